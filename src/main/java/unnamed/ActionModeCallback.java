@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.ActionMode;
+import android.view.View;
+
+public final class ActionModeCallback implements ModeListener {
+
+    public final View view;
+
+    public final ObjectFunction owner;
+
+    public final ResourceSupplier provider;
+
+    public final CoroutineGate gate;
+
+    public final LazyValue lazyEvents;
+
+    public final ActionRunnable showAction;
+
+    public final ActionRunnable hideAction;
+
+    public ActionCallback callback;
+
+    public Runnable pendingHide;
+
+    public ActionMode actionMode;
+
+    public ActionModeCallback(View view, ObjectFunction owner, ResourceSupplier provider) {
+        this.view = view;
+        this.owner = owner;
+        this.provider = provider;
+        gate = new CoroutineGate();
+        // The byte tags 0, 1 and 2 give each ActionRunnable a distinct role.
+        lazyEvents = new LazyValue(new ActionRunnable(this, (byte) 0));
+        showAction = new ActionRunnable(this, (byte) 1);
+        hideAction = new ActionRunnable(this, (byte) 2);
+    }
+
+    @Override
+    public final Object collect(Scope collector, PipelineInput continuation) {
+        CollectorBlock collectorBlock = new CollectorBlock(this, collector, (Continuation) null, (byte) 0);
+        Object result = ComposeUtils.runComposition(new GateBlock(gate, collectorBlock, null, (byte) 1), (PipelineInput) continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ResultFailure.INSTANCE;
+    }
+
+}

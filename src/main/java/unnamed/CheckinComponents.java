@@ -1,0 +1,647 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Holds static screen functions plus a kind switch for toString and hashCode. The only constructor
+ * sets kind to 3, so both methods always take the class-name branch.
+ */
+public abstract class CheckinComponents {
+    // 3 makes toString() return the class name and hashCode() hash that name
+    public final byte kind;
+
+    public CheckinComponents() {
+        kind = 3;
+    }
+
+    public static final void showStatusLabel(CheckinStatus checkinStatus, j02 composer, int i) {
+        // Throws NullPointerException on a null status before the composer is touched.
+        checkinStatus.getClass();
+        composer.X(1780238741);
+        // The status slot is 4 when the ordinal changed and 2 when it did not, ORed with the
+        // caller's flags. For example, with i = 0 and no change, dirty = 2, so (dirty & 3) == 2
+        // and the second argument to N is false.
+        int dirty = (composer.d(checkinStatus.ordinal()) ? 4 : 2) | i;
+        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+            TextColors textColors = (TextColors) composer.j(MaterialThemes.shapes);
+            // Cases follow the enum ordinals 0 to 4. Reordering CheckinStatus would silently swap
+            // labels and colours.
+            switch (checkinStatus.ordinal()) {
+                case 0:
+                    composer.W(1412451247);
+                    AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.successStatusLabel.getValue(), composer), textColors.success, textColors.onStatus, null, composer, 0, 8);
+                    composer.p(false);
+                    break;
+                case 1:
+                    composer.W(1412455209);
+                    AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.warningStatusLabel.getValue(), composer), textColors.warning, textColors.onStatus, null, composer, 0, 8);
+                    composer.p(false);
+                    break;
+                case 2:
+                    composer.W(1412459053);
+                    AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.accentStatusLabel.getValue(), composer), textColors.accent, textColors.onStatus, null, composer, 0, 8);
+                    composer.p(false);
+                    break;
+                case 3:
+                    composer.W(1412463055);
+                    AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.neutralStatusLabel.getValue(), composer), textColors.neutral, textColors.onStatus, null, composer, 0, 8);
+                    composer.p(false);
+                    break;
+                case 4:
+                    composer.W(1412467126);
+                    String resolve = oa6.e((ry4) CheckinStrings.errorStatusLabel.getValue(), composer);
+                    // The error badge takes its colours from fields r and s of the uk0.a scheme
+                    // rather than from TextColors.
+                    jf1 colorScheme = uk0.a;
+                    AppComponents.statusBadge(resolve, ((sk0) composer.j(colorScheme)).r, ((sk0) composer.j(colorScheme)).s, null, composer, 0, 8);
+                    composer.p(false);
+                    break;
+                // An ordinal above 4 returns here, so no restart lambda is installed for this
+                // call.
+                default:
+                    composer.W(1412450237);
+                    composer.p(false);
+                    qk1.o();
+                    return;
+            }
+        } else {
+            composer.Q();
+        }
+        // The restart lambda captures the caller's i, not dirty, so a rerun recomputes the change
+        // bits.
+        c94 endRestartGroup = composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new x(checkinStatus, i, (byte) 4);
+        }
+    }
+
+    /**
+     * Each argument owns a 3-bit slot in the flags: imageVector at 4/2, title at 32/16, subtitle
+     * at 256/128 and color at 2048/1024. Bit 8 of i2 means color was not supplied.
+     */
+    public static final void showTitledCard(lg2 imageVector, String title, String subtitle, long color, wn0 content, j02 composer, int i, int i2) {
+        title.getClass();
+        subtitle.getClass();
+        composer.X(-1112549256);
+        int changedFlags = i | (composer.f(imageVector) ? 4 : 2) | (composer.f(title) ? 32 : 16) | (composer.f(subtitle) ? 256 : 128);
+        int colorFlag;
+        // When color is defaulted, e is never called, and the slot is marked 1024 whatever value
+        // was passed.
+        if ((i2 & 8) == 0 && composer.e(color)) {
+            colorFlag = 2048;
+        } else {
+            colorFlag = 1024;
+        }
+        int dirty = changedFlags | colorFlag;
+        // 0x2493 masks bit 0 and the "same" bit of five slots. The fifth slot (0x2000, for
+        // content) is set only by the caller's i, so without it the comparison is always true.
+        if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
+            composer.S();
+            // Both paths clear the color slot (0x1c00) when color was defaulted. This stops a
+            // caller-supplied flag from being forwarded for a value replaced here.
+            if ((i & 1) != 0 && !composer.x()) {
+                composer.Q();
+                if ((i2 & 8) != 0) {
+                    dirty &= ~0x1c00;
+                }
+            } else if ((i2 & 8) != 0) {
+                color = ((sk0) composer.j(uk0.a)).a;
+                dirty &= ~0x1c00;
+            }
+            composer.q();
+            qp1 fillMaxSize = ps4.b;
+            o73 measurePolicy = ey.c(y62.a0, false);
+            int hashCodeLong = Long.hashCode(composer.T);
+            ev3 localMap = composer.l();
+            ha3 modifier = d8.e(composer, fillMaxSize);
+            ip0.j.getClass();
+            composer.Z();
+            boolean inserting = composer.S;
+            jb2 constructor = xt2.N0;
+            if (inserting) {
+                composer.k(constructor);
+            } else {
+                composer.j0();
+            }
+            po0 setMeasurePolicy = x32.c0;
+            eg6.d(setMeasurePolicy, composer, measurePolicy);
+            po0 setLocalMap = x32.b0;
+            eg6.d(setLocalMap, composer, localMap);
+            Integer compositeKey = hashCodeLong;
+            po0 setCompositeKey = x32.d0;
+            eg6.d(setCompositeKey, composer, compositeKey);
+            eg6.c(composer);
+            po0 setModifier = x32.a0;
+            eg6.d(setModifier, composer, modifier);
+            ha3 columnModifier = mh6.g(sj6.b(ps4.k(480.0F), sj6.a(composer), true), 24.0F);
+            vv horizontalAlignment = y62.i0;
+            dl0 columnPolicy = bl0.a(new nl(12.0F, new qk1((byte) 3)), horizontalAlignment, composer, 54);
+            int hashCodeLong2 = Long.hashCode(composer.T);
+            ev3 localMap2 = composer.l();
+            ha3 modifier2 = d8.e(composer, columnModifier);
+            composer.Z();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.j0();
+            }
+            eg6.d(setMeasurePolicy, composer, columnPolicy);
+            eg6.d(setLocalMap, composer, localMap2);
+            wt0.r(hashCodeLong2, composer, setCompositeKey, composer);
+            eg6.d(setModifier, composer, modifier2);
+            ea3 companion = ea3.b;
+            // Forwards the color slot in place and the imageVector slot (0xe), with 0x1b0 as fixed
+            // flags for the other arguments.
+            ee2.a(imageVector, null, ps4.f(companion, 88.0F), color, composer, dirty & 0x1c00 | (dirty & 0xe | 0x1b0), 0);
+            jf1 typography = cg5.a;
+            u95 titleStyle = ((ag5) composer.j(typography)).f;
+            // Shifts the title slot down into the first slot. A changed title gives 32 >> 3 = 4.
+            z85.b(title, null, 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty >> 3 & 0xe, 0, 130046);
+            if (!dz4.D(subtitle)) {
+                // Each branch passes its own key to W, and the single p(false) below follows
+                // either path.
+                composer.W(439036250);
+                u95 subtitleStyle = ((ag5) composer.j(typography)).j;
+                // The subtitle slot moves down by six bits, so 256 >> 6 = 4.
+                z85.b(subtitle, null, 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, subtitleStyle, composer, dirty >> 6 & 0xe, 0, 130046);
+            } else {
+                composer.W(439116974);
+            }
+            composer.p(false);
+            j96.a(composer, ps4.b(companion, 8.0F));
+            content.g(composer, 6);
+            // Two closing calls match the two Z() openings above, innermost first.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        c94 endRestartGroup = composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new qg0(imageVector, title, subtitle, color, content, i, i2);
+        }
+    }
+
+    /**
+     * Only the three callbacks are null-checked. A null id still builds a key, because Java string
+     * concatenation writes "null".
+     */
+    public static final void showCheckinRoute(String organizationId, String scannedLocationId, py1 onComplete, py1 onClose, py1 navigateToPermissions, j02 composer, int i) {
+        onComplete.getClass();
+        onClose.getClass();
+        navigateToPermissions.getClass();
+        composer.X(-554547526);
+        int dirty = i | (composer.f(organizationId) ? 4 : 2) | (composer.f(scannedLocationId) ? 32 : 16) | (composer.h(onComplete) ? 256 : 128) | (composer.h(onClose) ? 2048 : 1024)
+                | (composer.h(navigateToPermissions) ? 16384 : 8192);
+        if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // Keys the view model per organisation and location. For example, "a" and "b" give
+            // "checkin-a-b", so another pair gets a separate instance.
+            String str = "checkin-" + organizationId + "-" + scannedLocationId;
+            // A value of 4 in the first slot or 32 in the second means that id changed. The
+            // non-short-circuit | evaluates both tests.
+            boolean changed = (dirty & 0xe) == 4 | (dirty & 0x70) == 32;
+            Object rememberedValue = composer.K();
+            bp6 empty = qp0.a;
+            // The parameters lambda is rebuilt only when an id changed or nothing is stored yet,
+            // marked by qp0.a.
+            if (changed || rememberedValue == empty) {
+                rememberedValue = new m3(organizationId, scannedLocationId, (byte) 16);
+                composer.g0(rememberedValue);
+            }
+            py1 parameters = (py1) rememberedValue;
+            lo5 owner = y23.a(composer);
+            // Without an owner this returns before registering a restart lambda.
+            if (owner == null) {
+                qk1.s("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            qy0 extras = ky5.a(owner);
+            oi4 scope = sr2.a(composer);
+            CheckinViewModel checkinViewModel = (CheckinViewModel) bf6.c(x94.a(CheckinViewModel.class), owner.h(), str, extras, scope, parameters);
+            fe3 uiState = sc6.c(checkinViewModel.uiState, composer);
+            // The permission callback is rebuilt whenever a different view model instance arrives.
+            boolean changed2 = composer.h(checkinViewModel);
+            Object rememberedValue2 = composer.K();
+            if (changed2 || rememberedValue2 == empty) {
+                rememberedValue2 = new lg0(checkinViewModel, (byte) 0);
+                composer.g0(rememberedValue2);
+            }
+            ry1 onPermissionResult = (ry1) rememberedValue2;
+            vx3 permissionState = uw6.d(el.LOCATION, onPermissionResult, composer, 6);
+            AppComponents.text(oa6.e((ry4) CheckinStrings.checkinTitle.getValue(), composer), onComplete, null, null, null,
+                    hz6.c(1991438590, new pg0(onComplete, onClose, navigateToPermissions, checkinViewModel, uiState, permissionState), composer), composer, dirty >> 3 & 0x70 | 0x30000, 28);
+        } else {
+            composer.Q();
+        }
+        c94 endRestartGroup = composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new rg0(organizationId, scannedLocationId, onComplete, onClose, navigateToPermissions, i, (byte) 0);
+        }
+    }
+
+    public static final void showLoadingSpinner(String message, j02 composer, int i) {
+        composer.X(-501390747);
+        int dirty = i | (composer.f(message) ? 4 : 2);
+        // The body is skipped only when the message slot reports unchanged (2) and bit 0 is clear.
+        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+            qp1 fillMaxSize = ps4.b;
+            vv horizontalAlignment = y62.i0;
+            dl0 columnPolicy = bl0.a(ze3.d, horizontalAlignment, composer, 54);
+            int hashCodeLong = Long.hashCode(composer.T);
+            ev3 localMap = composer.l();
+            ha3 modifier = d8.e(composer, fillMaxSize);
+            ip0.j.getClass();
+            composer.Z();
+            if (composer.S) {
+                composer.k(xt2.N0);
+            } else {
+                composer.j0();
+            }
+            eg6.d(x32.c0, composer, columnPolicy);
+            eg6.d(x32.b0, composer, localMap);
+            Integer compositeKey = hashCodeLong;
+            eg6.d(x32.d0, composer, compositeKey);
+            eg6.c(composer);
+            eg6.d(x32.a0, composer, modifier);
+            ea3 companion = ea3.b;
+            b34.a(ps4.f(companion, 56.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+            // Passes the message slot as the first argument. 0x30 marks the constant modifier.
+            z85.b(message, mh6.g(companion, 24.0F), 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, ((ag5) composer.j(cg5.a)).h, composer,
+                    dirty & 0xe | 0x30, 0, 130044);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        c94 endRestartGroup = composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new mp(message, i, (byte) 2);
+        }
+    }
+
+    public static final void showCheckinResult(CheckinResult checkinResult, py1 onDone, py1 onRetry, py1 onRescan, py1 onOpenSettings, py1 onCancel, j02 composer, int i) {
+        composer.X(1061376149);
+        // There are six slots: checkinResult 4/2, onDone 32/16, onRetry 256/128, onRescan
+        // 2048/1024, onOpenSettings 16384/8192 and onCancel 131072/65536. 74898 is the sum of the
+        // six "same" bits.
+        int dirty = i | (composer.h(checkinResult) ? 4 : 2) | (composer.h(onDone) ? 32 : 16) | (composer.h(onRetry) ? 256 : 128) | (composer.h(onRescan) ? 2048 : 1024)
+                | (composer.h(onOpenSettings) ? 16384 : 8192) | (composer.h(onCancel) ? 131072 : 65536);
+        c94 endRestartGroup;
+        ng0 restart;
+        if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
+            // This value is the time zone passed to KhmerDateFormatter.
+            zk timeZone = (zk) composer.j(AppComponents.LocalContext);
+            TextColors textColors = (TextColors) composer.j(MaterialThemes.shapes);
+            boolean success = checkinResult.success;
+            String message = checkinResult.message;
+            if (success) {
+                composer.W(-92043088);
+                // A late check-in still counts as a success but is coloured with the warning
+                // colour.
+                boolean late = checkinResult.warning == CheckinWarning.LATE;
+                lg2 icon = gy6.a();
+                long color = late ? textColors.warning : textColors.success;
+                String title = oa6.e((ry4) CheckinStrings.checkinSuccessTitle.getValue(), composer);
+                String details = checkinResult.details;
+                zk2 checkinTime = checkinResult.checkinTime;
+                String timeText;
+                // A missing check-in time leaves timeText null, so no formatted time goes into the
+                // subtitle.
+                if (checkinTime == null) {
+                    composer.W(-91706026);
+                    composer.p(false);
+                    timeText = null;
+                } else {
+                    composer.W(-91706025);
+                    ry4 timeFormat = (ry4) CheckinStrings.checkinTimeFormat.getValue();
+                    pb5 formatter = KhmerDateFormatter.formatter;
+                    timeText = oa6.f(timeFormat, new Object[]{KhmerDateFormatter.format(checkinTime, timeZone)}, composer);
+                    composer.p(false);
+                }
+                // The subtitle joins details, the time line and the message with "\n". The message
+                // contributes null when dz4.D holds.
+                showTitledCard(icon, title, gk0.F(cm.s(new String[]{details, timeText, dz4.D(message) ? null : message}), "\n", null, null, null, 62), color,
+                        hz6.c(510735190, new mg0(onDone, late), composer), composer, 24576, 0);
+                // The success path installs its own restart lambda (variant 0) and returns, so the
+                // failure code below never runs for it.
+                composer.p(false);
+                endRestartGroup = composer.r();
+                if (endRestartGroup != null) {
+                    restart = new ng0(checkinResult, onDone, onRetry, onRescan, onOpenSettings, onCancel, i, (byte) 0);
+                    endRestartGroup.d = restart;
+                    return;
+                }
+                return;
+            }
+            composer.W(-91215667);
+            composer.p(false);
+            CheckinReason reason = checkinResult.reason;
+            ry4 reasonText;
+            // A null reason maps to -1 and shows noReasonMessage. Values missing from the tg0
+            // table fall to default and return without a restart lambda.
+            switch (reason == null ? -1 : tg0.$SwitchMap$unnamed$CheckinReason[reason.ordinal()]) {
+                case -1:
+                    reasonText = (ry4) CheckinStrings.noReasonMessage.getValue();
+                    break;
+                case 1:
+                    reasonText = (ry4) CheckinStrings.firstReasonMessage.getValue();
+                    break;
+                case 2:
+                    reasonText = (ry4) CheckinStrings.secondReasonMessage.getValue();
+                    break;
+                case 3:
+                    reasonText = (ry4) CheckinStrings.thirdReasonMessage.getValue();
+                    break;
+                case 4:
+                    reasonText = (ry4) CheckinStrings.fourthReasonMessage.getValue();
+                    break;
+                case 5:
+                    reasonText = (ry4) CheckinStrings.fifthReasonMessage.getValue();
+                    break;
+                case 6:
+                    reasonText = (ry4) CheckinStrings.sixthReasonMessage.getValue();
+                    break;
+                case 7:
+                    reasonText = (ry4) CheckinStrings.seventhReasonMessage.getValue();
+                    break;
+                case 8:
+                    reasonText = (ry4) CheckinStrings.eighthReasonMessage.getValue();
+                    break;
+                case 9:
+                    reasonText = (ry4) CheckinStrings.ninthReasonMessage.getValue();
+                    break;
+                default:
+                    qk1.o();
+                    return;
+            }
+            String resolve3 = oa6.e(reasonText, composer);
+            boolean alreadyCheckedIn = reason == CheckinReason.ALREADY_CHECKED_IN;
+            // The icon has three choices: already checked in, code expired, or anything else.
+            lg2 icon = alreadyCheckedIn ? gj6.a() : reason == CheckinReason.CODE_EXPIRED ? y53.b() : wa6.h();
+            long color;
+            // Already checked in is shown in the success colour, because the attempt is not a real
+            // failure. Other reasons use field w of the uk0.a scheme.
+            if (alreadyCheckedIn) {
+                composer.W(2075303420);
+                composer.p(false);
+                color = textColors.success;
+            } else {
+                composer.W(2075304666);
+                color = ((sk0) composer.j(uk0.a)).w;
+                composer.p(false);
+            }
+            // When dz4.D holds, the message is dropped so the fallback title below applies.
+            if (dz4.D(message)) {
+                message = null;
+            }
+            if (message == null) {
+                composer.W(2075306879);
+                message = oa6.e((ry4) CheckinStrings.checkinFailedTitle.getValue(), composer);
+            } else {
+                composer.W(2075305484);
+            }
+            composer.p(false);
+            // On failure the message becomes the title and the reason text the subtitle, the
+            // reverse of the success layout.
+            showTitledCard(icon, message, resolve3, color, hz6.c(697813521, new og0(reason, onRetry, onRescan, onOpenSettings, onCancel, onDone), composer), composer, 24576, 0);
+        } else {
+            composer.Q();
+        }
+        endRestartGroup = composer.r();
+        if (endRestartGroup == null) {
+            return;
+        }
+        restart = new ng0(checkinResult, onDone, onRetry, onRescan, onOpenSettings, onCancel, i, (byte) 1);
+        endRestartGroup.d = restart;
+    }
+
+    public static final void showEmptyState(String message, j02 composer, int i) {
+        composer.X(1027162816);
+        int dirty = i | (composer.f(message) ? 4 : 2);
+        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+            qp1 fillMaxSize = ps4.b;
+            o73 measurePolicy = ey.c(y62.a0, false);
+            int hashCodeLong = Long.hashCode(composer.T);
+            ev3 localMap = composer.l();
+            ha3 modifier = d8.e(composer, fillMaxSize);
+            ip0.j.getClass();
+            composer.Z();
+            if (composer.S) {
+                composer.k(xt2.N0);
+            } else {
+                composer.j0();
+            }
+            eg6.d(x32.c0, composer, measurePolicy);
+            eg6.d(x32.b0, composer, localMap);
+            Integer compositeKey = hashCodeLong;
+            eg6.d(x32.d0, composer, compositeKey);
+            eg6.c(composer);
+            eg6.d(x32.a0, composer, modifier);
+            ha3 frameModifier = ps4.f(ea3.b, 260.0F);
+            long frameColor = nk0.d;
+            hf4 frameShape = if4.a(24.0F);
+            ru4 frameBrush = new ru4(frameColor);
+            ey.a(frameModifier.d(new rx(4.0F, frameBrush, frameShape)), composer, 0);
+            xv alignment = y62.d0;
+            // The text shares frameColor with the 4-wide frame border. 0x180 marks fixed
+            // arguments.
+            z85.b(message, mh6.g(au5.c(mh6.g(jy.a.a(alignment), 24.0F), nk0.b(0.6F, nk0.b), if4.a(12.0F)), 12.0F), frameColor, 0L, null, null,
+                    0L, new s55(3), 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x180, 0, 261112);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        c94 endRestartGroup = composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new mp(message, i, (byte) 1);
+        }
+    }
+
+    public static final void showCameraScanner(py1 onClose, ry1 onScan, ry1 onCodeEntered, j02 composer, int i) {
+        onClose.getClass();
+        onScan.getClass();
+        onCodeEntered.getClass();
+        composer.X(-82344627);
+        int dirty = i | (composer.h(onClose) ? 4 : 2) | (composer.h(onScan) ? 32 : 16) | (composer.h(onCodeEntered) ? 256 : 128);
+        // 146 is 2 + 16 + 128, the "same" bits of the three callback slots.
+        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+            oi4 scope = sr2.a(composer);
+            boolean changed = composer.f(null) | composer.f(scope);
+            Object rememberedValue = composer.K();
+            bp6 empty = qp0.a;
+            // The holder is resolved from the scope again only when the scope changes.
+            if (changed || rememberedValue == empty) {
+                rememberedValue = scope.d(x94.a(CheckinViewModelHolder.class), null);
+                composer.g0(rememberedValue);
+            }
+            CheckinViewModelHolder checkinViewModelHolder = (CheckinViewModelHolder) rememberedValue;
+            Object rememberedValue2 = composer.K();
+            // Each state holder is created only when the read returns the qp0.a marker, so its
+            // value persists across later passes.
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = l06.b(null);
+                composer.g0(rememberedValue2);
+            }
+            fe3 permissionResult = (fe3) rememberedValue2;
+            Object rememberedValue3 = composer.K();
+            if (rememberedValue3 == empty) {
+                rememberedValue3 = new ld(permissionResult, (byte) 11);
+                composer.g0(rememberedValue3);
+            }
+            ry1 onPermissionResult = (ry1) rememberedValue3;
+            vx3 permissionState = uw6.d(el.CAMERA, onPermissionResult, composer, 54);
+            Object rememberedValue4 = composer.K();
+            if (rememberedValue4 == empty) {
+                rememberedValue4 = l06.b(Boolean.FALSE);
+                composer.g0(rememberedValue4);
+            }
+            fe3 isProcessing = (fe3) rememberedValue4;
+            Object rememberedValue5 = composer.K();
+            if (rememberedValue5 == empty) {
+                rememberedValue5 = l06.b(Boolean.FALSE);
+                composer.g0(rememberedValue5);
+            }
+            fe3 isPaused = (fe3) rememberedValue5;
+            Object rememberedValue6 = composer.K();
+            if (rememberedValue6 == empty) {
+                rememberedValue6 = l06.b(Boolean.FALSE);
+                composer.g0(rememberedValue6);
+            }
+            fe3 showManualEntry = (fe3) rememberedValue6;
+            boolean changed2 = composer.h(permissionState);
+            Object rememberedValue7 = composer.K();
+            if (changed2 || rememberedValue7 == empty) {
+                rememberedValue7 = new po(permissionState, permissionResult, null, (byte) 4);
+                composer.g0(rememberedValue7);
+            }
+            // This effect is keyed on the constant ph5.a, while its block is rebuilt when the
+            // permission state object changes.
+            wa6.d((fz1) rememberedValue7, composer, ph5.a);
+            Boolean bool = (Boolean) isPaused.getValue();
+            // Throws if the paused state ever holds null. It starts as FALSE.
+            bool.getClass();
+            Object rememberedValue8 = composer.K();
+            if (rememberedValue8 == empty) {
+                rememberedValue8 = new o3(isPaused, null, (byte) 8);
+                composer.g0(rememberedValue8);
+            }
+            // Keyed on the paused value, so every toggle restarts this effect.
+            wa6.d((fz1) rememberedValue8, composer, bool);
+            AppComponents.text(oa6.e((ry4) ScannerStrings.scannerTitle.getValue(), composer), onClose, hz6.c(-1960401385, new x8(showManualEntry, (byte) 6), composer), null, null,
+                    hz6.c(951694993, new sg0(checkinViewModelHolder, onScan, permissionResult, isProcessing, isPaused, permissionState, showManualEntry), composer), composer, dirty << 3 & 0x70 | 0x30180, 24);
+            // The manual-entry dialog exists only while showManualEntry is true, and dismissing it
+            // goes through the kd callback.
+            if ((Boolean) showManualEntry.getValue()) {
+                composer.W(-700001274);
+                Object rememberedValue9 = composer.K();
+                if (rememberedValue9 == empty) {
+                    rememberedValue9 = l06.b("");
+                    composer.g0(rememberedValue9);
+                }
+                fe3 manualCode = (fe3) rememberedValue9;
+                Object rememberedValue10 = composer.K();
+                if (rememberedValue10 == empty) {
+                    rememberedValue10 = new kd(showManualEntry, (byte) 10);
+                    composer.g0(rememberedValue10);
+                }
+                py1 onDismiss = (py1) rememberedValue10;
+                wn0 confirmButton = hz6.c(-1947414432, new jg0(onCodeEntered, showManualEntry, manualCode, (byte) 8), composer);
+                wn0 dialogTitle = hz6.c(1024373918, new x8(showManualEntry, (byte) 7), composer);
+                wn0 dialogText = hz6.c(-960394501, new x8(manualCode, (byte) 5), composer);
+                ns6.a(onDismiss, confirmButton, null, dialogTitle, nz5.f, dialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                composer.p(false);
+            } else {
+                composer.W(-698726027);
+                composer.p(false);
+            }
+        } else {
+            composer.Q();
+        }
+        c94 endRestartGroup = composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new jg0(onClose, onScan, onCodeEntered, i, (byte) 6);
+        }
+    }
+
+    /**
+     * Builds each alternative and then the primary on its own g() child of the builder. Their
+     * results are appended together as one v5 entry. An empty alternatives array yields an empty
+     * list plus the primary. A builder that is not an e0 reaches qk1.s.
+     */
+    public static final void applyToAll(l11 builder, ry1[] alternatives, ry1 primary) {
+        if (builder instanceof e0) {
+            e0 chainTarget = (e0) builder;
+            // Iterating a copy keeps later changes to the caller's array out of this build.
+            ry1[] alternativesCopy = Arrays.copyOf(alternatives, alternatives.length);
+            jf5.k(1, primary);
+            ArrayList arrayList = new ArrayList(alternativesCopy.length);
+            for (ry1 alternative : alternativesCopy) {
+                e0 chainTarget2 = chainTarget.g();
+                alternative.h(chainTarget2);
+                fl structure = chainTarget2.b();
+                arrayList.add(new lq0(structure.a));
+            }
+            e0 chainTarget3 = chainTarget.g();
+            primary.h(chainTarget3);
+            fl primaryStructure = chainTarget3.b();
+            lq0 primaryFormat = new lq0(primaryStructure.a);
+            chainTarget.b().a(new v5(primaryFormat, arrayList));
+            return;
+        }
+        qk1.s("impossible");
+    }
+
+    /**
+     * Needs a non-null e0 builder. getClass throws on null, and the cast fails for any other type.
+     */
+    public static final void appendChar(l11 builder, char c) {
+        builder.getClass();
+        String value = String.valueOf(c);
+        e0 chainTarget = (e0) builder;
+        value.getClass();
+        chainTarget.b().a(new tr0(value));
+    }
+
+    public static final void appendCapture(l11 builder, String str, ry1 format) {
+        if (builder instanceof e0) {
+            e0 chainTarget = (e0) builder;
+            jf5.k(1, format);
+            // Takes the parent structure before building the child, so the kp3 entry is appended
+            // to the parent's structure.
+            fl structure = chainTarget.b();
+            e0 chainTarget2 = chainTarget.g();
+            format.h(chainTarget2);
+            fl innerStructure = chainTarget2.b();
+            lq0 innerFormat = new lq0(innerStructure.a);
+            structure.a(new kp3(str, innerFormat));
+            return;
+        }
+        qk1.s("impossible");
+    }
+
+    @Override
+    public int hashCode() {
+        switch (kind) {
+            case 3:
+                // Hashes the same string toString returns, so instances of one subclass share a
+                // hash code.
+                return toString().hashCode();
+            default:
+                return super.hashCode();
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 3:
+                {
+                    String name = x94.a(getClass()).d();
+                    name.getClass();
+                    return name;
+                }
+            default:
+                return super.toString();
+        }
+    }
+}

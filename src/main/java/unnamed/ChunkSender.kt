@@ -1,0 +1,31 @@
+package unnamed
+
+import java.nio.charset.Charset
+
+/** Writes each collected value as encoded text, putting the separator before every value but the first. */
+class ChunkSender(
+    val sink: ChunkSink,
+    val delimiters: JsonDelimiters,
+    val codec: ChunkCodec,
+    val elementSerializer: ValueSerializer<Any?>,
+    val charset: Charset,
+) : StreamCollector {
+    var index = 0
+
+    override suspend fun emit(value: Any?) {
+        val position = index
+        index = position + 1
+        // After Int.MAX_VALUE emits the counter wraps negative, and emit throws instead of
+        // continuing.
+        if (position < 0) {
+            throw ArithmeticException("Index overflow has happened")
+        }
+        if (position > 0) {
+            ChannelWrites.writeFully(sink, delimiters.separator)
+        }
+        val bytes = TextEncoding.encode(codec.json.encodeToString(elementSerializer, value), charset)
+        ChannelWrites.writeFully(sink, bytes)
+        // Flushing after every value lets each chunk reach the reader right away.
+        sink.flush()
+    }
+}

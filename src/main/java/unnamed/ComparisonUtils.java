@@ -1,0 +1,35 @@
+package unnamed;
+
+public abstract class ComparisonUtils {
+    // Null sorts before any non-null value.
+    public static int compareValues(Comparable first, Comparable second) {
+        if (first == null) {
+            if (second == null) {
+                return 0;
+            }
+            return -1;
+        }
+        if (second == null) {
+            return 1;
+        }
+        // With both values present, first.compareTo(second) decides alone.
+        return first.compareTo(second);
+    }
+
+    /**
+     * Rebuilds the remembered value when parent, key, dependencies or the mc4.a scope change, or
+     * when nothing is stored yet.
+     */
+    public static final fe3 rememberScopedState(ne1 parent, d31 key, Object dependencies, py1 factory, fz1 content, j02 composer) {
+        composer.j(oc4.b);
+        lc4 newScope = mc4.a(composer);
+        boolean changed = composer.f(parent) | composer.f(key) | composer.f(dependencies) | composer.f(newScope);
+        Object remembered = composer.K();
+        if (changed || remembered == qp0.a) {
+            xc4 scopedContent = new xc4(content, newScope, null, (byte) 2);
+            remembered = l06.b(yv6.b(wh1.V, scopedContent));
+            composer.g0(remembered);
+        }
+        return (fe3) remembered;
+    }
+}

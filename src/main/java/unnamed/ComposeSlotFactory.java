@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ComposeSlotFactory implements fz1 {
+    public final py1 onClick;
+    public final ha3 modifier;
+    public final boolean enabled;
+    public final iq4 shape;
+    public final a00 colors;
+    public final e00 elevation;
+    public final qr3 contentPadding;
+    public final wn0 content;
+    public final short defaults;
+
+    public ComposeSlotFactory(py1 onClick, ha3 modifier, boolean enabled, iq4 shape, a00 colors, e00 elevation, qr3 contentPadding, wn0 content, int changed, int defaults) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.colors = colors;
+        this.elevation = elevation;
+        this.contentPadding = contentPadding;
+        this.content = content;
+        // Narrowed to short, so only the low 16 bits of defaults survive.
+        this.defaults = (short) defaults;
+    }
+
+    @Override
+    public final Object g(Object composer, Object changed) {
+        j02 restartComposer = (j02) composer;
+        // The changed argument is ignored. The flags always come from wy6.c(805306369), where
+        // 805306369 is 0x30000001.
+        int updatedChanged = wy6.c(805306369);
+        dw6.b(onClick, modifier, enabled, shape, colors, elevation, contentPadding, content, restartComposer, updatedChanged, defaults);
+        return ph5.a;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ConfiguredInvoker implements ComposeContent2 {
+    public final ColorSpaceValue dispatcher;
+    public final Modifier source;
+    public final int maxCount;
+    public final InvokeListener listener;
+    public final InvokeConfig config;
+    public final boolean allowRetry;
+    public final boolean useCache;
+
+    public ConfiguredInvoker(Modifier source, boolean useCache, boolean allowRetry, InvokeConfig config, InvokeListener listener, ColorSpaceValue dispatcher, int maxCount) {
+        this.source = source;
+        this.useCache = useCache;
+        this.allowRetry = allowRetry;
+        this.config = config;
+        this.listener = listener;
+        this.dispatcher = dispatcher;
+        this.maxCount = maxCount;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+
+        // p1 must be a Composer; p2 is ignored.
+        Composer composer = (Composer) p1;
+
+        // Sets the lowest bit before computing, so maxCount 4 becomes 5 and 5 stays 5.
+        int changed = ChangedBits.compute(this.maxCount | 1);
+
+        InvokerHelper.run(this.source, this.useCache, this.allowRetry, this.config, this.listener, this.dispatcher, composer, changed);
+
+        // Always returns ResultFailure.INSTANCE, whatever InvokerHelper.run did.
+        return ResultFailure.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class ContinuationResult extends Continuation2 {
+   public final ContinuationOwner owner;
+   public Object result;
+   public int label;
+
+   public ContinuationResult(ContinuationOwner owner, Continuation2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) throws IOException {
+      this.result = result;
+      // Sets the sign bit so the owner's state machine sees a resumption rather than a fresh call.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.resume(this);
+   }
+}

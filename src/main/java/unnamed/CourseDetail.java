@@ -1,0 +1,235 @@
+package unnamed;
+
+import java.util.List;
+
+@yn4
+public final class CourseDetail {
+
+    public static final CourseDetailCompanion Companion = new CourseDetailCompanion();
+
+    public final long id;
+    public final String code;
+    public final String slug;
+    public final String titleEn;
+    public final String titleKm;
+    public final Integer credits;
+    public final Integer yearLevel;
+    public final Integer semester;
+    public final List tags;
+    public final String coverUrl;
+    public final int chapterCount;
+    public final String descriptionEn;
+    public final String descriptionKm;
+    public final List outcomes;
+    public final String siteUrl;
+    public final List chapters;
+    public final List materials;
+    public final MyRole myRole;
+    public final Long myOfferingId;
+
+    // Each bit of flags marks a property that was present when deserialized; absent ones get defaults.
+    public CourseDetail(int flags, long id, String code, String slug, String titleEn, String titleKm,
+                        Integer credits, Integer yearLevel, Integer semester, List tags,
+                        String coverUrl, int chapterCount, String descriptionEn,
+                        String descriptionKm, List outcomes, String siteUrl, List chapters,
+                        List materials, MyRole myRole, Long myOfferingId)
+    {
+        // id, slug and titleEn are required
+        if (13 != (flags & 13)) {
+            vw6.b(flags, 13, CourseDetailSerializer.INSTANCE.e());
+            throw null;
+        }
+        if ((flags & 2) == 0) {
+            code = "";
+        }
+        this.id = id;
+        this.code = code;
+        this.slug = slug;
+        this.titleEn = titleEn;
+        if ((flags & 16) == 0) {
+            titleKm = null;
+        }
+        this.titleKm = titleKm;
+        if ((flags & 32) == 0) {
+            credits = null;
+        }
+        this.credits = credits;
+        if ((flags & 64) == 0) {
+            yearLevel = null;
+        }
+        this.yearLevel = yearLevel;
+        if ((flags & 128) == 0) {
+            semester = null;
+        }
+        this.semester = semester;
+        if ((flags & 256) == 0) {
+            tags = DefaultParameters.EMPTY;
+        }
+        this.tags = tags;
+        if ((flags & 512) == 0) {
+            coverUrl = null;
+        }
+        this.coverUrl = coverUrl;
+        if ((flags & 1024) == 0) {
+            chapterCount = 0;
+        }
+        this.chapterCount = chapterCount;
+        if ((flags & 2048) == 0) {
+            descriptionEn = null;
+        }
+        this.descriptionEn = descriptionEn;
+        if ((flags & 4096) == 0) {
+            descriptionKm = null;
+        }
+        this.descriptionKm = descriptionKm;
+        if ((flags & 8192) == 0) {
+            outcomes = DefaultParameters.EMPTY;
+        }
+        this.outcomes = outcomes;
+        if ((flags & 16384) == 0) {
+            siteUrl = null;
+        }
+        this.siteUrl = siteUrl;
+        if ((flags & 32768) == 0) {
+            chapters = DefaultParameters.EMPTY;
+        }
+        this.chapters = chapters;
+        if ((flags & 65536) == 0) {
+            materials = DefaultParameters.EMPTY;
+        }
+        this.materials = materials;
+        if ((flags & 131072) == 0) {
+            myRole = null;
+        }
+        this.myRole = myRole;
+        if ((flags & 262144) != 0)
+        {
+            this.myOfferingId = myOfferingId;
+            return;
+        }
+        this.myOfferingId = null;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CourseDetail)) {
+            return false;
+        }
+        var detail = (CourseDetail) other;
+        if (this.id != detail.id) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.code, detail.code)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.slug, detail.slug)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.titleEn, detail.titleEn)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.titleKm, detail.titleKm)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.credits, detail.credits)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.yearLevel, detail.yearLevel)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.semester, detail.semester)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.tags, detail.tags)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.coverUrl, detail.coverUrl)) {
+            return false;
+        }
+        if (this.chapterCount != detail.chapterCount) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.descriptionEn, detail.descriptionEn)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.descriptionKm, detail.descriptionKm)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.outcomes, detail.outcomes)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.siteUrl, detail.siteUrl)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.chapters, detail.chapters)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.materials, detail.materials)) {
+            return false;
+        }
+        if (this.myRole != detail.myRole) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(this.myOfferingId, detail.myOfferingId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int result = Long.hashCode(this.id);
+        result = ((((result * 31 + this.code.hashCode()) * 31 + this.slug.hashCode()) * 31) + this.titleEn.hashCode()) * 31;
+        var kmHash = 0;
+        if (this.titleKm != null) {
+            kmHash = this.titleKm.hashCode();
+        }
+        result = (result + kmHash) * 31;
+        var creditsHash = 0;
+        if (this.credits != null) {
+            creditsHash = this.credits.hashCode();
+        }
+        result = (result + creditsHash) * 31;
+        var yearLevelHash = 0;
+        if (this.yearLevel != null) {
+            yearLevelHash = this.yearLevel.hashCode();
+        }
+        result = (result + yearLevelHash) * 31;
+        var semesterHash = 0;
+        if (this.semester != null) {
+            semesterHash = this.semester.hashCode();
+        }
+        result = (StringConcat.combineHash(this.tags, (result + semesterHash) * 31, 31) + (this.coverUrl == null ? 0 : this.coverUrl.hashCode())) * 31;
+        result = (((result + this.chapterCount) * 31) + (this.descriptionEn == null ? 0 : this.descriptionEn.hashCode())) * 31;
+        result = (result + (this.descriptionKm == null ? 0 : this.descriptionKm.hashCode())) * 31;
+        result = StringConcat.combineHash(this.outcomes, result, 31) + (this.siteUrl == null ? 0 : this.siteUrl.hashCode());
+        result = StringConcat.combineHash(this.chapters, result * 31, 31);
+        result = (StringConcat.combineHash(this.materials, result, 31) + (this.myRole == null ? 0 : this.myRole.hashCode())) * 31;
+        if (this.myOfferingId != null) {
+            return (result + this.myOfferingId.hashCode());
+        }
+        return result;
+    }
+
+    public final String toString() {
+        return "CourseDetail(id=" + this.id + ", code=" + this.code + ", slug=" + this.slug + ", titleEn=" + this.titleEn + ", titleKm=" + this.titleKm + ", credits=" + this.credits + ", yearLevel=" + this.yearLevel + ", semester=" + this.semester + ", tags=" + this.tags + ", coverUrl=" + this.coverUrl + ", chapterCount=" + this.chapterCount + ", descriptionEn=" + this.descriptionEn + ", descriptionKm=" + this.descriptionKm + ", outcomes=" + this.outcomes + ", siteUrl=" + this.siteUrl + ", chapters=" + this.chapters + ", materials=" + this.materials + ", myRole=" + this.myRole + ", myOfferingId=" + this.myOfferingId + ")";
+    }
+
+    public static final pu2[] serializers;
+
+    static {
+        var kSerializers = new pu2[19];
+        kSerializers[8] = LazyFactory.lazy(qw2.PUBLICATION,
+                new DefaultLocalProvider((byte) 16));
+        kSerializers[13] = LazyFactory.lazy(qw2.PUBLICATION,
+                new DefaultLocalProvider((byte) 17));
+        kSerializers[15] = LazyFactory.lazy(qw2.PUBLICATION,
+                new DefaultLocalProvider((byte) 18));
+        kSerializers[16] = LazyFactory.lazy(qw2.PUBLICATION,
+                new DefaultLocalProvider((byte) 19));
+        kSerializers[17] = LazyFactory.lazy(qw2.PUBLICATION,
+                new DefaultLocalProvider((byte) 20));
+        serializers = kSerializers;
+    }
+}

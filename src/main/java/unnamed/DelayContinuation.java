@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class DelayContinuation extends Continuation2 {
+   public final ApiRepository owner;
+   public Object result;
+   public int label;
+   public long id;
+   public ApiRepository repository;
+
+   public DelayContinuation(ApiRepository owner, Continuation2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters fetchAnnouncement with this continuation so execution resumes at the saved
+      // label.
+      return this.owner.fetchAnnouncement(0L, this);
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class DispatcherAction implements py1 {
+    public final byte type;
+    public final j02 owner;
+
+    public DispatcherAction(j02 composer, byte type) {
+        this.type = type;
+        this.owner = composer;
+    }
+
+    /**
+     * marker is ignored; this always builds type 0.
+     */
+    public DispatcherAction(j02 composer, ec3 marker) {
+        this.type = 0;
+        this.owner = composer;
+    }
+
+    @Override
+    public final Object b() {
+        byte selected = this.type;
+        j02 composer = this.owner;
+        // Type 0 calls B(null, null) and returns ph5.a; every other type returns m().
+        switch (selected) {
+            case 0:
+                composer.B(null, null);
+                return ph5.a;
+            case 1:
+                return composer.m();
+            default:
+                return composer.m();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+public final class DynamicComposeLayoutContent implements ComposeContent2 {
+    public final Modifier modifier;
+    public final DynamicColorSpace layoutInfo;
+    public final long spacing;
+    public final float weight;
+    public final SurfaceAlignment alignment;
+    public final boolean enabled;
+    public final ShapeSpec shape;
+    public final boolean clip;
+    public final BorderSpec border;
+    public final float elevation;
+    public final DynamicComposable colors;
+
+    public DynamicComposeLayoutContent(Modifier modifier, DynamicColorSpace layoutInfo, long spacing, float weight, SurfaceAlignment alignment, boolean enabled, ShapeSpec shape, boolean clip, BorderSpec border, float elevation, DynamicComposable colors) {
+        this.modifier = modifier;
+        this.layoutInfo = layoutInfo;
+        this.spacing = spacing;
+        this.weight = weight;
+        this.alignment = alignment;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.clip = clip;
+        this.border = border;
+        this.elevation = elevation;
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        int flags = ((Number) obj2).intValue();
+        // Bit 0 of flags, and whether the low two bits differ from 2, go to shouldExecute; on
+        // false the whole group is skipped and the earlier output stays.
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            CompositionLocalKey elevationLocal = SurfaceLocals.ELEVATION_LOCAL;
+            MinimumSizeModifier minSize = MinimumSizeModifier.INSTANCE;
+            // Modifier order matters: minimum size, then surface, then selectable, then child
+            // semantics; reordering changes what wraps what.
+            Modifier sized = modifier.then(minSize);
+            long backgroundColor = SurfaceHelpers.surfaceColor(spacing, weight, composer);
+            Object density = composer.consume(UiLocals.DENSITY);
+            float elevation = this.elevation;
+            // Elevation is converted to pixels with the current density before the surface uses
+            // it.
+            float shadowPx = ((DensityScale) density).toPx(elevation);
+            Modifier surfaced = SurfaceHelpers.surface(sized, layoutInfo, backgroundColor, alignment, shadowPx);
+            IndicationSpec indication = RippleFactory.create(0.0F, 7, 0L, false);
+            boolean clip = this.clip;
+            BorderSpec border = this.border;
+            Modifier interactive = SemanticsHelpers.childSemantics(SelectionModifiers.selectable(surfaced, enabled, shape, indication, clip, null, border));
+            LayoutPolicy policy = BoxLayouts.policyFor(Alignments.DEFAULT, true);
+            int keyHash = ComposeKeys.currentHash(composer);
+            LocalMap locals = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, interactive);
+            // Emits the layout node and applies its policy, locals, key hash and modifier.
+            composer.startReusableNode();
+            // A new node is created only while inserting; on recomposition the existing node is
+            // reused and updated.
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            // The key hash is written when inserting or when it differs from the remembered value,
+            // so unchanged recompositions skip it.
+            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            Integer integer = 0;
+            // Children run with flags 0 inside the node, before endNode closes it.
+            colors.invoke(composer, integer);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Both branches return ResultFailure.INSTANCE.
+        return ResultFailure.INSTANCE;
+    }
+}

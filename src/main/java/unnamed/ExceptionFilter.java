@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two separate retry checks: one on a retry request and one on an exception.
+ */
+public interface ExceptionFilter {
+   boolean shouldRetryWith(RetryRequest rp);
+   
+   boolean shouldRetryOn(Exception exc);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Image data formats. */
+public enum ImageFormat {
+
+    PRIV,
+
+    YUV,
+
+    JPEG,
+
+    JPEG_R,
+
+    RAW,
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemProvider {
+  /**
+   * Returns the list items as an array.
+   */
+  ListItem[] getItems();
+}

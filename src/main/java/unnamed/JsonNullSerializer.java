@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class JsonNullSerializer implements KSerializer {
+
+    public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
+    public static final BuiltSerialDescriptor descriptor;
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    /**
+     * A null value throws before anything is written.
+     */
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        JsonNull obj = (JsonNull) value;
+        obj.getClass();
+        JsonNulls.encodeJsonNull(encoder);
+        encoder.encodeNull();
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        JsonNulls.verifyJsonNull(decoder);
+        // Only a null mark is accepted. Any other value throws JsonDecodingException with the
+        // message "Expected 'null' literal".
+        if (!decoder.decodeNotNullMark()) {
+            return JsonNull.INSTANCE;
+        } else {
+            String msg = "Expected 'null' literal";
+            throw new JsonDecodingException(JsonExceptions.create(-1, msg, null, null, null));
+        }
+    }
+
+    static {
+        SerialDescriptor[] typeParameters = new SerialDescriptor[0];
+        descriptor = SerialDescriptors.build("kotlinx.serialization.json.JsonNull", SerialKinds.NULL, typeParameters);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class LocalDateSerializer implements KSerializer {
+   public static final LocalDateSerializer INSTANCE = new LocalDateSerializer();
+   /**
+    * Primitive descriptor, so a date is written as a single string rather than a structure.
+    */
+   public static final PrimitiveDescriptor DESCRIPTOR = SerialDescriptors.primitive("kotlinx.datetime.LocalDate");
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      // Parses the same text that serialize writes with DateValue.toString, so a value round-trips
+      // only if the parser accepts that form.
+      return DateParser.parse(DateValue.Companion, decoder.decodeString());
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return DESCRIPTOR;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      DateValue date = (DateValue)value;
+      date.getClass();
+      encoder.encodeString(date.toString());
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongResolver {
+   long resolve(Timeline timeline, long time, TimeUnitSpec unitSpec, long offset);
+}

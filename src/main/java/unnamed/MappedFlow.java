@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class MappedFlow implements jn4 {
+    public final jn4 upstream;
+    public final gz1 mapper;
+
+    public MappedFlow(gz1 mapper, jn4 upstream) {
+        // A null mapper throws NullPointerException here. upstream is not checked.
+        mapper.getClass();
+        this.mapper = mapper;
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object a(ic2 collector, iu0 continuation) {
+        return this.mapper.f(this.upstream, collector, continuation);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PreviewSerializerHolder {
+    /**
+     * Returns the shared PreviewSerializer instance; no serializer is created per call.
+     */
+    public final ValueSerializer serializer() {
+        return PreviewSerializer.INSTANCE;
+    }
+}

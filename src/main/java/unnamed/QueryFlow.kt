@@ -1,0 +1,30 @@
+package unnamed
+
+/**
+ * Stream whose behavior is chosen by [kind]: 0 decodes the results of [upstream] with the [Store] in [first]
+ * and the serializer in [second]; any other value combines [upstream] with the stream in [first]
+ * through the transform in [second].
+ */
+class QueryFlow(
+    val upstream: AsyncStream,
+    val first: Any?,
+    val second: Any?,
+    val kind: Byte,
+) : AsyncStream {
+    override suspend fun collect(collector: StreamCollector) {
+        when (kind.toInt()) {
+            0 -> {
+                val source = upstream as QueryResultStream
+                // Each upstream result is decoded by the DecodingCollector before it reaches the
+                // collector.
+                source.collect(DecodingCollector(collector, first as Store, second as ValueSerializer<*>))
+            }
+            else -> {
+                val streams = arrayOf(upstream, first as AsyncStream)
+                // A new CombineStep is built on every collect, so separate collections never share
+                // one.
+                StreamCombiner.combineLatest(collector, CombineStep(second as SuspendBlock3, null, 4), streams)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class SearchQueryHolder {
+  public final MutableStateHolder _input = StateFlowKt.MutableStateFlow(null);
+  public final StateFlow input = FlowKt.asStateFlow(_input);
+
+  public final void updateInput(final String query) {
+    // Empty or whitespace-only input is stored as null, the same as no query.
+    String obj = query == null || StringHelpers.isBlank(query) ? null : query;
+    this._input.setValue(obj);
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerAccessor {
+    /**
+     * Always returns the shared ObjectSerializer.INSTANCE; no serializer is created per call.
+     */
+    public final SerializationStrategy serializer() {
+        return ObjectSerializer.INSTANCE;
+    }
+}

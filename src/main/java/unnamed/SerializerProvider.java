@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider {
+    /**
+     * Always returns the shared ProviderSerializer.INSTANCE.
+     */
+    public final SerializationStrategy serializer() {
+        return ProviderSerializer.INSTANCE;
+    }
+}

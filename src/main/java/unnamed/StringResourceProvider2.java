@@ -1,0 +1,97 @@
+package unnamed;
+
+/**
+ * Maps a fixed kind code to a string resource key and to where its text sits for the "km"
+ * qualifier and for the default entry. The kind is set once at construction, so one instance
+ * always yields the same key.
+ */
+public final class StringResourceProvider2 implements py1 {
+    public final byte kind;
+
+    public StringResourceProvider2(byte b) {
+        this.kind = b;
+    }
+
+    /**
+     * Builds a new ry4 on every call, and nothing here caches it. Each sc4 pairs a qualifier with
+     * a .cvr file path, an offset and a length into that file. These numbers must stay in step
+     * with the packed file they point into.
+     */
+    @Override
+    public final Object b() {
+        // Kind codes are not in key order: profile_role_student sits at 11 and profile_saved at
+        // 28, among the teacher, theme and update keys. Callers depend on the number, so
+        // renumbering a case changes which string they get.
+        switch (this.kind) {
+            case 0:
+                // Entries in each file follow one another with a gap of one. This km entry starts
+                // at 36190 with length 72, so it ends at 36262, and the next starts at 36263. The
+                // default file does the same: 16758 plus 52 ends at 16810, and 16811 comes next.
+                // Every case lists the km entry before the default one.
+                return new ry4("string:teacher_open_website", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 36190L, 72L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 16758L, 52L)}));
+            case 1:
+                return new ry4("string:teacher_present_list", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 36263L, 80L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 16811L, 44L)}));
+            case 2:
+                return new ry4("string:teacher_qr_description", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 36344L, 118L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 16856L, 54L)}));
+            case 3:
+                return new ry4("string:quiz_title", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 30511L, 38L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 13847L, 26L)}));
+            case 4:
+                return new ry4("string:teacher_report_hint", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 36463L, 271L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 16911L, 107L)}));
+            case 5:
+                return new ry4("string:teacher_session_closed", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 36735L, 54L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17019L, 38L)}));
+            case 6:
+                return new ry4("string:teacher_session_open", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 36790L, 60L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17058L, 36L)}));
+            case 7:
+                return new ry4("string:teacher_session_scheduled", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 36851L, 97L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17095L, 49L)}));
+            case 8:
+                return new ry4("string:teacher_sessions_title", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 36949L, 98L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17145L, 54L)}));
+            case 9:
+                return new ry4("string:teacher_show_qr", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 37048L, 63L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17200L, 39L)}));
+            case 10:
+                return new ry4("string:teacher_start", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 37112L, 105L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17240L, 45L)}));
+            case 11:
+                return new ry4("string:profile_role_student", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 29390L, 56L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 13362L, 40L)}));
+            case 12:
+                // File order differs from case order here. teacher_summary_counts starts at 37218
+                // with length 226 and ends at 37444, so teacher_summary follows it at 37445 even
+                // though its case number is lower.
+                return new ry4("string:teacher_summary", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 37445L, 75L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17405L, 35L)}));
+            case 13:
+                return new ry4("string:teacher_summary_counts", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 37218L, 226L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17286L, 118L)}));
+            case 14:
+                return new ry4("string:resource_category_form", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 30550L, 74L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 13874L, 38L)}));
+            case 15:
+                return new ry4("string:theme_dark", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 37521L, 34L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17441L, 26L)}));
+            case 16:
+                return new ry4("string:theme_light", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 37556L, 35L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17468L, 27L)}));
+            case 17:
+                return new ry4("string:theme_system", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 37592L, 64L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17496L, 44L)}));
+            case 18:
+                return new ry4("string:ticket_code", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 37657L, 43L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17541L, 35L)}));
+            case 19:
+                return new ry4("string:ticket_qr_description", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 37701L, 85L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17577L, 49L)}));
+            case 20:
+                return new ry4("string:ticket_show_at_entrance", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 37787L, 275L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17627L, 123L)}));
+            case 21:
+                return new ry4("string:ticket_title", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 38063L, 84L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17751L, 32L)}));
+            case 22:
+                return new ry4("string:update_button", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 38148L, 93L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17784L, 29L)}));
+            case 23:
+                return new ry4("string:profile_role_teacher", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 29447L, 80L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 13403L, 40L)}));
+            case 24:
+                return new ry4("string:update_text", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 38242L, 295L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17814L, 119L)}));
+            case 25:
+                return new ry4("string:resource_category_guide", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 30625L, 63L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 13913L, 39L)}));
+            case 26:
+                return new ry4("string:update_title", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 38538L, 112L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17934L, 40L)}));
+            case 27:
+                return new ry4("string:updated_at", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 38651L, 98L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 17975L, 34L)}));
+            case 28:
+                return new ry4("string:profile_saved", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 29528L, 109L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 13444L, 41L)}));
+            // Any kind outside 0 to 28, including negative byte values, falls through to
+            // resource_category_handbook rather than failing.
+            default:
+                return new ry4("string:resource_category_handbook", cm.E(new sc4[]{new sc4(qn4.p("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 30689L, 74L), new sc4(fi1.V, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 13953L, 46L)}));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendCallState30 extends Continuation2 {
+    public final AsyncDelegate delegate;
+    public Object input;
+    public int labelBits;
+
+    public SuspendCallState30(AsyncDelegate delegate, Continuation continuation) {
+        super(continuation);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object evaluate(Object obj) {
+        input = obj;
+        // Stores the resumed input, sets the sign bit, then re-enters delegate.collect with this
+        // state last.
+        labelBits |= Integer.MIN_VALUE;
+        return delegate.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResultWrapper extends iu0 {
+    public ra2 delegate;
+    public Object result;
+    public int resultState;
+    public final ra2 invoker;
+
+    public SuspendResultWrapper(ra2 invoker, iu0 completion) {
+        super(completion);
+        this.invoker = invoker;
+    }
+
+    @Override
+    public final Object v(Object result) {
+        this.result = result;
+        // result is stored and the sign bit set before invoker runs.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.invoker.a(this);
+    }
+}

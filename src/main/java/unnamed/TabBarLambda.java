@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class TabBarLambda implements ComposeContent2 {
+    public final byte kind;
+    public final TabViewModel tabViewModel;
+
+    public TabBarLambda(TabViewModel tabViewModel, byte kind) {
+        this.kind = kind;
+        this.tabViewModel = tabViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        ResultFailure empty = ResultFailure.INSTANCE;
+        bp6 emptySlot = qp0.a;
+        boolean secondSelected = false;
+        switch (this.kind) {
+            case 0: {
+                var composer = (j02) o1;
+                var changedFlags = ((Integer) o2).intValue();
+                if (composer.N(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    boolean firstSelected = tabViewModel.getSelectedIndex() == 0;
+                    boolean firstChanged = composer.f(tabViewModel);
+                    Object firstCallback = composer.K();
+                    // reuse the remembered callback unless the model changed
+                    if (firstChanged || firstCallback == emptySlot) {
+                        firstCallback = new TabSelectCallback(tabViewModel, (byte) 0);
+                        composer.g0(firstCallback);
+                    }
+                    p35.b(firstSelected, (BoolCallback) firstCallback, null, false, ThumbColors.ON, 0L, 0L, composer, 24576);
+                    if (tabViewModel.getSelectedIndex() == 1) {
+                        secondSelected = true;
+                    }
+                    boolean secondChanged = composer.f(tabViewModel);
+                    Object secondCallback = composer.K();
+                    if (secondChanged || secondCallback == emptySlot) {
+                        secondCallback = new TabSelectCallback(tabViewModel, (byte) 1);
+                        composer.g0(secondCallback);
+                    }
+                    p35.b(secondSelected, (BoolCallback) secondCallback, null, false, ThumbColors.OFF, 0L, 0L, composer, 24576);
+                } else {
+                    composer.Q();
+                }
+                return empty;
+            }
+            default: {
+                var composer = (j02) o1;
+                var changedFlags = ((Integer) o2).intValue();
+                if (composer.N(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    boolean firstSelected = tabViewModel.getSelectedIndex() == 0;
+                    boolean firstChanged = composer.f(tabViewModel);
+                    Object firstCallback = composer.K();
+                    if (firstChanged || firstCallback == emptySlot) {
+                        firstCallback = new TabSelectCallback(tabViewModel, (byte) 2);
+                        composer.g0(firstCallback);
+                    }
+                    p35.b(firstSelected, (BoolCallback) firstCallback, null, false, TrackColors.ON, 0L, 0L, composer, 24576);
+                    boolean otherSelected = tabViewModel.getSelectedIndex() == 1;
+                    boolean secondChanged = composer.f(tabViewModel);
+                    Object secondCallback = composer.K();
+                    if (secondChanged || secondCallback == emptySlot) {
+                        secondCallback = new TabSelectCallback(tabViewModel, (byte) 3);
+                        composer.g0(secondCallback);
+                    }
+                    p35.b(otherSelected, (BoolCallback) secondCallback, null, false, TrackColors.OFF, 0L, 0L, composer, 24576);
+                } else {
+                    composer.Q();
+                }
+                return empty;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes layout and style state, which subclasses must supply.
+ */
+public abstract class TextInputState implements StateHolder {
+    public abstract TaskDelegate getLayoutState();
+    public abstract StyleState getStyleState();
+}
