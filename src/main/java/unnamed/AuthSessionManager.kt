@@ -6,25 +6,26 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.session.SessionState
 
-internal class AuthSessionManager(
+class AuthSessionManager(
     private val authRepository: AuthRepository,
     private val apiClient: LwApiClient,
-    private val sessionStore: LwSessionStore,
+    @JvmField val sessionStore: LwSessionStore,
     private val accountDataSource: AccountDataSource,
-    private val preferencesStore: LwPreferencesStore,
+    @JvmField val preferencesStore: LwPreferencesStore,
     private val appComponent: AppComponent,
     private val idGenerator: IdGenerator,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
 ) {
-    private val sessionState = MutableStateFlow<SessionState>(
+    @JvmField val sessionState = MutableStateHolder<SessionState>(
         SessionState.Initial
     )
-    private var active = false
+    @JvmField var active = false
 
     val sessionFlow = sessionState.asStateFlow()
-    private val loginHandlers = mutableListOf<suspend () -> Unit>()
-    private val logoutHandlers = mutableListOf<suspend () -> Unit>()
+    @JvmField val loginHandlers = mutableListOf<suspend () -> Unit>()
+    @JvmField val logoutHandlers = mutableListOf<suspend () -> Unit>()
     private val mutex = Mutex()
 
     suspend fun refreshSession(force: Boolean = false) {

@@ -19,10 +19,9 @@ import unnamed.KoinAlreadyStartedException;
 import unnamed.FirebaseAppRegistry;
 import unnamed.MutableStateHolder;
 import unnamed.CollectionUtils2;
-import unnamed.LoggedInState;
+import unnamed.session.SessionState;
 import unnamed.ChannelSpec;
-import unnamed.JsonDecoder;
-import unnamed.LoggedOutState;
+import unnamed.JsonCodec;
 import unnamed.TaskDelegate;
 import unnamed.NotificationChannelSpecs;
 import unnamed.UserSessionManager;
@@ -35,10 +34,10 @@ import unnamed.BackgroundJob;
 import unnamed.ScopeTable;
 import unnamed.TokenRunnable;
 import unnamed.PendingTask;
-import unnamed.SessionUser;
+import unnamed.UserDto;
 import unnamed.LoggingCallback;
 import unnamed.ScopeContainer;
-import unnamed.DecodingStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 import unnamed.KoinInstance;
 import unnamed.TaskSource;
 import unnamed.MainExecutors;
@@ -123,10 +122,10 @@ public final class GicitcApplication extends Application {
         // once.
         if (!sessionViewModel.initialized) {
             sessionViewModel.initialized = true;
-            authManager.sessionCallbacks.add(new CoroutineJob(sessionViewModel, null, (byte) 2));
+            authManager.loginHandlers.add(new CoroutineJob(sessionViewModel, null, (byte) 2));
             UserSessionManager userSessionManager = sessionViewModel.userSessionManager;
             AuthSessionManager userAuthManager = userSessionManager.authManager;
-            userAuthManager.stateCallbacks.add(new CoroutineJob(userSessionManager, null, (byte) 11));
+            userAuthManager.logoutHandlers.add(new CoroutineJob(userSessionManager, null, (byte) 11));
             CoroutineLauncher.launch(userSessionManager.scope, null, null, new BackgroundJob(userSessionManager, null, (byte) 24), 3);
             // The auth manager has its own once-only flag covering its background job and the
             // session restore.
@@ -134,37 +133,37 @@ public final class GicitcApplication extends Application {
                 authManager.active = true;
                 CoroutineLauncher.launch(authManager.scope, null, null, new BackgroundJob(authManager, null, (byte) 28), 3);
                 MutableStateHolder mutableStateHolder = authManager.sessionState;
-                SessionUser persisted = null;
+                UserDto persisted = null;
                 // With a stored session, a decodable cached user sets the state to logged-in
                 // before the load job starts. If there is no cached user or it fails to decode,
                 // the state is left alone and the job gets null. Without a stored session, the
                 // state becomes logged-out at once.
-                if (authManager.sessionStore.hasStoredSession() != null) {
-                    String sessionUserJson = authManager.preferencesStore.store.getString("session.user");
+                if (authManager.sessionStore.refreshToken() != null) {
+                    String sessionUserJson = authManager.preferencesStore.prefs.getString("session.user");
                     if (sessionUserJson != null) {
                         // A stored user that fails to decode counts as no user.
                         Object decoded;
                         try {
-                            decoded = (SessionUser) JsonDecoder.json.decodeFromString((DecodingStrategy) SessionUser.Companion.serializer(), sessionUserJson);
+                            decoded = (UserDto) JsonCodec.json.decodeFromString((DeserializationStrategy) UserDto.Companion.serializer(), sessionUserJson);
                         } catch (Throwable e) {
                             decoded = new FailureResult(e);
                         }
                         // Any Throwable from decoding becomes a FailureResult, which then maps to
                         // null.
-                        persisted = (SessionUser) (decoded instanceof FailureResult ? null : decoded);
+                        persisted = (UserDto) (decoded instanceof FailureResult ? null : decoded);
                     }
                     if (persisted != null) {
-                        mutableStateHolder.setValue(null, new LoggedInState(persisted));
+                        mutableStateHolder.setValue(null, new SessionState.LoggedIn(persisted));
                     }
                     CoroutineLauncher.launch(authManager.scope, null, null, new SessionLoadJob(authManager, persisted, null, (byte) 24), 3);
                 } else {
-                    mutableStateHolder.setValue(null, new LoggedOutState());
+                    mutableStateHolder.setValue(null, new SessionState.LoggedOut());
                 }
             }
             SessionGate sessionGate = sessionViewModel.sessionGate;
             // The gate is opened only if the state is already logged-in here and the gate is
             // enabled. Otherwise it is left untouched.
-            if (authManager.sessionFlow.value.getValue() instanceof LoggedInState) {
+            if (authManager.getSessionFlow().getValue() instanceof SessionState.LoggedIn) {
                 if (sessionGate.isEnabled()) {
                     sessionGate.gateState.setValue(null, Boolean.TRUE);
                 }

@@ -47,15 +47,12 @@ import unnamed.EdgeToEdgeStyleApi35;
 import unnamed.SavedStateProviderHelper;
 import unnamed.EmptyCreationExtras;
 import unnamed.ContextAwareCallback;
-import unnamed.LazyValue;
 import unnamed.Errors;
-import unnamed.LazyMode;
 import unnamed.ContextAwareHolder;
 import unnamed.LoaderViewModel;
 import unnamed.DefaultScrimProvider;
 import unnamed.BaseComponentActivity;
 import unnamed.ObjectUtils;
-import unnamed.LazyFactory;
 import unnamed.DefaultLayoutParams;
 import unnamed.FragmentHostController;
 import unnamed.ComposableFunction;
@@ -82,7 +79,7 @@ public final class MainActivity extends BaseComponentActivity {
 
     public final FragmentHostController fragmentController;
     public final LifecycleStateRegistry lifecycleRegistry;
-    public final LazyValue notificationViewModel;
+    public final kotlin.Lazy notificationViewModel;
 
     /**
      * Moves every fragment at STARTED or above back to CREATED, recursing into child managers of
@@ -126,7 +123,7 @@ public final class MainActivity extends BaseComponentActivity {
         ((CopyOnWriteArraySet) holder.listeners).add(callback);
 
         // Synchronized lazy: the view model is created once, on first access from any thread.
-        notificationViewModel = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new ViewModelInitializer(this));
+        notificationViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this));
     }
 
     @Override

@@ -1,0 +1,84 @@
+// Stand-in for Firebase's app registry and Play-services Tasks (not served): only what
+// GicitcApplication calls. Listeners run on the given executor when the task completes.
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.google.firebase.messaging.FirebaseMessaging
+import java.util.concurrent.Executor
+
+/** FirebaseApp's registry: apps exist only when google-services.json configures one (never here). */
+class FirebaseAppRegistry private constructor() {
+    companion object {
+        @JvmField val LOCK = Any()
+        @JvmField val apps = LinkedHashMap<String, FirebaseAppRegistry>()
+        @JvmStatic fun getDefaultApp(): FirebaseAppRegistry =
+            synchronized(LOCK) { apps["[DEFAULT]"] } ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process")
+    }
+}
+
+/** Task: completes once with a result or an exception. */
+class PendingTask {
+    private var done = false
+    private var result: Any? = null
+    private var error: Exception? = null
+    private val listeners = mutableListOf<() -> Unit>()
+
+    fun addOnSuccessListener(executor: Executor, listener: ValueListener) = whenDone { if (error == null) executor.execute { listener.onSuccess(result) } }
+    fun addOnFailureListener(executor: Executor, listener: ValueReceiver) = whenDone { error?.let { e -> executor.execute { listener.onResult(e) } } }
+
+    private fun whenDone(action: () -> Unit): PendingTask {
+        synchronized(this) { if (!done) { listeners += action; return this } }
+        action()
+        return this
+    }
+
+    fun complete(value: Any?, failure: Exception?) {
+        val waiting = synchronized(this) {
+            check(!done) { "Task is already complete" }
+            done = true; result = value; error = failure
+            listeners.toList().also { listeners.clear() }
+        }
+        waiting.forEach { it() }
+    }
+}
+
+class TaskSource { @JvmField val task = PendingTask() }
+
+object TaskResults {
+    @JvmStatic fun forException(e: Exception) = PendingTask().apply { complete(null, e) }
+}
+
+class MainThreadExecutor : Executor {
+    private val handler = Handler(Looper.getMainLooper())
+    override fun execute(command: Runnable) { handler.post(command) }
+}
+
+object MainExecutors { @JvmField val executor = MainThreadExecutor() }
+
+/** Token requests on the messaging executor: 0 registers for a token, 1 fetches the legacy token. */
+class TokenRunnable(@JvmField val messaging: FirebaseMessaging, @JvmField val source: TaskSource, @JvmField val variant: Byte) : Runnable {
+    override fun run() {
+        try { source.task.complete(messaging.requestToken(), null) } catch (e: Exception) { source.task.complete(null, e) }
+    }
+}
+
+/** Logs a failed push-token request (variant 21). */
+class LoggingCallback(@JvmField val variant: Byte) : (Any?) -> Any? {
+    override fun invoke(error: Any?): Any? {
+        Log.w("PortalPush", "Fetching the FCM registration token failed", error as? Throwable)
+        return Unit
+    }
+}
+
+/** Success listener of the push-token request (variant 15), plus the serializers' index errors. */
+class ValueListener(@JvmField val variant: Byte) {
+    fun onSuccess(token: Any?) { Log.i("PortalPush", "FCM registration token received") }
+
+    companion object {
+        @JvmStatic fun unknownIndex(index: Int): Nothing = throw kotlinx.serialization.SerializationException("An unknown field for index $index")
+        @JvmStatic fun unexpected(index: Int): Nothing = throw kotlinx.serialization.SerializationException("An unknown field for index $index")
+        @JvmStatic fun noSuchElement(): Nothing = throw NoSuchElementException()
+    }
+}

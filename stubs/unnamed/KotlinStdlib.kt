@@ -1,0 +1,38 @@
+// Stand-ins for the Kotlin standard-library helpers that the inlined code calls under renamed
+// holders (StringsKt, CollectionsKt, Intrinsics, Reflection); each forwards to the real stdlib.
+package unnamed
+
+import kotlin.reflect.KClass
+
+object StringExt {
+    @JvmStatic fun contains(text: String, other: String, ignoreCase: Boolean) = text.contains(other, ignoreCase)
+    @JvmStatic fun toLongOrNull(text: String) = text.toLongOrNull()
+}
+
+object TextUtils2 {
+    @JvmStatic fun trimEnd(text: String, char: Char) = text.trimEnd(char)
+    @JvmStatic fun isBlank(text: String) = text.isBlank()
+}
+
+object CollectionUtils2 {
+    @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int) = if (items is Collection<*>) items.size else default
+}
+
+object ObjectUtils {
+    @JvmStatic fun equal(a: Any?, b: Any?) = a == b
+}
+
+object Errors {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** A Kotlin class reference (KClass) as the inlined code names it. */
+class ClassKey(@JvmField val kClass: KClass<*>) {
+    fun getCanonicalName(): String? = kClass.qualifiedName
+    override fun equals(other: Any?) = other is ClassKey && other.kClass == kClass
+    override fun hashCode() = kClass.hashCode()
+}
+
+object KotlinClasses {
+    @JvmStatic fun kotlinClass(type: Class<*>) = ClassKey(type.kotlin)
+}
