@@ -377,7 +377,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
         }
     }
 
-    public void onStateChanged(TextInputState state) {
+    public void onStateChanged(Object state) {
         ObjectFunction callback = (ObjectFunction) this.target;
         // Null states throw here; states that are not ValueState are ignored.
         state.getClass();

@@ -1,0 +1,4 @@
+// CameraX CameraCaptureMetaData.AwbState (the value read here).
+package unnamed;
+
+public enum AwbState { CONVERGED }

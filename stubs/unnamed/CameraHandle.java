@@ -1,0 +1,6 @@
+// CameraX CameraInternal: release() -> future.
+package unnamed;
+
+public interface CameraHandle {
+    FutureHandle release();
+}

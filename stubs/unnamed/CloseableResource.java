@@ -1,0 +1,6 @@
+// AutoCloseable without a checked exception.
+package unnamed;
+
+public interface CloseableResource {
+    void close();
+}

@@ -1,0 +1,5 @@
+// datatransport TransportContext (a backend name plus extras): nothing read here.
+package unnamed;
+
+public class DeliveryContext {
+}

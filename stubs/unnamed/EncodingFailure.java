@@ -1,0 +1,5 @@
+// firebase-encoders EncodingException (unchecked).
+package unnamed;
+
+public class EncodingFailure extends RuntimeException {
+}

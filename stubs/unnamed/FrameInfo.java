@@ -1,0 +1,5 @@
+// CameraX ImageInfo.
+package unnamed;
+
+public interface FrameInfo {
+}

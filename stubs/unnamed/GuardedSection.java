@@ -1,0 +1,6 @@
+// datatransport SynchronizationGuard.CriticalSection: execute() -> result.
+package unnamed;
+
+public interface GuardedSection {
+    Object execute();
+}

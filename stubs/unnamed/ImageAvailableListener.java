@@ -1,0 +1,6 @@
+// CameraX ImageReaderProxy.OnImageAvailableListener.
+package unnamed;
+
+public interface ImageAvailableListener {
+    void onImageAvailable(ImageSource source);
+}

@@ -1,0 +1,5 @@
+// CameraX ImageProxy: a closeable frame.
+package unnamed;
+
+public interface ImageFrame extends CloseableResource {
+}

@@ -1,0 +1,6 @@
+// CameraX ImageReaderProxy: acquireLatestImage().
+package unnamed;
+
+public interface ImageSource {
+    CameraImage acquireLatestImage();
+}

@@ -1,0 +1,5 @@
+// Firebase Installations FirebaseInstallationsApi.
+package unnamed;
+
+public interface InstallationsApi {
+}

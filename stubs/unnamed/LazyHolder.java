@@ -1,0 +1,5 @@
+// Kotlin Lazy under the name LazyHolder (getValue, isInitialized).
+package unnamed;
+
+public interface LazyHolder extends kotlin.Lazy<Object> {
+}

@@ -1,0 +1,5 @@
+// datatransport-cct BatchedLogRequest: nothing read here.
+package unnamed;
+
+public class RequestPayload {
+}

@@ -1,0 +1,6 @@
+// androidx.arch.core Function: transform(input) -> output.
+package unnamed;
+
+public interface TransformFunction {
+    Object transform(Object input);
+}

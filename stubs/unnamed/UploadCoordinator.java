@@ -1,0 +1,6 @@
+// datatransport Uploader: holds the event store.
+package unnamed;
+
+public class UploadCoordinator {
+    public EventStore eventStore;
+}

@@ -1,0 +1,6 @@
+// Compose State: a holder of one value.
+package unnamed;
+
+public class ValueState {
+    public Object value;
+}
