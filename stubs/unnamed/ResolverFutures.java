@@ -1,4 +1,4 @@
-// androidx.concurrent CallbackToFutureAdapter.getFuture: hands the resolver a completer; no camera work follows.
+// androidx.concurrent CallbackToFutureAdapter.getFuture: hands the resolver a completer, returns a done future (no camera).
 package unnamed;
 
 public final class ResolverFutures {
