@@ -1,6 +1,4 @@
-// Stand-in for the Play-services task failure-listener shape that TaskDelegate implements.
+// Play services Tasks OnFailureListener shape: the app passes TaskDelegate as one.
 package unnamed;
 
-public interface ValueReceiver {
-    void onResult(Object value);
-}
+public interface ValueReceiver { void onResult(Object value); }
