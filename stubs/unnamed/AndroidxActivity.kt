@@ -235,7 +235,3 @@ object ViewTreeSavedState { @JvmStatic fun get(view: View) = findTag(view, edu.b
 object DefaultLayoutParams {
     @JvmField val params = android.view.ViewGroup.LayoutParams(-2, -2)
 }
-
-object ViewModelLoaderHelper {
-    @JvmStatic fun reportDuplicateLoader(): Nothing = throw IllegalStateException("Loader already in progress")
-}

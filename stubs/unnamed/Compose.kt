@@ -194,6 +194,7 @@ class AppComposeView(context: Context) : View(context) {
     }
 
     fun recompose() {
+        if ((context as? android.app.Activity)?.isDestroyed == true) return Recomposer.unregister(this)
         val tree = UiNode("root")
         val composer = Composer(scope, slots, tree)
         composer.provide(LocalContext, context) { content?.invoke(composer, 0) }

@@ -1,4 +1,5 @@
-// Stand-in for the lead's ViewModelLoaderHelper grab-bag: here the datatransport query callback (kind 18).
+// Stand-in for a merged library helper: the loader manager's duplicate-loader check and the
+// datatransport query callback (kind 18).
 package unnamed;
 
 public final class ViewModelLoaderHelper {

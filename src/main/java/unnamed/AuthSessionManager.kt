@@ -9,9 +9,9 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.session.SessionState
 
 class AuthSessionManager(
-    private val authRepository: AuthRepository,
-    private val apiClient: LwApiClient,
-    @JvmField val sessionStore: LwSessionStore,
+    private val authRepository: AuthApi,
+    private val apiClient: ApiRepository,
+    @JvmField val sessionStore: SessionManager,
     private val accountDataSource: AccountDataSource,
     @JvmField val preferencesStore: LwPreferencesStore,
     private val appComponent: AppComponent,

@@ -8,9 +8,11 @@ import org.koin.dsl.module
 
 /**
  * Merged lambdas. Variant 14 is the Koin start declaration: it hands Koin the application.
+ * Variant 2 is TaskDelegate's job-completion handler, whose completer holds no future here.
  */
 class AppModule(@JvmField val target: Any?, @JvmField val variant: Byte) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
+        if (variant.toInt() != 14) return
         val application = target as Application
         (arg as KoinApplication).modules(module {
             single<Application> { application }

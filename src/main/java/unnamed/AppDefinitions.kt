@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.dsl.module
+
+/** The app's Koin definitions: storage, the API client, the session and the view models. */
+fun appDefinitions(links: AppLinks) = module {
+    single { links }
+    single { PreferenceStore(get<Context>().getSharedPreferences("gicitc.settings", Context.MODE_PRIVATE)) }
+    single { LwPreferencesStore(get()) }
+    single { SessionManager(get<Context>().getSharedPreferences("gicitc.secure", Context.MODE_PRIVATE)) }
+    single { TokenRefresher(links.baseUrl, get()) }
+    single { NetworkModule(links.baseUrl, get(), get()) }
+    single { get<NetworkModule>().service }
+    single { ApiRepository(get<NetworkModule>().transport, CoroutineContextHolder()) }
+    // The app scope: its own job, on the background dispatcher.
+    single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+    single {
+        AuthSessionManager(get(), get(), get(), AccountDataSource(), get(), AppComponent(get()), IdGenerator(get()), get())
+    }
+    single { SessionGate(get()) }
+    single { UserSessionManager(get(), get()) }
+    single { SessionViewModel(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)) }
+    factory { NotificationViewModel() }
+}
