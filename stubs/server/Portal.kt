@@ -241,7 +241,7 @@ class Portal(seed: JsonObject) {
         "GET me/live-quizzes/{id}" to { r, p -> ok(liveQuizJson(liveQuizzes[id(p)]?.takeIf { member(r.user, it.offering) } ?: notFound("live quiz"))) },
         "GET attendance/sessions" to { r, _ -> ok(js(teacherSessions(r.user).map { sessionJson(it) })) },
         "POST attendance/sessions" to { r, _ -> createSession(r) },
-        "POST attendance/sessions/{id}/open" to { r, p -> ok(sessionJson(openSession(taught(r.user, p), r.body.int("minutes") ?: checkInMinutes, notify = true))) },
+        "POST attendance/sessions/{id}/open" to { r, p -> ok(sessionJson(openSession(taught(r.user, p), openMinutes(r), notify = true))) },
         "POST attendance/sessions/{id}/extend" to { r, p -> extendSession(taught(r.user, p), r.body.int("minutes")) },
         "POST attendance/sessions/{id}/close" to { r, p -> ok(sessionJson(taught(r.user, p).also { if (it.status != "CLOSED") closeSession(it, now()) })) },
         "GET attendance/sessions/{id}/token" to { r, p -> sessionToken(taught(r.user, p)) },
@@ -573,7 +573,6 @@ class Portal(seed: JsonObject) {
 
     private fun openSession(s: Session, minutes: Int, notify: Boolean): Session {
         if (s.status == "CLOSED") conflict("SESSION_CLOSED", "The session is already closed")
-        if (minutes !in 1..180) invalid("minutes", "must be between 1 and 180")
         if (s.status == "OPEN") return s
         val other = sessions.values.find { it !== s && it.offering === s.offering && it.status == "OPEN" }
         if (other != null) conflict("ANOTHER_SESSION_OPEN", "Session ${other.id} of this class is still open")
@@ -583,6 +582,12 @@ class Portal(seed: JsonObject) {
             notify(sid, "ATTENDANCE", "Check-in open: ${s.offering.course.code}", "Scan the QR code or enter the code shown in class.", "/me/attendance")
         }
         return s
+    }
+
+    private fun openMinutes(r: Req): Int {
+        val minutes = r.body.int("minutes") ?: checkInMinutes
+        if (minutes !in 1..180) invalid("minutes", "must be between 1 and 180")
+        return minutes
     }
 
     private fun closeSession(s: Session, at: Instant) {
@@ -599,10 +604,10 @@ class Portal(seed: JsonObject) {
         val offeringId = r.body.long("offeringId") ?: invalid("offeringId", "is required")
         val o = offerings[offeringId] ?: notFound("class offering")
         if (o.teacherId != r.user.id) forbidden("NOT_YOUR_CLASS", "You do not teach this class")
-        val minutes = r.body.int("minutes") ?: checkInMinutes
+        val minutes = openMinutes(r)
         val now = now()
         val s = Session(newId(), o, now, now.plus(Duration.ofMinutes(90)), r.body.str("roomId")?.let { "Room $it" } ?: o.room)
-        openSession(s, minutes, notify = false) // validates before the session is stored
+        sessions.values.find { it.offering === o && it.status == "OPEN" }?.let { conflict("ANOTHER_SESSION_OPEN", "Session ${it.id} of this class is still open") }
         sessions[s.id] = s
         openSession(s, minutes, notify = true)
         return created(sessionJson(s))
