@@ -280,6 +280,7 @@ class Portal(seed: JsonObject) {
     /** Runs before each request: closes check-in windows that ran out, settles device changes. */
     private fun tick() {
         val now = now()
+        access.values.removeIf { now.isAfter(it.expiresAt.plus(Duration.ofDays(1))) } // long-expired ones are just unknown now
         for (s in sessions.values) if (s.status == "OPEN" && !now.isBefore(s.closesAt)) closeSession(s, s.closesAt!!)
         if (deviceChangeAutoApprove >= 0) for (c in deviceChanges) {
             if (c.state == "PENDING" && !now.isBefore(c.createdAt.plusSeconds(deviceChangeAutoApprove))) {
@@ -625,7 +626,7 @@ class Portal(seed: JsonObject) {
         if (s.status != "OPEN") conflict("SESSION_NOT_OPEN", "Check-in is not open for this session")
         val now = now()
         s.qrTokens.values.removeIf { now.isAfter(it.plus(qrTtl)) } // keep recently expired ones to tell "expired" from "unknown"
-        var current = s.qrTokens.entries.lastOrNull()?.takeIf { Duration.between(now, it.value).seconds >= 5 }
+        var current = s.qrTokens.entries.lastOrNull()?.takeIf { Duration.between(now, it.value).seconds >= minOf(5, qrTtl.seconds / 2) }
         if (current == null) {
             val t = randomToken("qr", 12)
             s.qrTokens[t] = now.plus(qrTtl)
