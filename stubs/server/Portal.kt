@@ -1,6 +1,14 @@
 // Stand-in for the school portal server, which can't be had: the in-memory state and every
-// endpoint the app's API client calls (see PortalServer.kt for the HTTP side and README notes in
-// the report). Loaded from seed.json; every answer is computed from the state.
+// endpoint the app's API client calls (PortalServer.kt holds the HTTP side). Loaded from
+// seed.json; every answer is computed from the state.
+//
+// Seeded sign-ins (email or username, password): student / student123, student2 / student456
+// (device "device-vanna-01" bound), newstudent / welcome123 (must change password first),
+// teacher / teacher123, teacher2 / teacher456.
+// System properties: portal.seed (seed path, default stubs/server/seed.json), portal.accessTtlSeconds
+// (900), portal.refreshTtlSeconds (30 days), portal.qrTtlSeconds (30), portal.checkInMinutes (15),
+// portal.lateAfterMinutes (10), portal.deviceChangeAutoApproveSeconds (-1 = never), portal.zone
+// (Asia/Phnom_Penh; "today 09:00" seed times and "today's classes" use it).
 package server
 
 import java.security.SecureRandom

@@ -190,7 +190,8 @@ class PortalServer private constructor(private val http: HttpServer, private val
             "status" to e.status,
             "detail" to e.detail,
             "code" to e.code,
-            "errors" to e.errors.map { obj("field" to it.first, "message" to it.second) },
+            // Field errors only for validation failures; absent otherwise (the client's default is empty).
+            "errors" to e.errors.takeIf { it.isNotEmpty() }?.map { obj("field" to it.first, "message" to it.second) },
         ),
         type = "application/problem+json",
     )
