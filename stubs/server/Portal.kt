@@ -602,7 +602,6 @@ class Portal(seed: JsonObject) {
     private fun closeSession(s: Session, at: Instant) {
         s.status = "CLOSED"
         s.closesAt = at
-        s.qrTokens.clear()
         for (sid in s.offering.studentIds) {
             if (s.records[sid] == null) s.records[sid] = Rec(newId(), s.id, sid, "ABSENT", null, null, null)
         }
@@ -705,6 +704,7 @@ class Portal(seed: JsonObject) {
             val token = Regex("""[?&]token=([^&]+)""").find(raw)?.groupValues?.get(1) ?: raw
             session = sessions.values.find { token in it.qrTokens }
                 ?: throw ApiError(422, "INVALID_QR", "This QR code is not a check-in code of any open session", listOf("token" to "is unknown"))
+            if (session.status != "OPEN") conflict("SESSION_CLOSED", "Check-in for this session is closed")
             if (now.isAfter(session.qrTokens[token])) throw ApiError(410, "QR_EXPIRED", "This QR code has expired; scan the current one")
             method = "QR"
         } else if (code != null) {
