@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+import io.ktor.http.isSuccess
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -26,27 +28,28 @@ class AuthApi(private val client: HttpClient) {
             // server's problem body attached.
             when {
                 response.status().isSuccess() -> response.body<TokenResponse>()
-                else -> throw ApiException(
-                    status = response.status().statusCode,
-                    error = response.decodeProblem()
+                else -> throw HttpException(
+                    response.status().statusCode,
+                    response.decodeProblem(),
+                    null
                 )
             }
         } catch (exc: CancellationException) {
             // Rethrown as is so coroutine cancellation keeps propagating. Wrapping it in
             // ApiException would make a cancel look like an ordinary failure to callers.
             throw exc
-        } catch (exc: ApiException) {
+        } catch (exc: HttpException) {
             // Lets the ApiException thrown below for a non-success status pass through unchanged,
             // keeping its status code and decoded problem body instead of being wrapped again.
             throw exc
         } catch (exc: NetworkException) {
             // A null status marks failures where no HTTP response was received, unlike the
             // status-carrying errors from the server.
-            throw ApiException(status = null, cause = exc)
+            throw HttpException(null, null, exc)
         } catch (exc: IOException) {
-            throw ApiException(status = null, cause = exc)
+            throw HttpException(null, null, exc)
         } catch (exc: NetworkException2) {
-            throw ApiException(status = 200, error = ErrorBody(), cause = exc)
+            throw HttpException(200, ProblemDetails(), exc)
         }
     }
 
@@ -65,14 +68,14 @@ class AuthApi(private val client: HttpClient) {
             response.decodeEmpty()
         } catch (exc: CancellationException) {
             throw exc
-        } catch (exc: ApiException) {
+        } catch (exc: HttpException) {
             throw exc
         } catch (exc: NetworkException) {
-            throw ApiException(status = null, cause = exc)
+            throw HttpException(null, null, exc)
         } catch (exc: IOException) {
-            throw ApiException(status = null, cause = exc)
+            throw HttpException(null, null, exc)
         } catch (exc: NetworkException2) {
-            throw ApiException(status = 200, error = ErrorBody(), cause = exc)
+            throw HttpException(200, ProblemDetails(), exc)
         }
     }
 
@@ -90,21 +93,22 @@ class AuthApi(private val client: HttpClient) {
             val response = request.execute()
             when {
                 response.status().isSuccess() -> response.body<TokenResponse>()
-                else -> throw ApiException(
-                    status = response.status().statusCode,
-                    error = response.decodeProblem()
+                else -> throw HttpException(
+                    response.status().statusCode,
+                    response.decodeProblem(),
+                    null
                 )
             }
         } catch (exc: CancellationException) {
             throw exc
-        } catch (exc: ApiException) {
+        } catch (exc: HttpException) {
             throw exc
         } catch (exc: NetworkException) {
-            throw ApiException(status = null, cause = exc)
+            throw HttpException(null, null, exc)
         } catch (exc: IOException) {
-            throw ApiException(status = null, cause = exc)
+            throw HttpException(null, null, exc)
         } catch (exc: NetworkException2) {
-            throw ApiException(status = 200, error = ErrorBody(), cause = exc)
+            throw HttpException(200, ProblemDetails(), exc)
         }
     }
 
@@ -123,14 +127,14 @@ class AuthApi(private val client: HttpClient) {
             response.decodeEmpty()
         } catch (exc: CancellationException) {
             throw exc
-        } catch (exc: ApiException) {
+        } catch (exc: HttpException) {
             throw exc
         } catch (exc: NetworkException) {
-            throw ApiException(status = null, cause = exc)
+            throw HttpException(null, null, exc)
         } catch (exc: IOException) {
-            throw ApiException(status = null, cause = exc)
+            throw HttpException(null, null, exc)
         } catch (exc: NetworkException2) {
-            throw ApiException(status = 200, error = ErrorBody(), cause = exc)
+            throw HttpException(200, ProblemDetails(), exc)
         }
     }
 }

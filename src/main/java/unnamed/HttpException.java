@@ -32,7 +32,7 @@ public final class HttpException extends Exception {
      * @param cause The underlying cause, if available
      */
     public HttpException(Integer statusCode, ProblemDetails response, Throwable cause) {
-        super(response != null && response.detail != null ? response.detail : statusCode != null ? LocaleTags.concat("HTTP ", statusCode.intValue()) : "Network error", cause);
+        super(response != null && response.detail != null ? response.detail : statusCode != null ? "HTTP " + statusCode.intValue() : "Network error", cause);
         this.statusCode = statusCode;
         this.response = response;
     }

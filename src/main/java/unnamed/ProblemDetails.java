@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 @SerializableType
 public final class ProblemDetails {
     public static final ProblemDetailsCompanion Companion = new ProblemDetailsCompanion();
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String type;
     public final String title;
     public final Integer status;
@@ -17,7 +21,7 @@ public final class ProblemDetails {
         ChildSerializerFactory factory = new ChildSerializerFactory((byte) 6);
         // Slots follow the six fields in declaration order; only errors, index 5, holds a lazy
         // value, built once by the factory in PUBLICATION mode.
-        childSerializers = new LazyValue[]{null, null, null, null, null, Lazies.lazy(LazyMode.PUBLICATION, factory)};
+        childSerializers = new Lazy[]{null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
     }
 
     /**
@@ -30,7 +34,7 @@ public final class ProblemDetails {
         status = null;
         detail = "Unexpected response from the server";
         code = null;
-        errors = EmptyItems.INSTANCE;
+        errors = CollectionsKt.emptyList();
     }
 
     // Each bit of the mask tells whether the matching field was present.
@@ -65,7 +69,7 @@ public final class ProblemDetails {
         }
         if ((mask & 0x20) == 0) {
             // A clear 0x20 bit yields the empty list rather than null.
-            this.errors = EmptyItems.INSTANCE;
+            this.errors = CollectionsKt.emptyList();
             return;
         }
         this.errors = errors;
@@ -123,7 +127,7 @@ public final class ProblemDetails {
     @Override
     public final String toString() {
         // The printed name is Problem, not ProblemDetails.
-        return SharedHelpers.startBuilder("Problem(type=", type, ", title=", title, ", status=").append(status).append(", detail=").append(detail)
+        return new StringBuilder("Problem(type=").append(type).append(", title=").append(title).append(", status=").append(status).append(", detail=").append(detail)
                 .append(", code=").append(code).append(", errors=").append(errors).append(")").toString();
     }
 }

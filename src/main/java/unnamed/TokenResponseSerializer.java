@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.time.Instant;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer with five elements. The indices 0..4 in the descriptor, childSerializers, deserialize
  * and serialize must stay in the same order.
@@ -34,7 +47,7 @@ public final class TokenResponseSerializer implements GeneratedSerializer {
                 StringSerializer.INSTANCE,
                 instantSerializer,
                 StringSerializer.INSTANCE,
-                SerializerUtils.nullable(instantSerializer),
+                BuiltinSerializersKt.getNullable(instantSerializer),
                 UserDtoSerializer.INSTANCE
         };
     }
@@ -96,7 +109,7 @@ public final class TokenResponseSerializer implements GeneratedSerializer {
         TokenResponse tokenResponse = (TokenResponse) obj;
         tokenResponse.getClass();
         SerialDescriptor desc = descriptor;
-        Encoder composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
 
         String accessToken = tokenResponse.accessToken;
         Instant refreshTokenExpiresAt = tokenResponse.refreshTokenExpiresAt;
@@ -108,7 +121,7 @@ public final class TokenResponseSerializer implements GeneratedSerializer {
 
         // A null refreshTokenExpiresAt is left out unless the format asks for default values, in
         // line with its optional flag.
-        if (composite.shouldEncodeElementDefault(desc) || refreshTokenExpiresAt != null) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || refreshTokenExpiresAt != null) {
             composite.encodeNullableSerializableElement(desc, 3, instantSerializer, refreshTokenExpiresAt);
         }
 
