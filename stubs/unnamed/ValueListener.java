@@ -8,4 +8,12 @@ public final class ValueListener {
     public static void unknownField(int index) {
         throw new UnknownFieldException(index);
     }
+
+    public static void unknownIndex(int index) {
+        throw new UnknownFieldException(index);
+    }
+
+    public static void unexpected(int index) {
+        throw new UnknownFieldException(index);
+    }
 }

@@ -1,5 +1,23 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.time.Instant;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class AdHocSessionRequestSerializer implements GeneratedSerializer {
    public static final AdHocSessionRequestSerializer INSTANCE = new AdHocSessionRequestSerializer();
    private static final SerialDescriptor descriptor;
@@ -16,7 +34,7 @@ public final class AdHocSessionRequestSerializer implements GeneratedSerializer 
    @Override
    public final KSerializer[] childSerializers() {
       LongSerializer longSerializer = LongSerializer.INSTANCE;
-      return new KSerializer[]{longSerializer, Serializers.nullable(longSerializer), Serializers.nullable(IntSerializer.INSTANCE)};
+      return new KSerializer[]{longSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
    }
 
    @Override
@@ -76,19 +94,19 @@ public final class AdHocSessionRequestSerializer implements GeneratedSerializer 
       AdHocSessionRequest request = (AdHocSessionRequest)value;
       request.getClass();
       SerialDescriptor descriptor = AdHocSessionRequestSerializer.descriptor;
-      Encoder composite = encoder.beginStructure(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       long offeringId = request.offeringId;
       Integer minutes = request.minutes;
       Long roomId = request.roomId;
       composite.encodeLongElement(descriptor, 0, offeringId);
       // Null optional fields are left out unless the format asks for defaults. offeringId is
       // always written.
-      if (composite.shouldEncodeDefaults(descriptor) || roomId != null) {
-         composite.encodeNullableElement(descriptor, 1, LongSerializer.INSTANCE, roomId);
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || roomId != null) {
+         composite.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, roomId);
       }
 
-      if (composite.shouldEncodeDefaults(descriptor) || minutes != null) {
-         composite.encodeNullableElement(descriptor, 2, IntSerializer.INSTANCE, minutes);
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || minutes != null) {
+         composite.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, minutes);
       }
 
       composite.endStructure(descriptor);

@@ -1,5 +1,23 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.time.Instant;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for AttendanceSummary with 12 elements. The indices used in serialize, deserialize
  * and childSerializers must all follow the descriptor order built in the static block.
@@ -22,7 +40,7 @@ public final class AttendanceSummarySerializer implements GeneratedSerializer {
         boolean excused = obj.atRisk;
 
         SerialDescriptor desc = descriptor;
-        Encoder compositeBuffer = encoder.beginStructure(desc);
+        CompositeEncoder compositeBuffer = encoder.beginStructure(desc);
         long offering = obj.offeringId;
         int excuse = obj.excused;
         int absents = obj.absent;
@@ -39,53 +57,51 @@ public final class AttendanceSummarySerializer implements GeneratedSerializer {
         // Element 0 is always written. Elements 1 to 11 are written only when the encoder asks for
         // defaults or the value differs from its default: "" for the two strings, null for
         // groupName, 0.0, 0 or false.
-        if (compositeBuffer.shouldEncodeElementDefault(desc) || !ObjectUtils.equals(course, "")) {
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 1) || !ObjectUtils.equals(course, "")) {
             compositeBuffer.encodeStringElement(desc, 1, course);
         }
 
-        if (compositeBuffer.shouldEncodeElementDefault(desc) || !ObjectUtils.equals(lecture, "")) {
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 2) || !ObjectUtils.equals(lecture, "")) {
             compositeBuffer.encodeStringElement(desc, 2, lecture);
         }
 
-        if (compositeBuffer.shouldEncodeElementDefault(desc) || show != null) {
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 3) || show != null) {
             compositeBuffer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, show);
         }
 
         // Double.compare treats -0.0 as different from 0.0, so -0.0 is written and only positive
         // zero is skipped.
-        if (compositeBuffer.shouldEncodeElementDefault(desc) || Double.compare(presence, 0.0) != 0) {
-            compositeBuffer.encodeElement(desc, 4);
-            compositeBuffer.encodeDouble(presence);
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 4) || Double.compare(presence, 0.0) != 0) {
+            compositeBuffer.encodeDoubleElement(desc, 4, presence);
         }
 
-        if (compositeBuffer.shouldEncodeElementDefault(desc) || Double.compare(minRate, 0.0) != 0) {
-            compositeBuffer.encodeElement(desc, 5);
-            compositeBuffer.encodeDouble(minRate);
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 5) || Double.compare(minRate, 0.0) != 0) {
+            compositeBuffer.encodeDoubleElement(desc, 5, minRate);
         }
 
-        if (compositeBuffer.shouldEncodeElementDefault(desc) || sessions != 0) {
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 6) || sessions != 0) {
             // The int calls take the value first and the descriptor last, unlike the long, string
             // and boolean calls.
-            compositeBuffer.encodeIntElement(sessions, 6, desc);
+            compositeBuffer.encodeIntElement(desc, 6, sessions);
         }
 
-        if (compositeBuffer.shouldEncodeElementDefault(desc) || makeup != 0) {
-            compositeBuffer.encodeIntElement(makeup, 7, desc);
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 7) || makeup != 0) {
+            compositeBuffer.encodeIntElement(desc, 7, makeup);
         }
 
-        if (compositeBuffer.shouldEncodeElementDefault(desc) || tardy != 0) {
-            compositeBuffer.encodeIntElement(tardy, 8, desc);
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 8) || tardy != 0) {
+            compositeBuffer.encodeIntElement(desc, 8, tardy);
         }
 
-        if (compositeBuffer.shouldEncodeElementDefault(desc) || absents != 0) {
-            compositeBuffer.encodeIntElement(absents, 9, desc);
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 9) || absents != 0) {
+            compositeBuffer.encodeIntElement(desc, 9, absents);
         }
 
-        if (compositeBuffer.shouldEncodeElementDefault(desc) || excuse != 0) {
-            compositeBuffer.encodeIntElement(excuse, 10, desc);
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 10) || excuse != 0) {
+            compositeBuffer.encodeIntElement(desc, 10, excuse);
         }
 
-        if (compositeBuffer.shouldEncodeElementDefault(desc) || excused) {
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 11) || excused) {
             compositeBuffer.encodeBooleanElement(desc, 11, excused);
         }
 
@@ -213,7 +229,7 @@ public final class AttendanceSummarySerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer string = StringSerializer.INSTANCE;
-        KSerializer nullableString = BuiltinSerializers.getNullable(string);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(string);
         return new KSerializer[]{
                 LongSerializer.INSTANCE,
                 string,

@@ -1,5 +1,23 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.time.Instant;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class EventDetailSerializer implements GeneratedSerializer {
 
     public static final EventDetailSerializer instance = new EventDetailSerializer();
@@ -51,7 +69,7 @@ public final class EventDetailSerializer implements GeneratedSerializer {
         // Slots 3 and 14 of lazySerializers hold the category and myStatus serializers and must
         // stay in line with those element indices.
         final Lazy[] lazies0 = EventDetail.lazySerializers;
-        final Encoder composite = encoder.beginStructure(descriptor);
+        final CompositeEncoder composite = encoder.beginStructure(descriptor);
         // id, title, startsAt and endsAt are required and always written.
         composite.encodeLongElement(descriptor, 0, detail.id);
         composite.encodeStringElement(descriptor, 1, detail.title);
@@ -59,10 +77,10 @@ public final class EventDetailSerializer implements GeneratedSerializer {
         // defaults. The defaults are null for nullable fields, OTHER for category, false for
         // booleans and 0 for registeredCount, and a reader must supply the same values for omitted
         // elements.
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.summary != null) {
-            composite.encodeNullableSerializableElement(descriptor, 2, TextSerializer.INSTANCE, detail.summary);
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || detail.summary != null) {
+            composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, detail.summary);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.category != EventCategory.OTHER) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || detail.category != EventCategory.OTHER) {
             composite.encodeSerializableElement(
                     descriptor,
                     3,
@@ -72,31 +90,31 @@ public final class EventDetailSerializer implements GeneratedSerializer {
         }
         composite.encodeSerializableElement(descriptor, 4, InstantSerializer.INSTANCE, detail.startsAt);
         composite.encodeSerializableElement(descriptor, 5, InstantSerializer.INSTANCE, detail.endsAt);
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.allDay) {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || detail.allDay) {
             composite.encodeBooleanElement(descriptor, 6, detail.allDay);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.location != null) {
-            composite.encodeNullableSerializableElement(descriptor, 7, TextSerializer.INSTANCE, detail.location);
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || detail.location != null) {
+            composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, detail.location);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.onlineUrl != null) {
-            composite.encodeNullableSerializableElement(descriptor, 8, TextSerializer.INSTANCE, detail.onlineUrl);
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || detail.onlineUrl != null) {
+            composite.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, detail.onlineUrl);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.imageUrl != null) {
-            composite.encodeNullableSerializableElement(descriptor, 9, TextSerializer.INSTANCE, detail.imageUrl);
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || detail.imageUrl != null) {
+            composite.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, detail.imageUrl);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.capacity != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || detail.capacity != null) {
             composite.encodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, detail.capacity);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.registeredCount != 0) {
-            composite.encodeIntElement(11, detail.registeredCount, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || detail.registeredCount != 0) {
+            composite.encodeIntElement(descriptor, 11, detail.registeredCount);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.registrationRequired) {
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || detail.registrationRequired) {
             composite.encodeBooleanElement(descriptor, 12, detail.registrationRequired);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.registrationOpen) {
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || detail.registrationOpen) {
             composite.encodeBooleanElement(descriptor, 13, detail.registrationOpen);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.myStatus != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || detail.myStatus != null) {
             composite.encodeNullableSerializableElement(
                     descriptor,
                     14,
@@ -104,16 +122,16 @@ public final class EventDetailSerializer implements GeneratedSerializer {
                     detail.myStatus
             );
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.descriptionHtml != null) {
-            composite.encodeNullableSerializableElement(descriptor, 15, TextSerializer.INSTANCE, detail.descriptionHtml);
+        if (composite.shouldEncodeElementDefault(descriptor, 15) || detail.descriptionHtml != null) {
+            composite.encodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, detail.descriptionHtml);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.organizer != null) {
-            composite.encodeNullableSerializableElement(descriptor, 16, TextSerializer.INSTANCE, detail.organizer);
+        if (composite.shouldEncodeElementDefault(descriptor, 16) || detail.organizer != null) {
+            composite.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, detail.organizer);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.registrationClosesAt != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 17) || detail.registrationClosesAt != null) {
             composite.encodeNullableSerializableElement(descriptor, 17, InstantSerializer.INSTANCE, detail.registrationClosesAt);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || detail.waitlistPosition != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 18) || detail.waitlistPosition != null) {
             composite.encodeNullableSerializableElement(descriptor, 18, IntSerializer.INSTANCE, detail.waitlistPosition);
         }
         composite.endStructure(descriptor);
@@ -144,7 +162,7 @@ public final class EventDetailSerializer implements GeneratedSerializer {
         int registeredCount = 0;
         boolean registrationRequired = false;
         boolean registrationOpen = false;
-        MyStatus myStatus = null;
+        RegistrationStatus myStatus = null;
         String descriptionHtml = null;
         String organizer = null;
         Instant registrationClosesAt = null;
@@ -169,7 +187,7 @@ public final class EventDetailSerializer implements GeneratedSerializer {
                 case 2:
                     // The value decoded so far is passed as the previous value in case the element
                     // repeats.
-                    summary = (String) composite0.decodeNullableSerializableElement(descriptor, 2, TextSerializer.INSTANCE, summary);
+                    summary = (String) composite0.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, summary);
                     bitMask0 |= 4;
                     break;
                 case 3:
@@ -194,15 +212,15 @@ public final class EventDetailSerializer implements GeneratedSerializer {
                     bitMask0 |= 64;
                     break;
                 case 7:
-                    location = (String) composite0.decodeNullableSerializableElement(descriptor, 7, TextSerializer.INSTANCE, location);
+                    location = (String) composite0.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, location);
                     bitMask0 |= 128;
                     break;
                 case 8:
-                    onlineUrl = (String) composite0.decodeNullableSerializableElement(descriptor, 8, TextSerializer.INSTANCE, onlineUrl);
+                    onlineUrl = (String) composite0.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, onlineUrl);
                     bitMask0 |= 256;
                     break;
                 case 9:
-                    imageUrl = (String) composite0.decodeNullableSerializableElement(descriptor, 9, TextSerializer.INSTANCE, imageUrl);
+                    imageUrl = (String) composite0.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, imageUrl);
                     bitMask0 |= 512;
                     break;
                 case 10:
@@ -222,7 +240,7 @@ public final class EventDetailSerializer implements GeneratedSerializer {
                     bitMask0 |= 8192;
                     break;
                 case 14:
-                    myStatus = (MyStatus) composite0.decodeNullableSerializableElement(
+                    myStatus = (RegistrationStatus) composite0.decodeNullableSerializableElement(
                             descriptor,
                             14,
                             (KSerializer) lazies0[14].getValue(),
@@ -231,11 +249,11 @@ public final class EventDetailSerializer implements GeneratedSerializer {
                     bitMask0 |= 16384;
                     break;
                 case 15:
-                    descriptionHtml = (String) composite0.decodeNullableSerializableElement(descriptor, 15, TextSerializer.INSTANCE, descriptionHtml);
+                    descriptionHtml = (String) composite0.decodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, descriptionHtml);
                     bitMask0 |= 32768;
                     break;
                 case 16:
-                    organizer = (String) composite0.decodeNullableSerializableElement(descriptor, 16, TextSerializer.INSTANCE, organizer);
+                    organizer = (String) composite0.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, organizer);
                     bitMask0 |= 65536;
                     break;
                 case 17:
@@ -292,26 +310,26 @@ public final class EventDetailSerializer implements GeneratedSerializer {
         // fields.
         return new KSerializer[]{
                 LongSerializer.INSTANCE,
-                TextSerializer.INSTANCE,
-                NullableSerializer.of(TextSerializer.INSTANCE),
+                StringSerializer.INSTANCE,
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 (KSerializer) lazies0[3].getValue(),
                 InstantSerializer.INSTANCE,
                 InstantSerializer.INSTANCE,
-                StringSerializer.INSTANCE,
-                NullableSerializer.of(TextSerializer.INSTANCE),
-                NullableSerializer.of(TextSerializer.INSTANCE),
-                NullableSerializer.of(TextSerializer.INSTANCE),
-                NullableSerializer.of(IntSerializer.INSTANCE),
+                BooleanSerializer.INSTANCE,
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
                 IntSerializer.INSTANCE,
-                StringSerializer.INSTANCE,
-                StringSerializer.INSTANCE,
-                NullableSerializer.of(
+                BooleanSerializer.INSTANCE,
+                BooleanSerializer.INSTANCE,
+                BuiltinSerializersKt.getNullable(
                         (KSerializer) lazies0[14].getValue()
                 ),
-                NullableSerializer.of(TextSerializer.INSTANCE),
-                NullableSerializer.of(TextSerializer.INSTANCE),
-                NullableSerializer.of(InstantSerializer.INSTANCE),
-                NullableSerializer.of(IntSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(InstantSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)
         };
     }
 }

@@ -1,5 +1,23 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.time.Instant;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class LiveRecordSerializer implements GeneratedSerializer {
    public static final LiveRecordSerializer INSTANCE = new LiveRecordSerializer();
    private static final SerialDescriptor descriptor;
@@ -24,7 +42,7 @@ public final class LiveRecordSerializer implements GeneratedSerializer {
       // Entries 3 and 5 of CHILD_SERIALIZERS line up with element indexes 3 (status) and 5
       // (method).
       Lazy[] lazies = LiveRecord.CHILD_SERIALIZERS;
-      return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, Serializers.nullable(StringSerializer.INSTANCE), (KSerializer)lazies[3].getValue(), Serializers.nullable(MomentSerializer.INSTANCE), Serializers.nullable((KSerializer)lazies[5].getValue()), Serializers.nullable(StringSerializer.INSTANCE)};
+      return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)lazies[3].getValue(), BuiltinSerializersKt.getNullable(InstantSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)lazies[5].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
@@ -38,7 +56,7 @@ public final class LiveRecordSerializer implements GeneratedSerializer {
       String name = null;
       String studentId = null;
       AttendanceStatus status = null;
-      Moment checkedInAt = null;
+      Instant checkedInAt = null;
       // Bit n is set when element n was read, e.g. 1 | 2 = 3 for only userId and name. The
       // constructor receives this so it knows which fields arrived.
       int mask = 0;
@@ -68,7 +86,7 @@ public final class LiveRecordSerializer implements GeneratedSerializer {
                mask |= 8;
                break;
             case 4:
-               checkedInAt = (Moment)composite.decodeNullableSerializableElement(descriptor, 4, MomentSerializer.INSTANCE, checkedInAt);
+               checkedInAt = (Instant)composite.decodeNullableSerializableElement(descriptor, 4, InstantSerializer.INSTANCE, checkedInAt);
                mask |= 16;
                break;
             case 5:
@@ -95,37 +113,37 @@ public final class LiveRecordSerializer implements GeneratedSerializer {
       LiveRecord record = (LiveRecord)value;
       record.getClass();
       SerialDescriptor descriptor = LiveRecordSerializer.descriptor;
-      Encoder composite = encoder.beginStructure(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       Lazy[] lazies = LiveRecord.CHILD_SERIALIZERS;
       long userId = record.userId;
       String note = record.note;
       CheckInMethod method = record.method;
-      Moment checkedInAt = record.checkedInAt;
+      Instant checkedInAt = record.checkedInAt;
       AttendanceStatus status = record.status;
       String studentId = record.studentId;
       composite.encodeLongElement(descriptor, 0, userId);
       composite.encodeStringElement(descriptor, 1, record.name);
       // Optional fields are written only when they differ from their defaults, or when the format
       // asks for defaults.
-      if (composite.shouldEncodeDefaults(descriptor) || studentId != null) {
-         composite.encodeNullableElement(descriptor, 2, StringSerializer.INSTANCE, studentId);
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || studentId != null) {
+         composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, studentId);
       }
 
       // The default for status is NONE, not null, so it is compared against that.
-      if (composite.shouldEncodeDefaults(descriptor) || status != AttendanceStatus.NONE) {
-         composite.encodeElement(descriptor, 3, (KSerializer)lazies[3].getValue(), status);
+      if (composite.shouldEncodeElementDefault(descriptor, 3) || status != AttendanceStatus.NONE) {
+         composite.encodeSerializableElement(descriptor, 3, (KSerializer)lazies[3].getValue(), status);
       }
 
-      if (composite.shouldEncodeDefaults(descriptor) || checkedInAt != null) {
-         composite.encodeNullableElement(descriptor, 4, MomentSerializer.INSTANCE, checkedInAt);
+      if (composite.shouldEncodeElementDefault(descriptor, 4) || checkedInAt != null) {
+         composite.encodeNullableSerializableElement(descriptor, 4, InstantSerializer.INSTANCE, checkedInAt);
       }
 
-      if (composite.shouldEncodeDefaults(descriptor) || method != null) {
-         composite.encodeNullableElement(descriptor, 5, (KSerializer)lazies[5].getValue(), method);
+      if (composite.shouldEncodeElementDefault(descriptor, 5) || method != null) {
+         composite.encodeNullableSerializableElement(descriptor, 5, (KSerializer)lazies[5].getValue(), method);
       }
 
-      if (composite.shouldEncodeDefaults(descriptor) || note != null) {
-         composite.encodeNullableElement(descriptor, 6, StringSerializer.INSTANCE, note);
+      if (composite.shouldEncodeElementDefault(descriptor, 6) || note != null) {
+         composite.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, note);
       }
 
       composite.endStructure(descriptor);

@@ -1,5 +1,23 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.time.Instant;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class SearchHitSerializer implements GeneratedSerializer {
 
     public static final SearchHitSerializer instance = new SearchHitSerializer();
@@ -52,7 +70,7 @@ public final class SearchHitSerializer implements GeneratedSerializer {
                     snippet = (String) compositeDecoder0.decodeNullableSerializableElement(
                             descriptor,
                             2,
-                            TextSerializer.INSTANCE,
+                            StringSerializer.INSTANCE,
                             snippet
                     );
                     bitMask0 |= 4;
@@ -83,9 +101,9 @@ public final class SearchHitSerializer implements GeneratedSerializer {
     public final void serialize(final Encoder encoder, final Object value) {
         final SearchHit hit = (SearchHit) value;
         final String type0 = hit.type;
-        final Encoder tmp0_codeOutput0 = encoder.beginStructure(descriptor);
+        final CompositeEncoder tmp0_codeOutput0 = encoder.beginStructure(descriptor);
         // The type is written only when it differs from its empty default.
-        if (tmp0_codeOutput0.shouldEncodeElementDefault(descriptor) || !Equality.equal(type0, "")) {
+        if (tmp0_codeOutput0.shouldEncodeElementDefault(descriptor, 0) || !Equality.equal(type0, "")) {
             tmp0_codeOutput0.encodeStringElement(descriptor, 0, type0);
         }
         final String title = hit.title;
@@ -94,11 +112,11 @@ public final class SearchHitSerializer implements GeneratedSerializer {
         // title and url are required, so they are always written.
         tmp0_codeOutput0.encodeStringElement(descriptor, 1, title);
         // snippet and updatedAt are skipped when null unless the encoder asks for defaults.
-        if (tmp0_codeOutput0.shouldEncodeElementDefault(descriptor) || snippet != null) {
-            tmp0_codeOutput0.encodeNullableSerializableElement(descriptor, 2, TextSerializer.INSTANCE, snippet);
+        if (tmp0_codeOutput0.shouldEncodeElementDefault(descriptor, 2) || snippet != null) {
+            tmp0_codeOutput0.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, snippet);
         }
         tmp0_codeOutput0.encodeStringElement(descriptor, 3, hit.url);
-        if (tmp0_codeOutput0.shouldEncodeElementDefault(descriptor) || updatedAt != null) {
+        if (tmp0_codeOutput0.shouldEncodeElementDefault(descriptor, 4) || updatedAt != null) {
             tmp0_codeOutput0.encodeNullableSerializableElement(descriptor, 4, InstantSerializer.INSTANCE, updatedAt);
         }
         tmp0_codeOutput0.endStructure(descriptor);
@@ -106,14 +124,14 @@ public final class SearchHitSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        final TextSerializer strings0 = TextSerializer.INSTANCE;
+        final StringSerializer strings0 = StringSerializer.INSTANCE;
         // The order must match the descriptor indices.
         return new KSerializer[]{
                 strings0,
                 strings0,
-                NullableSerializer.of(strings0),
+                BuiltinSerializersKt.getNullable(strings0),
                 strings0,
-                NullableSerializer.of(InstantSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(InstantSerializer.INSTANCE)
         };
     }
 

@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.time.Instant
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 // API models whose serializer is the first commit's own *Serializer class. Fields are @JvmField
@@ -22,25 +23,48 @@ class TokenResponse(
         this(accessToken!!, accessTokenExpiresAt!!, refreshToken!!, refreshTokenExpiresAt, user!!)
 }
 
-@Serializable
-class SearchHit(val type: String = "", val title: String, val snippet: String? = null, val url: String, val updatedAt: Instant? = null)
+@Serializable(with = SearchHitSerializer::class)
+class SearchHit(
+    @JvmField val type: String = "",
+    @JvmField val title: String,
+    @JvmField val snippet: String? = null,
+    @JvmField val url: String,
+    @JvmField val updatedAt: Instant? = null,
+) {
+    constructor(mask: Int, type: String?, title: String?, snippet: String?, url: String?, updatedAt: Instant?) :
+        this(if (mask and 1 != 0) type!! else "", title!!, snippet, url!!, updatedAt)
+}
 
-@Serializable
-class AdHocSessionRequest(val offeringId: Long, val roomId: Long? = null, val minutes: Int? = null)
+@Serializable(with = AdHocSessionRequestSerializer::class)
+class AdHocSessionRequest(@JvmField val offeringId: Long, @JvmField val roomId: Long? = null, @JvmField val minutes: Int? = null) {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(mask: Int, offeringId: Long, roomId: Long?, minutes: Int?) : this(offeringId, roomId, minutes)
+}
 
 @Serializable
 class ExtendRequest(val minutes: Int)
 
-@Serializable
+@Serializable(with = LiveRecordSerializer::class)
 class LiveRecord(
-    val userId: Long,
-    val name: String,
-    val studentId: String? = null,
-    val status: AttendanceStatus = AttendanceStatus.NONE,
-    val checkedInAt: Instant? = null,
-    val method: CheckInMethod? = null,
-    val note: String? = null,
-)
+    @JvmField val userId: Long,
+    @JvmField val name: String,
+    @JvmField val studentId: String? = null,
+    @JvmField val status: AttendanceStatus = AttendanceStatus.NONE,
+    @JvmField val checkedInAt: Instant? = null,
+    @JvmField val method: CheckInMethod? = null,
+    @JvmField val note: String? = null,
+) {
+    constructor(mask: Int, userId: Long, name: String?, studentId: String?, status: AttendanceStatus?, checkedInAt: Instant?, method: CheckInMethod?, note: String?) :
+        this(userId, name!!, studentId, if (mask and 8 != 0) status!! else AttendanceStatus.NONE, checkedInAt, method, note)
+
+    companion object {
+        // Element serializers 3 (status) and 5 (method), built on first use.
+        @JvmField
+        val CHILD_SERIALIZERS: Array<Lazy<KSerializer<*>>?> = arrayOf(
+            null, null, null, lazy { AttendanceStatus.serializer() }, null, lazy { CheckInMethod.serializer() }, null
+        )
+    }
+}
 
 @Serializable
 class LiveQuiz(
@@ -55,21 +79,29 @@ class LiveQuiz(
     val joinUrl: String = "",
 )
 
-@Serializable
+@Serializable(with = AttendanceSummarySerializer::class)
 class AttendanceSummary(
-    val offeringId: Long,
-    val courseCode: String = "",
-    val courseTitle: String = "",
-    val groupName: String? = null,
-    val rate: Double = 0.0,
-    val minimumRate: Double = 0.0,
-    val totalSessions: Int = 0,
-    val present: Int = 0,
-    val late: Int = 0,
-    val absent: Int = 0,
-    val excused: Int = 0,
-    val atRisk: Boolean = false,
-)
+    @JvmField val offeringId: Long,
+    @JvmField val courseCode: String = "",
+    @JvmField val courseTitle: String = "",
+    @JvmField val groupName: String? = null,
+    @JvmField val rate: Double = 0.0,
+    @JvmField val minimumRate: Double = 0.0,
+    @JvmField val totalSessions: Int = 0,
+    @JvmField val present: Int = 0,
+    @JvmField val late: Int = 0,
+    @JvmField val absent: Int = 0,
+    @JvmField val excused: Int = 0,
+    @JvmField val atRisk: Boolean = false,
+) {
+    constructor(
+        mask: Int, offeringId: Long, courseCode: String?, courseTitle: String?, groupName: String?, rate: Double, minimumRate: Double,
+        totalSessions: Int, present: Int, late: Int, absent: Int, excused: Int, atRisk: Boolean,
+    ) : this(
+        offeringId, if (mask and 2 != 0) courseCode!! else "", if (mask and 4 != 0) courseTitle!! else "", groupName, rate, minimumRate,
+        totalSessions, present, late, absent, excused, atRisk,
+    )
+}
 
 @Serializable
 class TodayClass(
@@ -119,28 +151,52 @@ class EventSummary(
     val myStatus: RegistrationStatus? = null,
 )
 
-@Serializable
+@Serializable(with = EventDetailSerializer::class)
 class EventDetail(
-    val id: Long,
-    val title: String,
-    val summary: String? = null,
-    val category: EventCategory = EventCategory.OTHER,
-    val startsAt: Instant,
-    val endsAt: Instant,
-    val allDay: Boolean = false,
-    val location: String? = null,
-    val onlineUrl: String? = null,
-    val imageUrl: String? = null,
-    val capacity: Int? = null,
-    val registeredCount: Int = 0,
-    val registrationRequired: Boolean = false,
-    val registrationOpen: Boolean = false,
-    val myStatus: RegistrationStatus? = null,
-    val descriptionHtml: String? = null,
-    val organizer: String? = null,
-    val registrationClosesAt: Instant? = null,
-    val waitlistPosition: Int? = null,
-)
+    @JvmField val id: Long,
+    @JvmField val title: String,
+    @JvmField val summary: String? = null,
+    @JvmField val category: EventCategory = EventCategory.OTHER,
+    @JvmField val startsAt: Instant,
+    @JvmField val endsAt: Instant,
+    @JvmField val allDay: Boolean = false,
+    @JvmField val location: String? = null,
+    @JvmField val onlineUrl: String? = null,
+    @JvmField val imageUrl: String? = null,
+    @JvmField val capacity: Int? = null,
+    @JvmField val registeredCount: Int = 0,
+    @JvmField val registrationRequired: Boolean = false,
+    @JvmField val registrationOpen: Boolean = false,
+    @JvmField val myStatus: RegistrationStatus? = null,
+    @JvmField val descriptionHtml: String? = null,
+    @JvmField val organizer: String? = null,
+    @JvmField val registrationClosesAt: Instant? = null,
+    @JvmField val waitlistPosition: Int? = null,
+) {
+    constructor(
+        mask: Int, id: Long, title: String?, summary: String?, category: EventCategory?, startsAt: Instant?, endsAt: Instant?,
+        allDay: Boolean, location: String?, onlineUrl: String?, imageUrl: String?, capacity: Int?, registeredCount: Int,
+        registrationRequired: Boolean, registrationOpen: Boolean, myStatus: RegistrationStatus?, descriptionHtml: String?,
+        organizer: String?, registrationClosesAt: Instant?, waitlistPosition: Int?,
+    ) : this(
+        id, title!!, summary, if (mask and 8 != 0) category!! else EventCategory.OTHER, startsAt!!, endsAt!!, allDay, location,
+        onlineUrl, imageUrl, capacity, registeredCount, registrationRequired, registrationOpen, myStatus, descriptionHtml,
+        organizer, registrationClosesAt, waitlistPosition,
+    )
+
+    companion object {
+        // Element serializers 3 (category) and 14 (myStatus), built on first use.
+        @JvmField
+        val lazySerializers: Array<Lazy<KSerializer<*>>?> = eventLazies()
+    }
+}
+
+// The lazy element serializers of EventSummary and EventDetail: 3 category, 14 myStatus.
+internal fun eventLazies(): Array<Lazy<KSerializer<*>>?> =
+    arrayOfNulls<Lazy<KSerializer<*>>>(15).also {
+        it[3] = lazy { EventCategory.serializer() }
+        it[14] = lazy { RegistrationStatus.serializer() }
+    }
 
 @Serializable
 class CourseDetail
