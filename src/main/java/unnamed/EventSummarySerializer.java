@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.Instant;
+
 /**
  * Field indices 0 to 14 must stay aligned across a(), b(), d() and the names registered in the
  * static block, or fields decode into the wrong slots.
@@ -52,7 +54,7 @@ public final class EventSummarySerializer implements t02 {
         Integer capacity = null;
         String imageUrl = null;
         int reading = 1;
-        zk2 endsAt = null;
+        Instant endsAt = null;
         String onlineUrl = null;
         String location = null;
         // Bit i is set when field i was read, e.g. input with only id and title gives 0b11 = 3;
@@ -61,7 +63,7 @@ public final class EventSummarySerializer implements t02 {
         String title = null;
         String summary = null;
         EventCategory category = null;
-        zk2 startsAt = null;
+        Instant startsAt = null;
         boolean allDay = false;
         int registeredCount = 0;
         boolean registrationRequired = false;
@@ -91,11 +93,11 @@ public final class EventSummarySerializer implements t02 {
                     mask |= 8;
                     break;
                 case 4:
-                    startsAt = (zk2) composite.w(descriptor, 4, bl2.a, startsAt);
+                    startsAt = (Instant) composite.w(descriptor, 4, bl2.a, startsAt);
                     mask |= 16;
                     break;
                 case 5:
-                    endsAt = (zk2) composite.w(descriptor, 5, bl2.a, endsAt);
+                    endsAt = (Instant) composite.w(descriptor, 5, bl2.a, endsAt);
                     mask |= 32;
                     break;
                 case 6:

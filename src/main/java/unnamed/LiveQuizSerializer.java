@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.Instant;
+
 /** Serializer for {@link LiveQuiz}. */
 public final class LiveQuizSerializer implements StructureCodec {
     public static final LiveQuizSerializer INSTANCE;
@@ -9,7 +11,7 @@ public final class LiveQuizSerializer implements StructureCodec {
         LiveQuizSerializer serializer = new LiveQuizSerializer();
         INSTANCE = serializer;
         xx3 generatedDescriptor = new xx3("edu.branevia.gicitc.app.data.api.LiveQuiz", serializer, 9);
-        generatedDescriptor.l("", false);
+        generatedDescriptor.l("id", false);
         generatedDescriptor.l("courseSlug", true);
         generatedDescriptor.l("courseTitle", true);
         generatedDescriptor.l("chapterNumber", true);
@@ -40,7 +42,7 @@ public final class LiveQuizSerializer implements StructureCodec {
         String joinUrl;
         long key;
         boolean reading = true;
-        Timestamp startedAt = null;
+        Instant startedAt = null;
 
         tn4 serialDescriptor = descriptor;
         vp0 structureDecoder = decoder.C(serialDescriptor);
@@ -84,7 +86,7 @@ public final class LiveQuizSerializer implements StructureCodec {
                     bitMask |= 32;
                     break;
                 case 6:
-                    startedAt = (Timestamp) structureDecoder.g(serialDescriptor, 6, TimestampCodec.INSTANCE, startedAt);
+                    startedAt = (Instant) structureDecoder.g(serialDescriptor, 6, TimestampCodec.INSTANCE, startedAt);
                     bitMask |= 64;
                     break;
                 case 7:

@@ -41,8 +41,11 @@ class AdHocSessionRequest(@JvmField val offeringId: Long, @JvmField val roomId: 
     constructor(mask: Int, offeringId: Long, roomId: Long?, minutes: Int?) : this(offeringId, roomId, minutes)
 }
 
-@Serializable
-class ExtendRequest(val minutes: Int)
+@Serializable(with = ExtendRequestSerializer::class)
+class ExtendRequest(@JvmField val minutes: Int) {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(mask: Int, minutes: Int) : this(minutes)
+}
 
 @Serializable(with = LiveRecordSerializer::class)
 class LiveRecord(
@@ -66,18 +69,23 @@ class LiveRecord(
     }
 }
 
-@Serializable
+@Serializable(with = LiveQuizSerializer::class)
 class LiveQuiz(
-    val id: Long,
-    val courseSlug: String = "",
-    val courseTitle: String = "",
-    val chapterNumber: Int = 0,
-    val title: String = "",
-    val offeringId: Long = 0,
-    val startedAt: Instant? = null,
-    val status: String = "",
-    val joinUrl: String = "",
-)
+    @JvmField val key: Long,
+    @JvmField val courseSlug: String = "",
+    @JvmField val courseTitle: String = "",
+    @JvmField val chapterNumber: Int = 0,
+    @JvmField val title: String = "",
+    @JvmField val offeringId: Long = 0,
+    @JvmField val startedAt: Instant? = null,
+    @JvmField val status: String = "",
+    @JvmField val joinUrl: String = "",
+) {
+    constructor(
+        mask: Int, key: Long, courseSlug: String?, courseTitle: String?, chapterNumber: Int, title: String?, offeringId: Long,
+        startedAt: Instant?, status: String?, joinUrl: String?,
+    ) : this(key, courseSlug ?: "", courseTitle ?: "", chapterNumber, title ?: "", offeringId, startedAt, status ?: "", joinUrl ?: "")
+}
 
 @Serializable(with = AttendanceSummarySerializer::class)
 class AttendanceSummary(
@@ -103,19 +111,30 @@ class AttendanceSummary(
     )
 }
 
-@Serializable
+@Serializable(with = TodayClassSerializer::class)
 class TodayClass(
-    val sessionId: Long? = null,
-    val offeringId: Long,
-    val courseCode: String = "",
-    val courseTitle: String = "",
-    val room: String? = null,
-    val startsAt: Instant,
-    val endsAt: Instant,
-    val checkInOpen: Boolean = false,
-    val requiresLocation: Boolean = false,
-    val myStatus: RegistrationStatus? = null,
-)
+    @JvmField val sessionId: Long? = null,
+    @JvmField val offeringId: Long,
+    @JvmField val courseCode: String = "",
+    @JvmField val courseTitle: String = "",
+    @JvmField val room: String? = null,
+    @JvmField val startsAt: Instant,
+    @JvmField val endsAt: Instant,
+    @JvmField val checkInOpen: Boolean = false,
+    @JvmField val requiresLocation: Boolean = false,
+    @JvmField val myStatus: RegistrationStatus? = null,
+) {
+    constructor(
+        mask: Int, sessionId: Long?, offeringId: Long, courseCode: String?, courseTitle: String?, room: String?, startsAt: Instant?,
+        endsAt: Instant?, checkInOpen: Boolean, requiresLocation: Boolean, myStatus: RegistrationStatus?,
+    ) : this(sessionId, offeringId, courseCode ?: "", courseTitle ?: "", room, startsAt!!, endsAt!!, checkInOpen, requiresLocation, myStatus)
+
+    companion object {
+        // Element serializer 9 (myStatus), built on first use.
+        @JvmField
+        val childSerializers: Array<pu2?> = arrayOfNulls<pu2>(10).also { it[9] = pu2 { KSerializerRef(RegistrationStatus.serializer()) } }
+    }
+}
 
 @Serializable
 class CourseCard(
@@ -132,24 +151,39 @@ class CourseCard(
     val chapterCount: Int = 0,
 )
 
-@Serializable
+@Serializable(with = EventSummarySerializer::class)
 class EventSummary(
-    val id: Long,
-    val title: String,
-    val summary: String? = null,
-    val category: EventCategory = EventCategory.OTHER,
-    val startsAt: Instant,
-    val endsAt: Instant,
-    val allDay: Boolean = false,
-    val location: String? = null,
-    val onlineUrl: String? = null,
-    val imageUrl: String? = null,
-    val capacity: Int? = null,
-    val registeredCount: Int = 0,
-    val registrationRequired: Boolean = false,
-    val registrationOpen: Boolean = false,
-    val myStatus: RegistrationStatus? = null,
-)
+    @JvmField val id: Long,
+    @JvmField val title: String,
+    @JvmField val summary: String? = null,
+    @JvmField val category: EventCategory = EventCategory.OTHER,
+    @JvmField val startsAt: Instant,
+    @JvmField val endsAt: Instant,
+    @JvmField val allDay: Boolean = false,
+    @JvmField val location: String? = null,
+    @JvmField val onlineUrl: String? = null,
+    @JvmField val imageUrl: String? = null,
+    @JvmField val capacity: Int? = null,
+    @JvmField val registeredCount: Int = 0,
+    @JvmField val registrationRequired: Boolean = false,
+    @JvmField val registrationOpen: Boolean = false,
+    @JvmField val myStatus: RegistrationStatus? = null,
+) {
+    constructor(
+        mask: Int, id: Long, title: String?, summary: String?, category: EventCategory?, startsAt: Instant?, endsAt: Instant?,
+        allDay: Boolean, location: String?, onlineUrl: String?, imageUrl: String?, capacity: Int?, registeredCount: Int,
+        registrationRequired: Boolean, registrationOpen: Boolean, myStatus: RegistrationStatus?,
+    ) : this(
+        id, title!!, summary, if (mask and 8 != 0) category!! else EventCategory.OTHER, startsAt!!, endsAt!!, allDay, location,
+        onlineUrl, imageUrl, capacity, registeredCount, registrationRequired, registrationOpen, myStatus,
+    )
+
+    companion object {
+        // Element serializers 3 (category) and 14 (myStatus), built on first use.
+        @JvmField
+        val serializers: Array<pu2?> = eventLazies().map { lazy -> lazy?.let { pu2 { KSerializerRef(it.value) } } }.toTypedArray()
+    }
+}
 
 @Serializable(with = EventDetailSerializer::class)
 class EventDetail(

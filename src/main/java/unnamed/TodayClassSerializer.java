@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.Instant;
+
 public final class TodayClassSerializer implements t02 {
     public static final TodayClassSerializer instance;
     private static final tn4 descriptor;
@@ -68,9 +70,9 @@ public final class TodayClassSerializer implements t02 {
         String courseCode = null;
         String courseTitle = null;
         String room = null;
-        zk2 startsAt = null;
-        zk2 endsAt = null;
-        MyStatus myStatus = null;
+        Instant startsAt = null;
+        Instant endsAt = null;
+        RegistrationStatus myStatus = null;
 
         while (keepReading) {
             // h() returns the next element index, or -1 when the object ends, so elements may
@@ -104,11 +106,11 @@ public final class TodayClassSerializer implements t02 {
                     bits |= 16;
                     break;
                 case 5:
-                    startsAt = (zk2) compositeDecoder.w(serialDescriptor, 5, bl2.a, startsAt);
+                    startsAt = (Instant) compositeDecoder.w(serialDescriptor, 5, bl2.a, startsAt);
                     bits |= 32;
                     break;
                 case 6:
-                    endsAt = (zk2) compositeDecoder.w(serialDescriptor, 6, bl2.a, endsAt);
+                    endsAt = (Instant) compositeDecoder.w(serialDescriptor, 6, bl2.a, endsAt);
                     bits |= 64;
                     break;
                 case 7:
@@ -120,7 +122,7 @@ public final class TodayClassSerializer implements t02 {
                     bits |= 256;
                     break;
                 case 9:
-                    myStatus = (MyStatus) compositeDecoder.g(serialDescriptor, 9, (rq2) lazies[9].getValue(), myStatus);
+                    myStatus = (RegistrationStatus) compositeDecoder.g(serialDescriptor, 9, (rq2) lazies[9].getValue(), myStatus);
                     bits |= 512;
                     break;
                 default:
@@ -155,7 +157,7 @@ public final class TodayClassSerializer implements t02 {
         }
 
         long offeringId = todayClass.offeringId;
-        MyStatus myStatus = todayClass.myStatus;
+        RegistrationStatus myStatus = todayClass.myStatus;
         boolean requiresLocation = todayClass.requiresLocation;
         boolean checkInOpen = todayClass.checkInOpen;
         String room = todayClass.room;
