@@ -128,7 +128,8 @@ class ViewModelStoreOwnerState {
     }
 }
 
-object EmptyCreationExtras { @JvmField val INSTANCE = this }
+/** CreationExtras.Empty: no extras. */
+object EmptyCreationExtras
 
 /** ViewModelProvider: a view model per key from the store, made by the factory when missing. */
 class ViewModelResolver(@JvmField val store: ViewModelStoreOwnerState, @JvmField val factory: (ClassKey) -> Any, @JvmField val extras: Any) {

@@ -71,14 +71,3 @@ class LoggingCallback(@JvmField val variant: Byte) : ResultCallback {
         return Unit
     }
 }
-
-/** Success listener of the push-token request (variant 15), plus the serializers' index errors. */
-class ValueListener(@JvmField val variant: Byte) {
-    fun onSuccess(token: Any?) { Log.i("PortalPush", "FCM registration token received") }
-
-    companion object {
-        @JvmStatic fun unknownIndex(index: Int): Nothing = throw kotlinx.serialization.SerializationException("An unknown field for index $index")
-        @JvmStatic fun unexpected(index: Int): Nothing = throw kotlinx.serialization.SerializationException("An unknown field for index $index")
-        @JvmStatic fun noSuchElement(): Nothing = throw NoSuchElementException()
-    }
-}

@@ -18,10 +18,6 @@ object CollectionUtils2 {
     @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int) = if (items is Collection<*>) items.size else default
 }
 
-object ObjectUtils {
-    @JvmStatic fun equal(a: Any?, b: Any?) = a == b
-}
-
 object Errors {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
 }

@@ -1,10 +1,25 @@
-// Stands in for kotlinx.serialization's unknown-index failure in generated serializers
-// (throw UnknownFieldException(index)), under the names the serializers call.
+// Stands in for an R8-merged class: kotlinx.serialization's unknown-index failure in generated
+// serializers (throw UnknownFieldException(index)), under the names the serializers call, and
+// the Play-services success listener of the push-token request (variant 15).
 package unnamed;
 
 import kotlinx.serialization.UnknownFieldException;
 
 public final class ValueListener {
+    public final byte variant;
+
+    public ValueListener(byte variant) {
+        this.variant = variant;
+    }
+
+    public void onSuccess(Object token) {
+        android.util.Log.i("PortalPush", "FCM registration token received");
+    }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
     public static void unknownField(int index) {
         throw new UnknownFieldException(index);
     }

@@ -5,7 +5,7 @@ package unnamed
 class ViewModelInitializer(@JvmField val activity: BaseComponentActivity) : () -> Any {
     override fun invoke(): Any {
         val type = NotificationViewModel::class.java
-        return ViewModelResolver(activity.getViewModelStore(), { KoinGlobals.scope().get(it, null) }, EmptyCreationExtras.INSTANCE)
+        return ViewModelResolver(activity.getViewModelStore(), { KoinGlobals.scope().get(it, null) }, EmptyCreationExtras)
             .get(KotlinClasses.kotlinClass(type), "androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.canonicalName)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 // API models whose serializer the plugin makes; each holds only the fields the code reads.
 
 @Serializable
-class UserDto
+class UserDto(val id: Long = 0, val email: String = "", val name: String = "", val role: String = "")
 
 object UserDtoSerializer : KSerializer<UserDto> by UserDto.serializer()
 

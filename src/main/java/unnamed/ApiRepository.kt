@@ -1185,6 +1185,10 @@ class ApiRepository(
         }
     }
 
+    suspend fun register(body: RegisterRequest): UserDto = sendApiRequest<UserDto> {
+        client.post("auth/register") { setBody(body) }
+    }
+
     suspend fun getCurrentUser(): UserDto = sendApiRequest<UserDto> {
         client.get("me")
     }

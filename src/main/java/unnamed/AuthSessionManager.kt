@@ -37,7 +37,7 @@ class AuthSessionManager(
             if (sessionStore.refreshToken() != null) {
                 saveSession(user)
             }
-        } catch (error: ApiException) {
+        } catch (error: HttpException) {
             when {
                 // Errors without force leave the state unchanged. With force, a status code ends
                 // the session as EXPIRED; otherwise Initial becomes LoggedOut.

@@ -82,7 +82,7 @@ public class AppStartTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("gicitc.secure", Context.MODE_PRIVATE).edit().putString("auth.refreshToken", "stored").commit();
         app.getSharedPreferences("gicitc.settings", Context.MODE_PRIVATE).edit()
-                .putString("session.user", JsonCodec.json.encodeToString(UserDto.Companion.serializer(), new UserDto(7, "student@example.edu", "Sok Dara", "STUDENT")))
+                .putString("session.user", JsonCodec.json.encodeToString(UserDto.Companion.serializer(), new UserDto(7L, "student@example.edu", "Sok Dara", "STUDENT")))
                 .commit();
         restart();
         SessionState state = sessionState();
