@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public class KSerializerRef implements rq2 {
+public class KSerializerRef implements rq2, ValueSerializer {
     private final KSerializer serializer;
 
     public KSerializerRef(KSerializer serializer) {

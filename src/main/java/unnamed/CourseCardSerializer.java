@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * Serializer for CourseCard. Element indexes 0 to 10 must keep the same order in the descriptor,
@@ -32,7 +33,7 @@ public final class CourseCardSerializer implements GeneratedTypeSerializer {
 
    @Override
    public final ValueSerializer[] childSerializers() {
-      LazyValue[] lazies = CourseCard.serializerLazies;
+      Lazy[] lazies = CourseCard.serializerLazies;
       StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
       IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
       // One serializer per element index; the tags serializer is the same lazy instance used when
@@ -45,7 +46,7 @@ public final class CourseCardSerializer implements GeneratedTypeSerializer {
    public final Object deserialize(ValueDecoder decoder) {
       TypeDescriptor descriptor = CourseCardSerializer.descriptor;
       StructureDecoder structure = decoder.beginStructure(descriptor);
-      LazyValue[] lazies = CourseCard.serializerLazies;
+      Lazy[] lazies = CourseCard.serializerLazies;
       String code = null;
       String slug = null;
       String titleEn = null;
@@ -137,7 +138,7 @@ public final class CourseCardSerializer implements GeneratedTypeSerializer {
       card.getClass();
       TypeDescriptor descriptor = CourseCardSerializer.descriptor;
       ValueEncoder structure = encoder.beginStructure(descriptor);
-      LazyValue[] lazies = CourseCard.serializerLazies;
+      Lazy[] lazies = CourseCard.serializerLazies;
       structure.encodeLong(descriptor, 0, card.id);
       // Unless the encoder asks for defaults, each optional field is skipped when it equals the
       // value tested here: "" for code, null for the nullable fields, the empty list for tags and

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
 
 @yn4
 public final class CourseDetail {
@@ -24,7 +28,7 @@ public final class CourseDetail {
     public final String siteUrl;
     public final List chapters;
     public final List materials;
-    public final MyRole myRole;
+    public final CourseRole myRole;
     public final Long myOfferingId;
 
     // Each bit of flags marks a property that was present when deserialized; absent ones get defaults.
@@ -32,7 +36,7 @@ public final class CourseDetail {
                         Integer credits, Integer yearLevel, Integer semester, List tags,
                         String coverUrl, int chapterCount, String descriptionEn,
                         String descriptionKm, List outcomes, String siteUrl, List chapters,
-                        List materials, MyRole myRole, Long myOfferingId)
+                        List materials, CourseRole myRole, Long myOfferingId)
     {
         // id, slug and titleEn are required
         if (13 != (flags & 13)) {
@@ -63,7 +67,7 @@ public final class CourseDetail {
         }
         this.semester = semester;
         if ((flags & 256) == 0) {
-            tags = DefaultParameters.EMPTY;
+            tags = CollectionsKt.emptyList();
         }
         this.tags = tags;
         if ((flags & 512) == 0) {
@@ -83,7 +87,7 @@ public final class CourseDetail {
         }
         this.descriptionKm = descriptionKm;
         if ((flags & 8192) == 0) {
-            outcomes = DefaultParameters.EMPTY;
+            outcomes = CollectionsKt.emptyList();
         }
         this.outcomes = outcomes;
         if ((flags & 16384) == 0) {
@@ -91,11 +95,11 @@ public final class CourseDetail {
         }
         this.siteUrl = siteUrl;
         if ((flags & 32768) == 0) {
-            chapters = DefaultParameters.EMPTY;
+            chapters = CollectionsKt.emptyList();
         }
         this.chapters = chapters;
         if ((flags & 65536) == 0) {
-            materials = DefaultParameters.EMPTY;
+            materials = CollectionsKt.emptyList();
         }
         this.materials = materials;
         if ((flags & 131072) == 0) {
@@ -216,20 +220,17 @@ public final class CourseDetail {
         return "CourseDetail(id=" + this.id + ", code=" + this.code + ", slug=" + this.slug + ", titleEn=" + this.titleEn + ", titleKm=" + this.titleKm + ", credits=" + this.credits + ", yearLevel=" + this.yearLevel + ", semester=" + this.semester + ", tags=" + this.tags + ", coverUrl=" + this.coverUrl + ", chapterCount=" + this.chapterCount + ", descriptionEn=" + this.descriptionEn + ", descriptionKm=" + this.descriptionKm + ", outcomes=" + this.outcomes + ", siteUrl=" + this.siteUrl + ", chapters=" + this.chapters + ", materials=" + this.materials + ", myRole=" + this.myRole + ", myOfferingId=" + this.myOfferingId + ")";
     }
 
-    public static final pu2[] serializers;
+    public static final pu2[] fieldSerializers;
 
     static {
         var kSerializers = new pu2[19];
-        kSerializers[8] = LazyFactory.lazy(qw2.PUBLICATION,
-                new DefaultLocalProvider((byte) 16));
-        kSerializers[13] = LazyFactory.lazy(qw2.PUBLICATION,
-                new DefaultLocalProvider((byte) 17));
-        kSerializers[15] = LazyFactory.lazy(qw2.PUBLICATION,
-                new DefaultLocalProvider((byte) 18));
-        kSerializers[16] = LazyFactory.lazy(qw2.PUBLICATION,
-                new DefaultLocalProvider((byte) 19));
-        kSerializers[17] = LazyFactory.lazy(qw2.PUBLICATION,
-                new DefaultLocalProvider((byte) 20));
-        serializers = kSerializers;
+        // 8 tags and 13 outcomes are lists of String; 15 chapters and 16 materials keep their
+        // items as JSON; 17 is the myRole enum.
+        kSerializers[8] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)));
+        kSerializers[13] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)));
+        kSerializers[15] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(JsonElement.Companion.serializer())));
+        kSerializers[16] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(JsonElement.Companion.serializer())));
+        kSerializers[17] = new pu2(() -> new KSerializerRef(CourseRole.Companion.serializer()));
+        fieldSerializers = kSerializers;
     }
 }

@@ -5,6 +5,8 @@ package unnamed
 import kotlin.time.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 // API models whose serializer is the first commit's own *Serializer class. Fields are @JvmField
 // because the serializers read them directly; the constructor that takes the mask of the elements
@@ -136,20 +138,32 @@ class TodayClass(
     }
 }
 
-@Serializable
+@Serializable(with = CourseCardSerializer::class)
 class CourseCard(
-    val id: Long,
-    val code: String = "",
-    val slug: String,
-    val titleEn: String,
-    val titleKm: String? = null,
-    val credits: Int? = null,
-    val yearLevel: Int? = null,
-    val semester: Int? = null,
-    val tags: List<String> = emptyList(),
-    val coverUrl: String? = null,
-    val chapterCount: Int = 0,
-)
+    @JvmField val id: Long,
+    @JvmField val code: String = "",
+    @JvmField val slug: String,
+    @JvmField val titleEn: String,
+    @JvmField val titleKm: String? = null,
+    @JvmField val credits: Int? = null,
+    @JvmField val yearLevel: Int? = null,
+    @JvmField val semester: Int? = null,
+    @JvmField val tags: List<String> = emptyList(),
+    @JvmField val coverUrl: String? = null,
+    @JvmField val chapterCount: Int = 0,
+) {
+    constructor(
+        mask: Int, id: Long, code: String?, slug: String?, titleEn: String?, titleKm: String?, credits: Int?, yearLevel: Int?,
+        semester: Int?, tags: List<String>?, coverUrl: String?, chapterCount: Int,
+    ) : this(id, code ?: "", slug!!, titleEn!!, titleKm, credits, yearLevel, semester, tags ?: emptyList(), coverUrl, chapterCount)
+
+    companion object {
+        // Element serializer 8 (tags), built on first use.
+        @JvmField
+        val serializerLazies: Array<Lazy<ValueSerializer>?> =
+            arrayOfNulls<Lazy<ValueSerializer>>(11).also { it[8] = lazy { KSerializerRef(ListSerializer(String.serializer())) } }
+    }
+}
 
 @Serializable(with = EventSummarySerializer::class)
 class EventSummary(
@@ -231,9 +245,6 @@ internal fun eventLazies(): Array<Lazy<KSerializer<*>>?> =
         it[3] = lazy { EventCategory.serializer() }
         it[14] = lazy { RegistrationStatus.serializer() }
     }
-
-@Serializable
-class CourseDetail
 
 @Serializable
 class CheckInRequest

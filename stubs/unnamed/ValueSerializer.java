@@ -1,0 +1,7 @@
+// Stands in for kotlinx.serialization's KSerializer under the name ValueSerializer.
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public interface ValueSerializer extends KSerializer {
+}
