@@ -106,8 +106,8 @@ public final class AppConfigDto {
 
     @Override
     public final String toString() {
-        StringBuilder builder = jv0.r("AppConfigDto(minVersionAndroid=", minVersionAndroid, ", minVersionIos=", minVersionIos, ", latestVersion=");
-        wt0.t(builder, latestVersion, ", latestVersionAndroid=", latestVersionAndroid, ", storeUrlAndroid=");
+        StringBuilder builder = new StringBuilder("AppConfigDto(minVersionAndroid=").append(minVersionAndroid).append(", minVersionIos=").append(minVersionIos).append(", latestVersion=");
+        builder.append(latestVersion).append(", latestVersionAndroid=").append(latestVersionAndroid).append(", storeUrlAndroid=");
 
         return builder.append(storeUrlAndroid).append(", storeUrlIos=").append(storeUrlIos).append(")").toString();
     }

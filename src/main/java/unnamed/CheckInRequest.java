@@ -93,7 +93,7 @@ public final class CheckInRequest {
         // stays consistent with equals, which compares the same six fields.
         int result = (token == null ? 0 : token.hashCode()) * 31;
         String code = this.code;
-        int withDevice = SharedHelpers.hashCombine((result + (code == null ? 0 : code.hashCode())) * 31, 31, deviceId);
+        int withDevice = (((result + (code == null ? 0 : code.hashCode())) * 31) + deviceId.hashCode()) * 31;
         Double latitude = this.latitude;
         int withLatitude = (withDevice + (latitude == null ? 0 : latitude.hashCode())) * 31;
         Double longitude = this.longitude;
@@ -105,7 +105,7 @@ public final class CheckInRequest {
     @Override
     public final String toString() {
         // Prints all six fields, nulls included.
-        return CommonHelpers.startBuilder("CheckInRequest(token=", token, ", code=", code, ", deviceId=").append(deviceId)
+        return new StringBuilder("CheckInRequest(token=").append(token).append(", code=").append(code).append(", deviceId=").append(deviceId)
                 .append(", latitude=").append(latitude).append(", longitude=").append(longitude).append(", accuracyMeters=")
                 .append(accuracyMeters).append(")").toString();
     }

@@ -204,12 +204,12 @@ public final class CourseDetail {
         if (this.semester != null) {
             semesterHash = this.semester.hashCode();
         }
-        result = (StringConcat.combineHash(this.tags, (result + semesterHash) * 31, 31) + (this.coverUrl == null ? 0 : this.coverUrl.hashCode())) * 31;
+        result = (((result + semesterHash) * 31 + this.tags.hashCode()) * 31 + (this.coverUrl == null ? 0 : this.coverUrl.hashCode())) * 31;
         result = (((result + this.chapterCount) * 31) + (this.descriptionEn == null ? 0 : this.descriptionEn.hashCode())) * 31;
         result = (result + (this.descriptionKm == null ? 0 : this.descriptionKm.hashCode())) * 31;
-        result = StringConcat.combineHash(this.outcomes, result, 31) + (this.siteUrl == null ? 0 : this.siteUrl.hashCode());
-        result = StringConcat.combineHash(this.chapters, result * 31, 31);
-        result = (StringConcat.combineHash(this.materials, result, 31) + (this.myRole == null ? 0 : this.myRole.hashCode())) * 31;
+        result = (result + this.outcomes.hashCode()) * 31 + (this.siteUrl == null ? 0 : this.siteUrl.hashCode());
+        result = (result * 31 + this.chapters.hashCode()) * 31;
+        result = ((result + this.materials.hashCode()) * 31 + (this.myRole == null ? 0 : this.myRole.hashCode())) * 31;
         if (this.myOfferingId != null) {
             return (result + this.myOfferingId.hashCode());
         }

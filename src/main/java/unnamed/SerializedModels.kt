@@ -245,9 +245,3 @@ internal fun eventLazies(): Array<Lazy<KSerializer<*>>?> =
         it[3] = lazy { EventCategory.serializer() }
         it[14] = lazy { RegistrationStatus.serializer() }
     }
-
-@Serializable
-class CheckInRequest
-
-@Serializable
-class AppConfigDto
