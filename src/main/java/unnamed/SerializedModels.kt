@@ -1,4 +1,5 @@
 @file:OptIn(kotlin.time.ExperimentalTime::class)
+@file:Suppress("SERIALIZER_TYPE_INCOMPATIBLE")
 
 package unnamed
 
