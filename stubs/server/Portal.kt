@@ -751,7 +751,8 @@ class Portal(seed: JsonObject) {
             obj("sessionId" to s.id, "offeringId" to s.offering.id, "courseCode" to s.offering.course.code, "courseTitle" to s.offering.course.titleEn,
                 "room" to (s.room ?: s.offering.room), "startsAt" to s.startsAt, "endsAt" to s.endsAt, "checkInOpen" to (s.status == "OPEN"),
                 "requiresLocation" to s.offering.requiresLocation,
-                "myStatus" to if (user.role == Role.STUDENT) s.records[user.id]?.status ?: "NONE" else null)
+                // The app reads today's status as its one registration-status enum: checked in or not.
+                "myStatus" to if (s.records[user.id]?.status in setOf("PRESENT", "LATE")) "CHECKED_IN" else null)
         }))
     }
 
