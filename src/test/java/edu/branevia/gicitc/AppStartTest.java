@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import server.PortalServer;
 import unnamed.AppComposeView;
@@ -66,6 +67,7 @@ public class AppStartTest {
         String screen = ((AppComposeView) content.getChildAt(0)).render();
         assertTrue(screen, screen.contains("Sign in"));
         assertTrue(sessionState() instanceof SessionState.LoggedOut);
+        assertTrue(ShadowLog.getLogsForTag("PortalPush").stream().anyMatch(log -> log.msg.contains("push notifications are off")));
     }
 
     @Test
