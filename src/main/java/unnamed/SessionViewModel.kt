@@ -34,7 +34,7 @@ class SessionViewModel(
  */
 class CoroutineJob(@JvmField val owner: Any, @JvmField val completion: Any?, @JvmField val variant: Byte) : suspend () -> Unit {
     override suspend fun invoke() {
-        if (owner is SessionViewModel) owner.sessionGate.gateState.setValue(null, false)
+        if (owner is SessionViewModel) owner.sessionGate.unlock()
     }
 }
 
@@ -49,7 +49,7 @@ class SessionLoadJob(
 /** Variant 6: a logged-out state never keeps the lock showing. */
 class ViewModelJob(@JvmField val owner: SessionViewModel, @JvmField val completion: Any?, @JvmField val variant: Byte) : suspend () -> Unit {
     override suspend fun invoke() = owner.authManager.sessionFlow.collect { state ->
-        if (state is SessionState.LoggedOut) owner.sessionGate.gateState.setValue(null, false)
+        if (state is SessionState.LoggedOut) owner.sessionGate.unlock()
     }
 }
 
