@@ -311,7 +311,7 @@ class Portal(seed: JsonObject) {
         val user = users[token.userId] ?: throw ApiError(401, "INVALID_TOKEN", "The account no longer exists")
         req.user = user
         req.deviceId = token.deviceId
-        if (user.mustChangePassword && !(req.method == "GET" && req.path == "me") && req.path != "me/password") {
+        if (user.mustChangePassword && req.path != "me/password") {
             forbidden("PASSWORD_CHANGE_REQUIRED", "The password must be changed before continuing")
         }
     }

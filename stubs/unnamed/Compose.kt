@@ -54,6 +54,9 @@ class ComposeState<T>(initial: T) {
         set(update) {
             if (field != update) { field = update; Recomposer.invalidate() }
         }
+
+    operator fun getValue(owner: Any?, property: kotlin.reflect.KProperty<*>) = value
+    operator fun setValue(owner: Any?, property: kotlin.reflect.KProperty<*>, update: T) { value = update }
 }
 
 /** Schedules recompositions on the main looper. */

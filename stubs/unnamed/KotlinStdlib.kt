@@ -32,3 +32,18 @@ class ClassKey(@JvmField val kClass: KClass<*>) {
 object KotlinClasses {
     @JvmStatic fun kotlinClass(type: Class<*>) = ClassKey(type.kotlin)
 }
+
+object CollectionUtils {
+    /** copyInto with defaults: mask bit 4 starts at 0, bit 8 ends at the source's end. */
+    @JvmStatic fun copyRange(source: ByteArray, destination: ByteArray, destinationOffset: Int, start: Int, end: Int, mask: Int) =
+        source.copyInto(destination, destinationOffset, if (mask and 4 != 0) 0 else start, if (mask and 8 != 0) source.size else end)
+}
+
+object TextCharsets {
+    @JvmField val DEFAULT = Charsets.UTF_8
+}
+
+object Encoding {
+    /** One data-class hash step: (hash + the boolean's hash) times the multiplier. */
+    @JvmStatic fun hashStep(hash: Int, multiplier: Int, value: Boolean) = (hash + value.hashCode()) * multiplier
+}

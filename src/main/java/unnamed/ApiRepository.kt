@@ -767,7 +767,7 @@ class ApiRepository(
 
     suspend fun login(credentials: LoginRequest): TokenResponse {
         try {
-            val response = client.post("auth/login") { setBody(credentials) }
+            val response = client.post("me/password") { setBody(credentials) }
             if (!response.status.isSuccess()) throw errorFor(response)
             return response.body<TokenResponse>()
         } catch (e: CancellationException) {

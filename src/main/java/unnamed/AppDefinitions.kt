@@ -11,7 +11,8 @@ fun appDefinitions(links: AppLinks) = module {
     single { links }
     single { PreferenceStore(get<Context>().getSharedPreferences("gicitc.settings", Context.MODE_PRIVATE)) }
     single { LwPreferencesStore(get()) }
-    single { SessionManager(get<Context>().getSharedPreferences("gicitc.secure", Context.MODE_PRIVATE)) }
+    single { SecureSharedPreferences(get()) }
+    single { SessionManager(get()) }
     single { TokenRefresher(links.baseUrl, get()) }
     single { NetworkModule(links.baseUrl, get(), get()) }
     single { get<NetworkModule>().service }
@@ -24,5 +25,6 @@ fun appDefinitions(links: AppLinks) = module {
     single { SessionGate(get()) }
     single { UserSessionManager(get(), get()) }
     single { SessionViewModel(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)) }
+    single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }
 }

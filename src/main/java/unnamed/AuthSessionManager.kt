@@ -22,6 +22,8 @@ class AuthSessionManager(
         SessionState.Initial
     )
     @JvmField var active = false
+    /** Set when the server demands a new password (AuthEvents); the change-password step shows. */
+    @JvmField val passwordChangeRequired = MutableStateHolder(false)
 
     val sessionFlow = sessionState.asStateFlow()
     @JvmField val loginHandlers = mutableListOf<suspend () -> Unit>()

@@ -22,10 +22,11 @@ class NetworkModule(baseUrl: String, sessionManager: SessionManager, tokenRefres
 
     init {
         transport.plugin(HttpSend).intercept { request ->
+            val seen = tokenRefresher.cachedValidationResult
             val token = sessionManager.accessToken()
             if (token != null) request.headers[HttpHeaders.Authorization] = "Bearer $token"
             val call = execute(request)
-            if (call.response.status != HttpStatusCode.Unauthorized || !tokenRefresher.refresh(token)) return@intercept call
+            if (call.response.status != HttpStatusCode.Unauthorized || !tokenRefresher.refresh(seen)) return@intercept call
             request.headers[HttpHeaders.Authorization] = "Bearer ${sessionManager.accessToken()}"
             execute(request)
         }

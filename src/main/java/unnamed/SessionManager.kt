@@ -1,19 +1,18 @@
 package unnamed
 
-import android.content.SharedPreferences
+// The token store: the access and refresh tokens of the signed-in user, encrypted.
+class SessionManager(private val prefs: SecureSharedPreferences) {
+    fun accessToken(): String? = prefs.decrypt(ACCESS_TOKEN)
 
-// The token store: the access and refresh tokens of the signed-in user, in prefs.
-class SessionManager(private val prefs: SharedPreferences) {
-    fun accessToken(): String? = prefs.getString(ACCESS_TOKEN, null)
-
-    fun refreshToken(): String? = prefs.getString(REFRESH_TOKEN, null)
+    fun refreshToken(): String? = prefs.decrypt(REFRESH_TOKEN)
 
     fun storeTokens(tokens: TokenResponse) {
-        prefs.edit().putString(ACCESS_TOKEN, tokens.accessToken).putString(REFRESH_TOKEN, tokens.refreshToken).apply()
+        prefs.putEncrypted(ACCESS_TOKEN, tokens.accessToken)
+        prefs.putEncrypted(REFRESH_TOKEN, tokens.refreshToken)
     }
 
     fun clearTokens() {
-        prefs.edit().remove(ACCESS_TOKEN).remove(REFRESH_TOKEN).apply()
+        prefs.preferences.edit().remove(ACCESS_TOKEN).remove(REFRESH_TOKEN).apply()
     }
 
     private companion object {

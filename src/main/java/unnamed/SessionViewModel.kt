@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.Context
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import android.os.CancellationSignal
 import kotlinx.coroutines.CoroutineScope
 import unnamed.session.SessionState
 
@@ -11,6 +15,22 @@ class SessionGate(@JvmField val preferencesStore: LwPreferencesStore) {
     fun isEnabled() = preferencesStore.biometricUnlockFlow.value
 
     fun unlock() = gateState.setValue(null, false)
+
+    /** Whether the device can check a fingerprint or face now (BiometricAuthenticator). */
+    fun canPrompt(context: Context) = BiometricAuthenticator.canAuthenticate(
+        context.getSystemService(BiometricManager::class.java), BiometricManager.Authenticators.BIOMETRIC_STRONG,
+    ) == BiometricManager.BIOMETRIC_SUCCESS
+
+    /** Shows the device's biometric prompt; a match opens the lock. */
+    fun prompt(context: Context, title: String, cancel: String) {
+        val executor = context.mainExecutor
+        BiometricPrompt.Builder(context).setTitle(title).setNegativeButton(cancel, executor) { _, _ -> }.build()
+            .authenticate(CancellationSignal(), executor, object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                    unlock()
+                }
+            })
+    }
 }
 
 /** Per-user work around the session: push registration while signed in. */
@@ -46,21 +66,28 @@ class SessionLoadJob(
     override suspend fun invoke() = authManager.refreshSession(force = persisted == null)
 }
 
-/** Variant 6: a logged-out state never keeps the lock showing. */
+/** Variant 6: a logged-out state keeps neither the lock nor a password change showing. */
 class ViewModelJob(@JvmField val owner: SessionViewModel, @JvmField val completion: Any?, @JvmField val variant: Byte) : suspend () -> Unit {
     override suspend fun invoke() = owner.authManager.sessionFlow.collect { state ->
-        if (state is SessionState.LoggedOut) owner.sessionGate.unlock()
+        if (state is SessionState.LoggedOut) {
+            owner.sessionGate.unlock()
+            owner.authManager.passwordChangeRequired.value = false
+        }
     }
 }
 
 /**
  * Long-running collectors: variant 1 (the view model) clears the lock when biometric unlock is
- * switched off; variants 24 (user session) and 28 (auth manager) have nothing to follow yet.
+ * switched off; variant 28 (the auth manager) follows the API client's AuthEvents; variant 24
+ * (user session) has nothing to follow yet.
  */
 class BackgroundJob(@JvmField val owner: Any, @JvmField val completion: Any?, @JvmField val variant: Byte) : suspend () -> Unit {
     override suspend fun invoke() {
         if (owner is SessionViewModel) owner.sessionGate.preferencesStore.biometricUnlockFlow.collect { enabled ->
             if (!enabled) owner.sessionGate.unlock()
+        }
+        if (owner is AuthSessionManager) AuthEvents.events.collect { event ->
+            if (event == PasswordChangeRequired) owner.passwordChangeRequired.value = true
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.content.Context
+import edu.branevia.gicitc.start.DeviceRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,15 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.PortalServer
 
 /** The API client (ApiRepository and AuthApi over NetworkModule) against the portal server stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(DeviceRunner::class)
 class ApiClientTest {
     private val server = PortalServer.start(0)
-    private val tokens = SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences("api-test", Context.MODE_PRIVATE))
+    private val tokens = SessionManager(SecureSharedPreferences(RuntimeEnvironment.getApplication()))
     private val network = NetworkModule(server.baseUrl, tokens, TokenRefresher(server.baseUrl, tokens))
     private val api = ApiRepository(network.transport, CoroutineContextHolder())
 

@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import edu.branevia.gicitc.start.DeviceRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
@@ -26,6 +26,7 @@ import unnamed.KoinGlobals;
 import unnamed.KotlinClasses;
 import unnamed.LogoutReason;
 import unnamed.NotificationViewModel;
+import unnamed.SecureSharedPreferences;
 import unnamed.SessionViewModel;
 import unnamed.UserDto;
 import unnamed.session.SessionState;
@@ -37,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The start: the application's onCreate and MainActivity, as Robolectric launches them. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 public class AppStartTest {
     private static PortalServer server;
 
@@ -82,7 +83,7 @@ public class AppStartTest {
     @Test
     public void restoresAStoredSessionAsSignedIn() {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("gicitc.secure", Context.MODE_PRIVATE).edit().putString("auth.refreshToken", "stored").commit();
+        new SecureSharedPreferences(app).putEncrypted("auth.refreshToken", "stored");
         app.getSharedPreferences("gicitc.settings", Context.MODE_PRIVATE).edit()
                 .putString("session.user", JsonCodec.json.encodeToString(UserDto.Companion.serializer(), new UserDto(7L, "student@example.edu", "Sok Dara", "STUDENT")))
                 .commit();
@@ -95,7 +96,7 @@ public class AppStartTest {
     @Test
     public void aStoredSessionWithAnUnreadableUserAsksTheServerAndEndsWhenRefused() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("gicitc.secure", Context.MODE_PRIVATE).edit().putString("auth.refreshToken", "unknown").commit();
+        new SecureSharedPreferences(app).putEncrypted("auth.refreshToken", "unknown");
         app.getSharedPreferences("gicitc.settings", Context.MODE_PRIVATE).edit().putString("session.user", "{not json").commit();
         restart();
         assertTrue(sessionState() instanceof SessionState.Initial);

@@ -1,6 +1,8 @@
 package edu.branevia.gicitc.start;
 
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -8,8 +10,11 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -19,16 +24,19 @@ import java.util.List;
 
 import edu.branevia.gicitc.MainActivity;
 import unnamed.AppComposeView;
+import unnamed.KoinGlobals;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Launches MainActivity and answers the start's commands, printing the screen after each. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 public final class StartSession {
     private ActivityController<MainActivity> controller;
 
     @Test
     public void run() throws Exception {
+        // The device has a fingerprint enrolled.
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         System.out.print(screen());
@@ -64,8 +72,21 @@ public final class StartSession {
                 return null;
             case "scan":
                 return "no scanner is open";
+            case "restart":
+                // The process ends (its memory goes, stored data stays) and the app starts again.
+                controller.pause().stop().destroy();
+                KoinGlobals.koinApplication = null;
+                RuntimeEnvironment.getApplication().onCreate();
+                controller = Robolectric.buildActivity(MainActivity.class).setup();
+                return null;
+            case "biometric":
+                // The device's user at the sensor: a matching or a wrong finger.
+                if (ShadowBiometricPrompt.getCurrentPrompt() == null) return "no biometric prompt is open";
+                if (args.contains("fail")) ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts");
+                else ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                return null;
             default:
-                return "commands: screen, tap TEXT, type LABEL TEXT, back, open LINK, scan CODE, wait";
+                return "commands: screen, tap TEXT, type LABEL TEXT, back, open LINK, scan CODE, biometric ok|fail, restart, wait";
         }
     }
 
@@ -78,14 +99,18 @@ public final class StartSession {
         return controller.get().isFinishing() ? "(the app has closed)\n" : composeView().render();
     }
 
-    /** Runs the main looper until the screen has stayed the same for a while (background work done). */
+    /**
+     * Runs the main looper until the screen has stayed the same for a while and shows no busy
+     * text (background work done), for ten seconds at most.
+     */
     private void settle() throws InterruptedException {
         String last = null;
+        String busy = controller.get().getString(edu.branevia.gicitc.R.string.loading);
         int stable = 0;
-        for (int i = 0; i < 100 && stable < 4; i++) {
+        for (int i = 0; i < 200 && stable < 4; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             String now = controller.get().isFinishing() ? "" : composeView().render();
-            stable = now.equals(last) ? stable + 1 : 0;
+            stable = now.equals(last) && !now.contains(busy) ? stable + 1 : 0;
             last = now;
             Thread.sleep(50);
         }
