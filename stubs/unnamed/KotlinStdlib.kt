@@ -12,6 +12,7 @@ object StringExt {
 object TextUtils2 {
     @JvmStatic fun trimEnd(text: String, char: Char) = text.trimEnd(char)
     @JvmStatic fun isBlank(text: String) = text.isBlank()
+    @JvmStatic fun pad(text: String, prefix: String) = text.removePrefix(prefix)
 }
 
 object CollectionUtils2 {
@@ -20,6 +21,9 @@ object CollectionUtils2 {
 
 object Errors {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun raise(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** A Kotlin class reference (KClass) as the inlined code names it. */

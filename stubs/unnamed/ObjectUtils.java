@@ -6,6 +6,10 @@ public final class ObjectUtils {
         return first == null ? second == null : first.equals(second);
     }
 
+    public static int compare(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
     public static boolean equal(Object first, Object second) {
         return areEqual(first, second);
     }

@@ -3,5 +3,5 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public interface ValueSerializer extends KSerializer {
+public interface ValueSerializer<T> extends KSerializer<T> {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContinuationFrameWalker implements Continuation, CoroutineFrame {
    public final ContinuationStack stack;
    public int index;

@@ -8,12 +8,12 @@ public final class ContinuationResult extends Continuation2 {
    public int label;
 
    public ContinuationResult(ContinuationOwner owner, Continuation2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws IOException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit so the owner's state machine sees a resumption rather than a fresh call.
       this.label |= Integer.MIN_VALUE;

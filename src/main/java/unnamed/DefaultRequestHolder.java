@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.ktor.util.AttributeKey;
+import io.ktor.util.reflect.TypeInfo;
+
 public final class DefaultRequestHolder {
     public static final IdCounter EMPTY_HOLDER = new IdCounter((byte)12);
     public static final AttributeKey DEFAULT_REQUEST_KEY;

@@ -49,7 +49,7 @@ public final class FaultTolerantSink implements is4 {
                     // closed is set before reporting, so any write made during or after h(e) takes
                     // the bypass path.
                     this.closed = true;
-                    ((AppModule) context).h(e);
+                    ((AppModule) context).invoke(e);
                     return;
                 }
             default:
@@ -82,7 +82,7 @@ public final class FaultTolerantSink implements is4 {
                     return;
                 } catch (IOException e) {
                     this.closed = true;
-                    ((AppModule) context).h(e);
+                    ((AppModule) context).invoke(e);
                     return;
                 }
             default:
@@ -118,7 +118,7 @@ public final class FaultTolerantSink implements is4 {
                     return;
                 } catch (IOException e) {
                     this.closed = true;
-                    ((AppModule) context).h(e);
+                    ((AppModule) context).invoke(e);
                     return;
                 }
             default:

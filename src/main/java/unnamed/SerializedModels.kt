@@ -161,8 +161,8 @@ class CourseCard(
     companion object {
         // Element serializer 8 (tags), built on first use.
         @JvmField
-        val serializerLazies: Array<Lazy<ValueSerializer>?> =
-            arrayOfNulls<Lazy<ValueSerializer>>(11).also { it[8] = lazy { KSerializerRef(ListSerializer(String.serializer())) } }
+        val serializerLazies: Array<Lazy<ValueSerializer<*>>?> =
+            arrayOfNulls<Lazy<ValueSerializer<*>>>(11).also { it[8] = lazy { KSerializerRef(ListSerializer(String.serializer())) } }
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.SerializationStrategy;
+
 public final class SerializerProvider {
     /**
      * Always returns the shared ProviderSerializer.INSTANCE.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState10 extends Continuation2 {
     public long endOffset;
     public long limit;

@@ -1,0 +1,434 @@
+// Stands in for the library internals that the network area's inlined files call under renamed
+// holders: kotlinx.serialization descriptors and serializers, kotlinx-datetime parse fields, Ktor
+// (JSON streaming, query parameters, attribute keys, the pipeline's continuation stack), Okio
+// sinks and timeouts, SLF4J's substitute loggers. Each forwards to the real library where it can;
+// the owners of suspend functions whose bodies are not in the first commit are interfaces.
+@file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class, SealedSerializationApi::class)
+
+package unnamed
+
+import io.ktor.http.Parameters
+import io.ktor.http.ParametersBuilder
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.writeFully
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedSerializationApi
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.elementNames
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.modules.SerializersModule
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
+import org.slf4j.ILoggerFactory
+import org.slf4j.Logger
+import org.slf4j.event.SubstituteLoggingEvent
+import org.slf4j.helpers.SubstituteLogger
+import java.nio.charset.Charset
+import java.util.Queue
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+// ---- kotlinx.serialization descriptors (ArrayTypeImpl, EnumLikeType, the serializers) ----
+
+/** A library SerialDescriptor seen as tn4 (equal to the descriptor it holds). */
+open class SerialDescriptorRef(@JvmField val descriptor: SerialDescriptor) : tn4, SerialDescriptor by descriptor {
+    override fun equals(other: Any?) = descriptor == (if (other is SerialDescriptorRef) other.descriptor else other)
+    override fun hashCode() = descriptor.hashCode()
+    override fun toString() = descriptor.toString()
+}
+
+/** SerialKind as the R8-named descriptors return it from c(). */
+open class vy5(@JvmField val kind: SerialKind)
+
+/** SerialKind.ENUM (b). */
+class xn4 private constructor(kind: SerialKind) : vy5(kind) {
+    companion object {
+        @JvmField val b = xn4(SerialKind.ENUM)
+    }
+}
+
+/** kotlin.Lazy over its initializer. */
+class y25(initializer: nj1) : Lazy<Any?> by lazy(initializer)
+
+/** EnumDescriptor's element descriptors: one object descriptor per element, named "enum.element". */
+class nj1(private val count: Int, private val name: String, private val owner: SerialDescriptor) : () -> Any? {
+    override fun invoke(): Any? = Array(count) { tn4.of(buildSerialDescriptor(name + "." + owner.getElementName(it), StructureKind.OBJECT)) }
+}
+
+/** cachedSerialNames: a descriptor's element names. */
+object bi6 {
+    @JvmStatic fun a(descriptor: SerialDescriptor): Set<String> = descriptor.elementNames.toSet()
+}
+
+/** The element names of a descriptor, as an iterator (j0) and an iterable (mi2; kind unused). */
+class j0(descriptor: SerialDescriptor) : Iterator<String> by descriptor.elementNames.iterator()
+
+class mi2(private val descriptor: SerialDescriptor, @JvmField val kind: Byte) : Iterable<String> {
+    override fun iterator() = descriptor.elementNames.iterator()
+}
+
+/** joinToString$default (no limit, no transform). */
+object gk0 {
+    @JvmStatic
+    fun F(items: Any?, separator: String, prefix: String, postfix: String, transform: Any?, defaults: Int) =
+        (items as Iterable<*>).joinToString(separator, prefix, postfix)
+}
+
+/** A descriptor built by SerialDescriptors.primitive / build. */
+class PrimitiveDescriptor(descriptor: SerialDescriptor) : SerialDescriptorRef(descriptor)
+
+class BuiltSerialDescriptor(descriptor: SerialDescriptor) : SerialDescriptorRef(descriptor)
+
+object SerialDescriptors {
+    @JvmStatic fun primitive(name: String) = PrimitiveDescriptor(PrimitiveSerialDescriptor(name, PrimitiveKind.STRING))
+
+    @JvmStatic
+    fun build(name: String, kind: SerialKind, typeParameters: Array<SerialDescriptor>) =
+        BuiltSerialDescriptor(buildSerialDescriptor(name, kind, *typeParameters))
+}
+
+/** The kind of JSON null's descriptor: the library builds it as ENUM (no public NULL kind). */
+object SerialKinds {
+    @JvmField val NULL: SerialKind = SerialKind.ENUM
+}
+
+/** The JSON-only check of JsonNullSerializer (the library's internal verify). */
+object JsonNulls {
+    @JvmStatic
+    fun encodeJsonNull(encoder: Encoder) {
+        encoder as? JsonEncoder ?: throw IllegalStateException(
+            "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ${encoder::class}")
+    }
+
+    @JvmStatic
+    fun verifyJsonNull(decoder: Decoder) {
+        decoder as? JsonDecoder ?: throw IllegalStateException(
+            "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ${decoder::class}")
+    }
+}
+
+class JsonDecodingException(message: Any?) : SerializationException(message.toString())
+
+object JsonExceptions {
+    @JvmStatic
+    fun create(offset: Int, message: String, input: Any?, path: Any?, hint: Any?): String =
+        if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message
+}
+
+// ---- serializers of models the first commit does not hold: each serializes Unit ----
+
+object ObjectSerializer : KSerializerRef(Unit.serializer())
+object ProviderSerializer : KSerializerRef(Unit.serializer())
+object PreviewSerializer : KSerializerRef(Unit.serializer())
+object PreviewSerializer24 : KSerializerRef(Unit.serializer())
+
+/** A lazily built serializer (V). */
+object fz2 {
+    @JvmField val V: Lazy<rq2> = lazy { KSerializerRef(Unit.serializer()) }
+}
+
+// ---- a SerializersModule (Serializers) ----
+
+/** KClass of a Java class. */
+object ClassRefs {
+    @JvmStatic fun of(type: Class<*>): KClass<*> = type.kotlin
+}
+
+/** The model the module registers (only its class is named). */
+@Serializable
+class SerializedModel
+
+/** A built SerializersModule. */
+class SerializerModule(@JvmField val module: SerializersModule)
+
+/** SerializersModuleBuilder: register is contextual(kClass) { factory(typeArguments) }. */
+class ConfigBuilder(@JvmField val kind: Byte) {
+    private val registrations = mutableListOf<Pair<KClass<*>, SerializerFactory>>()
+
+    fun register(kClass: Any, factory: SerializerFactory) {
+        registrations += (kClass as KClass<*>) to factory
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun build() = SerializerModule(SerializersModule {
+        for ((kClass, factory) in registrations) contextual(kClass as KClass<Any>) { factory(it) as KSerializer<Any> }
+    })
+}
+
+/** The contextual provider: SerializedModel's serializer whatever the type arguments. */
+class SerializerFactory(@JvmField val kind: Byte) : (List<KSerializer<*>>) -> KSerializer<*> {
+    override fun invoke(typeArguments: List<KSerializer<*>>): KSerializer<*> = SerializedModel.serializer()
+}
+
+// ---- kotlinx-datetime (DayPropertyReference, OffsetHoursProperty, DecimalFraction) ----
+
+/** The parser's incomplete date: its day field. */
+class DateParts {
+    var day: Int? = null
+}
+
+/** The parser's incomplete UTC offset: its hours field. */
+class hi2 {
+    @JvmField var offsetHours: Int? = null
+}
+
+object PowerTable {
+    @JvmField val powersOfTen = intArrayOf(1, 10, 100, 1_000, 10_000, 100_000, 1_000_000, 10_000_000, 100_000_000, 1_000_000_000)
+}
+
+// ---- Ktor: streaming a Flow as a JSON array (ChunkSender, JsonDelimiters) ----
+
+typealias ChunkSink = ByteWriteChannel
+typealias StreamCollector = FlowCollector<Any?>
+typealias TextEncoding = TextCodec
+
+object ChannelWrites {
+    suspend fun writeFully(sink: ChunkSink, bytes: ByteArray) = sink.writeFully(bytes)
+}
+
+/** The Json format the kotlinx-json converter encodes with. */
+class ChunkCodec(@JvmField val json: Json)
+
+object TextCodec {
+    @JvmStatic fun encode(text: String, charset: Charset): ByteArray = text.toByteArray(charset)
+}
+
+/** The separator between streamed elements is the comma. */
+val JsonDelimiters.separator: ByteArray get() = comma
+
+// ---- Ktor http: header parameters, query strings, attribute keys ----
+
+object StringsJvm {
+    @JvmStatic fun equals(first: String?, second: String?, ignoreCase: Boolean) = first.equals(second, ignoreCase)
+}
+
+/** Parameters seen as rs3. */
+class ParametersRef(private val parameters: Parameters) : rs3, Parameters by parameters {
+    override fun equals(other: Any?) = parameters == (if (other is ParametersRef) other.parameters else other)
+    override fun hashCode() = parameters.hashCode()
+    override fun toString() = parameters.toString()
+}
+
+/** ParametersBuilder: e is appendAll, b append, F build. */
+class t62(@JvmField val kind: Byte) {
+    private val builder = ParametersBuilder()
+
+    fun e(name: String, values: List<String>) = builder.appendAll(name, values)
+
+    fun b(name: String, value: String) = builder.append(name, value)
+
+    fun F(): rs3 = ParametersRef(builder.build())
+}
+
+/** EmptyParameters (b). */
+object qs3 {
+    @JvmField val b: rs3 = ParametersRef(Parameters.Empty)
+}
+
+/** Char.isWhitespace (d). */
+object by6 {
+    @JvmStatic fun d(char: Char) = char.isWhitespace()
+}
+
+/** A KClass and a KType as Reflection hands them out. */
+class ClassReference(private val kClass: KClass<Any>) : KClass<Any> by kClass {
+    override fun equals(other: Any?) = kClass == (if (other is ClassReference) other.kClass else other)
+    override fun hashCode() = kClass.hashCode()
+    override fun toString() = kClass.toString()
+}
+
+class TypeReference(private val kType: KType) : KType by kType {
+    override fun equals(other: Any?) = kType == (if (other is TypeReference) other.kType else other)
+    override fun hashCode() = kType.hashCode()
+    override fun toString() = kType.toString()
+}
+
+object Reflection {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun classOf(type: Class<*>) = ClassReference(type.kotlin as KClass<Any>)
+
+    @JvmStatic fun typeOf(type: Class<*>) = TypeReference(kotlin.jvm.internal.Reflection.typeOf(type))
+}
+
+/** A merged object the first commit builds with a kind (DefaultRequestHolder.EMPTY_HOLDER). */
+class IdCounter(@JvmField val kind: Byte)
+
+// ---- Ktor utils: the pipeline's continuation stack (ContinuationFrameWalker) ----
+
+/** CoroutineStackFrame whose caller is again a CoroutineFrame. */
+interface CoroutineFrame : CoroutineStackFrame {
+    override val callerFrame: CoroutineFrame?
+    override fun getStackTraceElement(): StackTraceElement? = null
+}
+
+/** The frame shown when the stack cannot be walked. */
+object NoOpContinuation : Continuation<Any?>, CoroutineFrame {
+    override val context = EmptyCoroutineContext
+    override val callerFrame: CoroutineFrame? = null
+    override fun resumeWith(result: Result<Any?>) = error("This continuation is never resumed")
+}
+
+/**
+ * SuspendFunctionGun's suspensions: frames up to top; completeWith resumes the first frame with
+ * the failure, advance (no interceptors left) resumes it with the subject.
+ */
+class ContinuationStack(size: Int, @JvmField var subject: Any?) {
+    @JvmField var top = -1
+    @JvmField val frames = arrayOfNulls<Continuation<Any?>>(size)
+
+    fun push(frame: Continuation<Any?>) {
+        frames[++top] = frame
+    }
+
+    fun completeWith(failure: FailureResult) = popRoot()?.resumeWith(Result.failure(failure.exception))
+
+    fun advance(direct: Boolean) = popRoot()?.resumeWith(Result.success(subject))
+
+    private fun popRoot(): Continuation<Any?>? {
+        val root = if (top >= 0) frames[0] else null
+        frames.fill(null)
+        top = -1
+        return root
+    }
+}
+
+// ---- Okio / OkHttp sinks (FaultTolerantSink) ----
+
+/** Okio Sink: M is write, h timeout. */
+interface is4 : Sink {
+    fun M(byteCount: Long, source: fz)
+    fun h(): rb5
+    override fun write(source: Buffer, byteCount: Long) = M(byteCount, fz(source))
+    override fun timeout(): Timeout = h()
+}
+
+/** Okio Buffer: W is its size, G skip. */
+class fz(@JvmField val buffer: Buffer) {
+    @JvmField var W: Long = buffer.size
+
+    fun G(byteCount: Long) {
+        buffer.skip(byteCount)
+        W = buffer.size
+    }
+}
+
+/** Okio Timeout: a is clearDeadline, b clearTimeout, d the timeout that never fires. */
+open class rb5 : Timeout() {
+    fun a(): Timeout = clearDeadline()
+    fun b(): Timeout = clearTimeout()
+
+    companion object {
+        @JvmField val d = rb5()
+    }
+}
+
+/** Okio ForwardingTimeout over e. */
+class tw1(@JvmField var e: rb5) : rb5() {
+    override fun timeout(timeout: Long, unit: TimeUnit): Timeout = e.timeout(timeout, unit)
+    override fun timeoutNanos() = e.timeoutNanos()
+    override fun hasDeadline() = e.hasDeadline()
+    override fun deadlineNanoTime() = e.deadlineNanoTime()
+    override fun deadlineNanoTime(deadlineNanoTime: Long): Timeout = e.deadlineNanoTime(deadlineNanoTime)
+    override fun clearTimeout(): Timeout = e.clearTimeout()
+    override fun clearDeadline(): Timeout = e.clearDeadline()
+    override fun throwIfReached() = e.throwIfReached()
+}
+
+/** Okio BufferedSink over the sink V: M writes, flush flushes. */
+class x74(@JvmField val V: is4) {
+    fun M(byteCount: Long, source: fz) = V.M(byteCount, source)
+    fun flush() = V.flush()
+}
+
+/** OkHttp Http1ExchangeCodec: c.Y is its sink, d its state. */
+class j92(@JvmField val c: Connection) {
+    @JvmField var d = 0
+
+    class Connection(@JvmField val Y: Any?)
+}
+
+/** checkOffsetAndCount (a). */
+object du5 {
+    @JvmStatic
+    fun a(size: Long, offset: Long, byteCount: Long) {
+        if (offset or byteCount < 0 || offset > size || size - offset < byteCount) {
+            throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
+        }
+    }
+}
+
+// ---- SLF4J (ChannelRegistry) ----
+
+/** ILoggerFactory: getChannel is getLogger. */
+interface ChannelFactory : ILoggerFactory {
+    fun getChannel(name: String): Channel
+    override fun getLogger(name: String): Logger = getChannel(name)
+}
+
+interface Channel : Logger
+
+class ChannelImpl(name: String, queue: Queue<SubstituteLoggingEvent>, createdPostInitialization: Boolean) :
+    SubstituteLogger(name, queue, createdPostInitialization), Channel
+
+// ---- small interfaces and helpers ----
+
+/** The value Provider.provide() returns (not identified). */
+open class co4
+
+/** What Registrar.register takes (not identified). */
+interface RegisteredState
+
+/** What RetryStatusCodes implements (no members seen). */
+interface RetryPolicy
+
+object CollectionUtils {
+    @JvmStatic fun setOf(vararg items: Any?): Set<Any?> = kotlin.collections.setOf(*items)
+}
+
+// ---- owners of suspend functions whose bodies are not in the first commit ----
+
+interface ContinuationOwner {
+    fun resume(continuation: ContinuationResult): Any?
+}
+
+interface ti1 {
+    fun a(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, continuation: Continuation<Any?>): Any?
+}
+
+/** The text copy from a byte channel whose frame SuspendCallState10 is. */
+object TextCopier {
+    @JvmStatic
+    fun copy(input: Any?, output: Any?, limit: Long, first: Boolean, second: Boolean, continuation: Continuation<Any?>): Any? =
+        throw UnsupportedOperationException("The text copy's body is not in the first commit")
+}
+
+/** Field types of those frames only. */
+interface ByteInput
+interface DataChannel
+interface TextDecoder
+interface TextEncoder
+interface op3
+interface ic3
+interface en0
+interface xu4
+interface zf2
