@@ -12,6 +12,7 @@ object StringExt {
 object TextUtils2 {
     @JvmStatic fun trimEnd(text: String, char: Char) = text.trimEnd(char)
     @JvmStatic fun isBlank(text: String) = text.isBlank()
+    @JvmStatic fun pad(text: String, prefix: String) = text.removePrefix(prefix)
 }
 
 object CollectionUtils2 {
@@ -20,6 +21,9 @@ object CollectionUtils2 {
 
 object Errors {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun raise(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** A Kotlin class reference (KClass) as the inlined code names it. */
@@ -34,6 +38,8 @@ object KotlinClasses {
 }
 
 object CollectionUtils {
+    @JvmStatic fun setOf(vararg items: Any?): Set<Any?> = kotlin.collections.setOf(*items)
+
     /** copyInto with defaults: mask bit 4 starts at 0, bit 8 ends at the source's end. */
     @JvmStatic fun copyRange(source: ByteArray, destination: ByteArray, destinationOffset: Int, start: Int, end: Int, mask: Int) =
         source.copyInto(destination, destinationOffset, if (mask and 4 != 0) 0 else start, if (mask and 8 != 0) source.size else end)
