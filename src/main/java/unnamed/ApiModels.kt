@@ -39,7 +39,7 @@ class Resource
 class Paged<T>(val items: List<T>)
 
 @Serializable
-class AppNotification
+class AppNotification(val id: Long, val createdAt: Instant, val read: Boolean = false)
 
 @Serializable
 class Announcement(val id: Long, val pinned: Boolean = false, val publishedAt: Instant)

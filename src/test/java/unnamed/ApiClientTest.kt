@@ -1,7 +1,11 @@
 package unnamed
 
 import edu.branevia.gicitc.start.DeviceRunner
+import io.ktor.client.call.body
+import io.ktor.client.request.get
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -116,5 +120,21 @@ class ApiClientTest {
         assertTrue(api.getSessions().isNotEmpty())
         api.getSessionToken(1003)
         Unit
+    }
+
+    @Test
+    fun aStudentChecksInWithTheTeachersQrToken() = runBlocking {
+        signIn("teacher2", "teacher456")
+        api.getSessionToken(1003)
+        // SessionToken has no fields yet (no first-commit caller names them), so the token is read raw.
+        val token = api.client.get("attendance/sessions/1003/token").body<JsonObject>()["token"]!!.jsonPrimitive.content
+        signIn("student", "student123")
+        api.checkIn(CheckInRequest(token, null, "test-device", null, null, null))
+        val again = failure { runBlocking { api.checkIn(CheckInRequest(token, null, "test-device", null, null, null)) } }
+        assertEquals(409, again.statusCode)
+        assertEquals("ALREADY_CHECKED_IN", again.response.code)
+        val wrong = failure { runBlocking { api.checkIn(CheckInRequest("qr-unknown", null, "test-device", null, null, null)) } }
+        assertEquals(422, wrong.statusCode)
+        assertEquals("INVALID_QR", wrong.response.code)
     }
 }
