@@ -14,25 +14,49 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /** One node of the UI tree. */
 class UiNode(@JvmField val kind: String, @JvmField var text: String? = null) {
+    companion object
     @JvmField val children = mutableListOf<UiNode>()
     @JvmField var onClick: (() -> Unit)? = null
     @JvmField var onValueChange: ((String) -> Unit)? = null
     @JvmField var enabled = true
+    /** A toggle's state (Switch, Checkbox, RadioButton or a toggleable modifier); null when none. */
+    @JvmField var checked: Boolean? = null
+    @JvmField var parent: UiNode? = null
 
-    fun render(out: StringBuilder, indent: String) {
-        val line = when (kind) {
-            "text" -> text
-            "button" -> "[" + text + "]" + if (enabled) "" else " (disabled)"
-            "field" -> "{" + text + "}"
+    /** The text a tap finds it by: a button's or field's own, else its first text (a toggle's: the first text beside it). */
+    fun label(): String? = when {
+        kind != "layout" && kind != "toggle" -> text?.let { if (kind == "field") it.substringBefore(": ") else it }
+        else -> labelNode()?.text
+    }
+
+    private fun labelNode(): UiNode? = firstText() ?: if (kind == "toggle") parent?.children?.firstNotNullOfOrNull { it.firstText() } else null
+
+    private fun firstText(): UiNode? = if (kind == "text") this else children.firstNotNullOfOrNull { it.firstText() }
+
+    /** Shows the node as a line (none for a plain layout) and its children indented under it. */
+    fun render(out: StringBuilder, indent: String, skip: Set<UiNode> = emptySet()) {
+        if (this in skip) return
+        val label = if (onClick != null || checked != null) labelNode() else null
+        val state = if (enabled) "" else " (disabled)"
+        val line = when {
+            checked != null -> (if (checked == true) "[x] " else "[ ] ") + label?.text.orEmpty() + state
+            kind == "layout" && onClick != null -> "[" + label?.text.orEmpty() + "]" + state
+            kind == "text" || kind == "icon" -> text
+            kind == "button" -> "[$text]$state"
+            kind == "field" -> "{$text}"
             else -> null
         }
         val childIndent = if (line != null) { out.append(indent).append(line).append('\n'); "$indent  " } else indent
-        children.forEach { it.render(out, childIndent) }
+        // A field's label content, and the text a clickable or toggle shows as its label, are not shown again.
+        if (kind == "field" || kind == "toggle") return
+        val hidden = skip + listOfNotNull(label) + children.filter { it.kind == "toggle" && it.firstText() == null }.mapNotNull { it.labelNode() }
+        children.forEach { it.render(out, childIndent, hidden) }
     }
 
     fun find(predicate: (UiNode) -> Boolean): UiNode? =
@@ -43,21 +67,26 @@ class UiNode(@JvmField val kind: String, @JvmField var text: String? = null) {
 interface RememberObserver { fun onForgotten() }
 
 /** A composition local with its default. */
-class CompositionLocal<T>(@JvmField val defaultValue: () -> T)
+open class CompositionLocal<T>(@JvmField val defaultValue: () -> T)
 
 /** The Android context of the composition (LocalContext). */
 @JvmField val LocalContext = CompositionLocal<Context> { error("CompositionLocal LocalContext not present") }
 
-/** A state whose writes recompose every composition. */
-class ComposeState<T>(initial: T) {
-    var value: T = initial
+/** A state whose writes recompose every composition; fe3 (R8), ObservableState and MutableState are its other names. */
+class ComposeState<T>(initial: T) : fe3, ObservableState, MutableState {
+    override var value: Any? = initial
         set(update) {
             if (field != update) { field = update; Recomposer.invalidate() }
         }
 
-    operator fun getValue(owner: Any?, property: kotlin.reflect.KProperty<*>) = value
+    @Suppress("UNCHECKED_CAST")
+    operator fun getValue(owner: Any?, property: kotlin.reflect.KProperty<*>) = value as T
     operator fun setValue(owner: Any?, property: kotlin.reflect.KProperty<*>, update: T) { value = update }
 }
+
+interface fe3 { val value: Any? }
+interface ObservableState { val value: Any? }
+interface MutableState { var value: Any? }
 
 /** Schedules recompositions on the main looper. */
 object Recomposer {
@@ -78,20 +107,129 @@ object Recomposer {
     }
 }
 
+/**
+ * The composer under every name the decompiled code casts it to. Composer is the one composer; j02 (its
+ * R8 name), UiComposer and NodeComposer are abstract bases it extends: j02 declares the whole API once,
+ * its obfuscated members forwarding to the full ones, and the two others add their own spellings.
+ * The stand-in composes from the root each pass, so every body runs (shouldCompose/shouldExecute are
+ * true, the skip calls do nothing), every node is inserted anew and no restart scope is returned;
+ * changed() compares with the value kept in the group's next slot, as remembered values are kept.
+ */
+abstract class j02 {
+    /** Always inserting (S is the R8 name): each pass builds the tree anew. */
+    @JvmField val inserting = true
+    @JvmField val S = true
+    /** The hash of the current group path (T is the R8 name). */
+    @JvmField var compoundKeyHash = 0L
+    @JvmField var T = 0L
+
+    abstract fun startGroup(key: Any?)
+    abstract fun endGroup()
+    abstract fun rememberedValue(): Any?
+    abstract fun updateRememberedValue(value: Any?)
+    abstract fun <T> consume(local: CompositionLocal<T>): T
+    abstract fun currentCompositionLocalMap(): CompositionLocalMap
+    /** Starts a node group holding the factory's node (a layout when it makes none); end(true) closes it. */
+    abstract fun createNode(factory: () -> Any?)
+    protected abstract fun endNode()
+
+    fun startRestartGroup(key: Int) = startGroup(key)
+    fun endRestartGroup(): ScopeUpdateScope? = null.also { endGroup() }
+    fun startReplaceGroup(key: Int) = startGroup(key)
+    fun startReplaceableGroup(key: Int) = startGroup(key)
+    fun end(isNode: Boolean) = if (isNode) endNode() else endGroup()
+    fun endGroup(isNode: Boolean) = end(isNode)
+    fun shouldCompose(changed: Int, parametersChanged: Boolean) = true
+    fun shouldExecute(changed: Int, parametersChanged: Boolean) = true
+    fun skipToGroupEnd() {}
+    fun skipCurrentGroup() {}
+    fun startDefaults() {}
+    fun endDefaults() {}
+    fun getDefaultsInvalid() = true
+    fun startReusableNode() {}
+    fun useNode() {}
+    fun getCurrentCompositionLocalMap() = currentCompositionLocalMap()
+
+    /** True when [value] differs from the one this slot held (kept for the next pass). */
+    fun changed(value: Any?): Boolean {
+        if (rememberedValue() == value) return false
+        updateRememberedValue(value)
+        return true
+    }
+
+    fun changedInstance(value: Any?): Boolean {
+        if (rememberedValue() === value) return false
+        updateRememberedValue(value)
+        return true
+    }
+
+    fun changedInt(value: Int) = changed(value)
+    fun changedLong(value: Long) = changed(value)
+    fun changedFloat(value: Float) = changed(value)
+
+    fun X(key: Int) = startRestartGroup(key)
+    fun r(): c94? = null.also { endGroup() }
+    fun N(changed: Int, parametersChanged: Boolean) = shouldExecute(changed, parametersChanged)
+    fun Q() = skipToGroupEnd()
+    fun K() = rememberedValue()
+    fun g0(value: Any?) = updateRememberedValue(value)
+    fun f(value: Any?) = changed(value)
+    fun h(value: Any?) = changedInstance(value)
+    fun d(value: Int) = changed(value)
+    fun e(value: Long) = changed(value)
+    fun W(key: Int) = startReplaceGroup(key)
+    fun p(isNode: Boolean) = end(isNode)
+    fun Z() = startReusableNode()
+    fun S() = startDefaults()
+    fun x() = getDefaultsInvalid()
+    fun q() = endDefaults()
+    fun l(): ev3 = currentCompositionLocalMap()
+    fun k(factory: () -> Any?) = createNode(factory)
+    fun j0() = useNode()
+    @Suppress("UNCHECKED_CAST")
+    fun j(local: Any?): Any? = consume(local as CompositionLocal<Any?>)
+}
+
+/** The composer as DynamicComposeLayoutContent names it. */
+abstract class UiComposer : j02() {
+    fun currentLocalMap() = currentCompositionLocalMap()
+    fun endNode(isNode: Boolean) = end(isNode)
+}
+
+/** The composer as ScreenContentLambda names it. */
+abstract class NodeComposer : UiComposer() {
+    fun currentLocals() = currentCompositionLocalMap()
+}
+
+/** What endRestartGroup returns: a scope whose block recomposes the group (never returned here). */
+class ScopeUpdateScope { @JvmField var block: Any? = null }
+
+/** The same scope under its R8 name (endRestartGroup = r(); d is the block, a the owner). */
+class c94 { @JvmField var a: Any? = null; @JvmField var d: Any? = null }
+
+/** The composition locals in force where a node is made (R8 name ev3). */
+interface ev3
+class CompositionLocalMap(@JvmField val entries: List<Pair<CompositionLocal<*>, Any?>>) : ev3
+
 /** The composer: groups and slots keyed by the path of group keys, nodes appended to the current parent. */
-class Composer internal constructor(@JvmField val scope: CoroutineScope, private val slots: MutableMap<String, Any?>, root: UiNode) {
+class Composer internal constructor(@JvmField val scope: CoroutineScope, private val slots: MutableMap<String, Any?>, root: UiNode) : NodeComposer() {
     private val visited = mutableSetOf<String>()
     private val groups = ArrayDeque<Pair<String, IntArray>>().apply { addLast("" to IntArray(2)) }
     private val parents = ArrayDeque<UiNode>().apply { addLast(root) }
     private val locals = ArrayDeque<Pair<CompositionLocal<*>, Any?>>()
 
-    fun startGroup(key: Any?) {
+    override fun startGroup(key: Any?) {
         val (path, counters) = groups.last()
         groups.addLast("$path/$key#${counters[0]++}" to IntArray(2))
+        compoundKeyHash = groups.last().first.hashCode().toLong()
+        T = compoundKeyHash
     }
 
-    fun endGroup() { groups.removeLast() }
-
+    override fun endGroup() {
+        groups.removeLast()
+        compoundKeyHash = groups.last().first.hashCode().toLong()
+        T = compoundKeyHash
+    }
     fun <T> group(key: Any?, content: () -> T): T {
         startGroup(key)
         try { return content() } finally { endGroup() }
@@ -102,12 +240,12 @@ class Composer internal constructor(@JvmField val scope: CoroutineScope, private
         return "$path@${counters[1]++}".also { visited += it }
     }
 
-    fun rememberedValue(): Any? {
+    override fun rememberedValue(): Any? {
         val slot = nextSlot()
         return if (slots.containsKey(slot)) slots[slot] else Empty
     }
 
-    fun updateRememberedValue(value: Any?) {
+    override fun updateRememberedValue(value: Any?) {
         val (path, counters) = groups.last()
         slots["$path@${counters[1] - 1}"] = value
     }
@@ -130,14 +268,18 @@ class Composer internal constructor(@JvmField val scope: CoroutineScope, private
     }
 
     /** The current value of a StateFlow, recomposing when it changes. */
-    fun <T> collectAsState(flow: StateFlow<T>): T {
-        val state = remember { ComposeState(flow.value) }
+    @Suppress("UNCHECKED_CAST")
+    fun <T> collectAsState(flow: StateFlow<T>): T = collectAsStateHolder(flow).value as T
+
+    /** collectAsState: a state following the flow (from its current value when it has one). */
+    fun <T> collectAsStateHolder(flow: Flow<T>): ComposeState<T?> {
+        val state = remember { ComposeState((flow as? StateFlow<T>)?.value) }
         launchedEffect(flow) { flow.collect { state.value = it } }
-        return state.value
+        return state
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> consume(local: CompositionLocal<T>): T =
+    override fun <T> consume(local: CompositionLocal<T>): T =
         (locals.lastOrNull { it.first === local }?.second ?: local.defaultValue()) as T
 
     fun <T> provide(local: CompositionLocal<T>, value: T, content: () -> Unit) {
@@ -148,11 +290,38 @@ class Composer internal constructor(@JvmField val scope: CoroutineScope, private
     /** Appends a node to the current parent; the content adds its children. */
     fun node(kind: String, text: String? = null, setup: UiNode.() -> Unit = {}, content: () -> Unit = {}): UiNode {
         val node = UiNode(kind, text).apply(setup)
+        node.parent = parents.last()
         parents.last().children += node
         parents.addLast(node)
         try { content() } finally { parents.removeLast() }
         return node
     }
+
+    override fun currentCompositionLocalMap() = CompositionLocalMap(locals.toList())
+
+    override fun createNode(factory: () -> Any?) {
+        startGroup("node")
+        val node = factory() as? UiNode ?: UiNode("layout")
+        node.parent = parents.last()
+        parents.last().children += node
+        parents.addLast(node)
+    }
+
+    override fun endNode() {
+        parents.removeLast()
+        endGroup()
+    }
+
+    /** Composes [content] under a node outside the tree (a field's label) and returns that node. */
+    fun detached(content: () -> Unit): UiNode {
+        val node = UiNode("detached")
+        parents.addLast(node)
+        try { group("detached", content) } finally { parents.removeLast() }
+        return node
+    }
+
+    /** The node the node setters (Updater.set) write to: the one being composed. */
+    fun currentNode(): UiNode = parents.last()
 
     fun text(text: String) = node("text", text)
 
@@ -171,14 +340,52 @@ class Composer internal constructor(@JvmField val scope: CoroutineScope, private
         override fun onForgotten() = job.cancel()
     }
 
-    /** The marker of a slot that holds nothing yet. */
-    object Empty
+    /** The marker of a slot that holds nothing yet, under each type the code compares it as. */
+    object Empty : EmptyValue, EmptyValueMarker, EmptyMarker, bp6
 }
 
-/** A composable lambda: (composer, changed flags). */
-class ComposableFunction(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField val block: Any) {
+/**
+ * A composable lambda: its block takes (composer, changed flags), or (scope, composer, changed) for a
+ * content with a receiver scope, and runs in a group under its key. ComposableContent and wn0 (R8,
+ * g = invoke, f = invoke with scope) are the other names of the same holder.
+ */
+class ComposableFunction(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField var block: Any) :
+    ComposableContent, wn0, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    fun invoke(composer: Composer, changed: Int) = composer.group(key) { (block as (Composer, Int) -> Unit)(composer, changed) }
+    fun invoke(composer: Composer, changed: Int) = composer.group(key) { (block as (Any?, Any?) -> Any?)(composer, changed) }
+
+    override fun invoke(composer: Any?, changed: Any?): Any? = UnitValue.INSTANCE.also { invoke(composer as Composer, changed as Int) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        (composer as Composer).group(key) { (block as (Any?, Any?, Any?) -> Any?)(scope, composer, changed) }
+
+    /** A lazy item's content: (item scope, index, composer, changed). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? =
+        (composer as Composer).group(key) { (block as (Any?, Any?, Any?, Any?) -> Any?)(scope, index, composer, changed) }
+
+    override fun g(composer: j02, changed: Int) { invoke(composer, changed) }
+    override fun f(scope: Any?, composer: j02, changed: Int) { invoke(scope, composer, changed) }
+}
+
+interface ComposableContent
+interface wn0 {
+    fun g(composer: j02, changed: Int)
+    fun f(scope: Any?, composer: j02, changed: Int)
+}
+
+/** rememberComposableLambda: the holder kept in the caller's slot, its block the latest one. */
+object ComposableLambdas {
+    @JvmStatic fun remember(key: Int, block: Any, composer: j02): ComposableFunction =
+        (composer as Composer).remember { ComposableFunction(key, true, block) }.also { it.block = block }
+    @JvmStatic fun create(key: Int, block: Any, composer: j02) = remember(key, block, composer)
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: j02) = remember(key, block, composer)
+}
+
+/** The same under its R8 name. */
+object hz6 {
+    @JvmStatic fun c(key: Int, block: Any, composer: j02) = ComposableLambdas.remember(key, block, composer)
 }
 
 /** ComposeView: composes its content into a node tree, shows it as text and takes clicks and typing. */
@@ -207,16 +414,16 @@ class AppComposeView(context: Context) : View(context) {
 
     fun render() = StringBuilder().also { root.render(it, "") }.toString()
 
-    /** Clicks the first enabled button (or clickable text) whose text is [label]. */
+    /** Clicks the first enabled button, clickable or toggle whose label is [label]. */
     fun click(label: String): Boolean {
-        val node = root.find { it.onClick != null && it.enabled && it.text == label } ?: return false
+        val node = root.find { it.onClick != null && it.enabled && it.label() == label } ?: return false
         node.onClick!!.invoke()
         return true
     }
 
     /** Types into the field whose label is [label]. */
     fun type(label: String, text: String): Boolean {
-        val node = root.find { it.onValueChange != null && it.text?.substringBefore(": ") == label } ?: return false
+        val node = root.find { it.onValueChange != null && it.label() == label } ?: return false
         node.onValueChange!!.invoke(text)
         return true
     }

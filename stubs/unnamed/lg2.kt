@@ -1,4 +1,4 @@
-// Stands in for Compose's ImageVector under its R8 name (lg2); QueryStringParser only holds one.
+// Stands in for Compose's ImageVector under its R8 name (lg2): what ImageVectorBuilder (kg2) builds.
 package unnamed
 
-class lg2
+class lg2(name: String) : ImageVector(name)

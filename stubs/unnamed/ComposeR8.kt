@@ -1,0 +1,191 @@
+// Stand-in for Compose UI, foundation and Material3 under the R8 names that the check-in and events
+// screens (and the start's DispatchFunction) share; each forwards to ComposeUi.kt. Arguments only
+// Compose reads (colours, shapes, styles, arrangements, alignments, flags) are taken and dropped.
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/** Modifier.Companion (ea3.b) and the FillElement modifiers (qp1). */
+class ea3 private constructor() : EmptyModifier() {
+    companion object { @JvmField val b = ea3() }
+}
+
+class qp1(tag: String) : ModifierChain(listOf(tag))
+
+/** Size modifiers: b = fillMaxSize / height, a = fillMaxWidth, f = size, k = widthIn(max). */
+object ps4 {
+    @JvmField val b = qp1("fillMaxSize")
+    @JvmField val a = qp1("fillMaxWidth")
+    @JvmStatic fun b(modifier: Modifier?, height: Float) = Modifiers.tag(modifier, "height")
+    @JvmStatic fun f(modifier: Modifier?, size: Float) = Modifiers.tag(modifier, "size")
+    @JvmStatic fun k(maxWidth: Float) = Modifiers.tag(null, "widthIn")
+}
+
+/** PaddingValues. */
+class sr3(all: Float) : PaddingSpecImpl(all)
+
+/** Padding modifiers: b = PaddingValues(all), f = padding(values), g = padding(all), i = padding(h, v), k = padding(s, t, e, b). */
+object mh6 {
+    @JvmStatic fun b(all: Float) = sr3(all)
+    @JvmStatic fun f(modifier: Modifier?, padding: Any?) = Modifiers.tag(modifier, "padding")
+    @JvmStatic fun g(modifier: Modifier?, all: Float) = Modifiers.tag(modifier, "padding")
+    @JvmStatic fun i(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int) = Modifiers.tag(modifier, "padding")
+    @JvmStatic fun k(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = Modifiers.tag(modifier, "padding")
+}
+
+/** Scrolling: a = rememberScrollState, b = verticalScroll. */
+object sj6 {
+    @JvmStatic fun a(composer: j02): Any = (composer as Composer).remember { Any() }
+    @JvmStatic fun b(modifier: Modifier?, state: Any?, enabled: Boolean) = Modifiers.tag(modifier, "verticalScroll")
+}
+
+/** background(color, shape). */
+object au5 {
+    @JvmStatic fun c(modifier: Modifier?, color: Long, shape: Any?) = Modifiers.tag(modifier, "background")
+}
+
+/** materializeModifier: the modifier as it is. */
+object d8 {
+    @JvmStatic fun e(composer: j02, modifier: Modifier?) = Modifiers.chain(modifier)
+}
+
+/** The layout node's setters (a0 modifier, b0 locals, c0 measure policy, d0 key hash) and Updater.set (eg6.d). */
+class po0(block: (UiNode, Any?) -> Unit) : NodeSetter(block)
+
+object x32 {
+    @JvmField val a0 = po0 { node, value -> Modifiers.applyTo(node, value) }
+    @JvmField val b0 = po0 { _, _ -> }
+    @JvmField val c0 = po0 { _, _ -> }
+    @JvmField val d0 = po0 { _, _ -> }
+}
+
+object eg6 {
+    @JvmStatic fun d(setter: NodeSetter, composer: j02, value: Any?) = setter.set(composer, value)
+    @JvmStatic fun c(composer: j02) {}
+}
+
+/** wt0.r sets the composite key hash; wt0.d starts a vector path at a point. */
+object wt0 {
+    @JvmStatic fun r(keyHash: Int, composer: j02, setter: NodeSetter, target: j02) = setter.set(composer, keyHash)
+    @JvmStatic fun d(x: Float, y: Float) = rt3(0).also { it.i(x, y) }
+}
+
+/** ComposeUiNode.Companion (ip0.j) and its Constructor (xt2.N0, a jb2). */
+object ip0 { @JvmField val j = UiNode.Companion }
+
+class jb2 : NodeFactory()
+
+object xt2 { @JvmField val N0 = jb2() }
+
+/** Measure policies and what they are made of (kept, not used: nothing is measured). */
+class dl0
+class o73
+class ll
+class vv
+class wv
+class xv
+
+/** Arrangement.spacedBy(space, alignment). */
+class nl(@JvmField val space: Float, @JvmField val alignment: qk1?)
+
+/** Arrangements: a = Start, c = Top, d = Center. */
+object ze3 {
+    @JvmField val a = ll()
+    @JvmField val c = ll()
+    @JvmField val d = ll()
+}
+
+/** Alignments: a0 = TopStart, d0 = Center, g0 = CenterVertically, h0 = Start, i0 = CenterHorizontally. */
+object y62 {
+    @JvmField val a0 = xv()
+    @JvmField val d0 = xv()
+    @JvmField val g0 = wv()
+    @JvmField val h0 = vv()
+    @JvmField val i0 = vv()
+}
+
+/** columnMeasurePolicy. */
+object bl0 {
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = dl0()
+}
+
+/** Box: a = Box(modifier) with no content, c = its measure policy. */
+object ey {
+    @JvmStatic fun a(modifier: Modifier?, composer: j02, changed: Int) = ComposeUi.layout(composer, modifier) {}
+    @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean) = o73()
+}
+
+/** An alignment lambda of the arrangement (kind 3) whose class also holds two throwing helpers. */
+class qk1(@JvmField val kind: Byte) {
+    companion object {
+        /** A when with no matching branch. */
+        @JvmStatic fun o(): Nothing = throw NoWhenBranchMatchedException()
+        @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
+    }
+}
+
+/** A composition local (ProvidableCompositionLocal). */
+open class jf1<T>(defaultValue: () -> T) : CompositionLocal<T>(defaultValue)
+
+/** Text styles and typography: ag5 (R8) is Typography with its styles f, g, h, j, l, m. */
+open class TextStyle
+class u95 : TextStyle()
+
+open class Typography {
+    @JvmField val bodyLarge = u95()
+    @JvmField val bodyMedium = u95()
+    @JvmField val headerStyle = u95()
+    @JvmField val headlineSmall = u95()
+    @JvmField val hintStyle = u95()
+    @JvmField val labelSmall = u95()
+    @JvmField val titleMedium = u95()
+}
+
+class ag5 : Typography() {
+    @JvmField val f = u95()
+    @JvmField val g = u95()
+    @JvmField val h = u95()
+    @JvmField val j = u95()
+    @JvmField val l = u95()
+    @JvmField val m = u95()
+}
+
+/** LocalTypography. */
+object cg5 { @JvmField val a = jf1<Any?> { ag5() } }
+
+/** The colour scheme (sk0) and LocalColorScheme (uk0.a); colours are ARGB longs. */
+class sk0 {
+    @JvmField val a = 0xFF6750A4L
+    @JvmField val r = 0xFFE8DEF8L
+    @JvmField val s = 0xFF1D192BL
+    @JvmField val w = 0xFFB3261EL
+}
+
+object uk0 { @JvmField val a = jf1<Any?> { sk0() } }
+
+/** Colours: b = Black (and b(alpha, color) = copy with alpha), d = White. */
+object nk0 {
+    @JvmField val b = 0xFF000000L
+    @JvmField val d = 0xFFFFFFFFL
+    @JvmStatic fun b(alpha: Float, color: Long) = (color and 0xFFFFFFL) or ((alpha * 255).toLong() shl 24)
+}
+
+/** Text (z85.b): the text node; style and layout arguments are dropped. */
+object z85 {
+    @JvmStatic fun b(
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
+        composer: j02, changed: Int, changed1: Int, defaults: Int,
+    ) = ComposeUi.text(composer, text, modifier)
+}
+
+/** Icon (ee2.a): shown by its content description. */
+object ee2 {
+    @JvmStatic fun a(icon: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: j02, changed: Int, defaults: Int) =
+        ComposeUi.icon(composer, contentDescription, modifier)
+}
+
+/** collectAsState. */
+object sc6 {
+    @JvmStatic fun c(flow: Flow<*>, composer: j02): fe3 = (composer as Composer).collectAsStateHolder(flow)
+}
