@@ -46,7 +46,7 @@ object au5 {
 
 /** materializeModifier: the modifier as it is. */
 object d8 {
-    @JvmStatic fun e(composer: j02, modifier: Modifier?) = Modifiers.chain(modifier)
+    @JvmStatic fun e(composer: j02, modifier: Modifier?) = Modifiers.composed(composer, modifier)
 }
 
 /** The layout node's setters (a0 modifier, b0 locals, c0 measure policy, d0 key hash) and Updater.set (eg6.d). */
@@ -115,12 +115,10 @@ object ey {
     @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean) = o73()
 }
 
-/** An alignment lambda of the arrangement (kind 3) whose class also holds two throwing helpers. */
-class qk1(@JvmField val kind: Byte) {
+/** Errors under its R8 name (s is inherited); o() is a when with no matching branch. */
+class qk1(kind: Byte) : Errors(kind) {
     companion object {
-        /** A when with no matching branch. */
         @JvmStatic fun o(): Nothing = throw NoWhenBranchMatchedException()
-        @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
     }
 }
 
@@ -188,4 +186,23 @@ object ee2 {
 /** collectAsState. */
 object sc6 {
     @JvmStatic fun c(flow: Flow<*>, composer: j02): fe3 = (composer as Composer).collectAsStateHolder(flow)
+}
+
+/**
+ * updateChangedFlags (wy6.c; ChangedFlags.update in the start's files): the stand-in keeps no
+ * per-argument stability and always runs a body, so the flags pass on as they are.
+ */
+object wy6 {
+    @JvmStatic fun c(flags: Int) = flags
+}
+
+object ChangedFlags {
+    @JvmStatic fun update(flags: Int) = wy6.c(flags)
+}
+
+/** LaunchedEffect (wa6.d): the block (a suspend lambda over the scope) runs again when the key changes. */
+object wa6 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun d(block: fz1, composer: j02, key: Any?) =
+        (composer as Composer).launchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }

@@ -43,6 +43,8 @@ object Modifiers {
     /** Appends [element] to [modifier] (null: the empty modifier). */
     @JvmStatic fun with(modifier: Modifier?, element: Any): ModifierChain = chain(modifier).with(element)
     @JvmStatic fun chain(modifier: Modifier?): ModifierChain = modifier as? ModifierChain ?: EmptyModifier.INSTANCE
+    /** materializeModifier: the modifier as it is. */
+    @JvmStatic fun composed(composer: j02, modifier: Modifier?) = chain(modifier)
     @JvmStatic fun clickable(modifier: Modifier?, enabled: Boolean, onClick: () -> Any?) = with(modifier, Clickable(enabled, onClick))
     @JvmStatic fun toggleable(modifier: Modifier?, value: Boolean, enabled: Boolean, onValueChange: (Boolean) -> Any?) =
         with(modifier, Toggleable(value, enabled, onValueChange))
@@ -152,6 +154,19 @@ object ComposeUi {
     /** The first text a composable slot shows (a field's label lambda), composed apart from the tree. */
     @JvmStatic fun textOf(composer: j02, content: Any?): String? =
         (composer as Composer).detached { slot(composer, content) }.find { it.kind == "text" }?.text
+
+    /** A scaffold: the top bar, the content (given no padding), the bottom bar and the floating button, in that order. */
+    @JvmStatic fun scaffold(composer: j02, modifier: Modifier?, topBar: Any?, bottomBar: Any?, floatingActionButton: Any?, content: Any?) =
+        layout(composer, modifier) {
+            slot(composer, topBar)
+            slot(composer, content, PaddingSpecImpl(0f))
+            slot(composer, bottomBar)
+            slot(composer, floatingActionButton)
+        }
+
+    /** An alert dialog, in the tree where it is called: title, text, then the confirm and dismiss buttons. */
+    @JvmStatic fun dialog(composer: j02, title: Any?, text: Any?, confirmButton: Any?, dismissButton: Any?) =
+        layout(composer, null) { listOf(title, text, confirmButton, dismissButton).forEach { slot(composer, it) } }
 
     /** A lazy column: [content] fills the scope, which composes each item at once. */
     @JvmStatic fun lazyColumn(composer: j02, modifier: Modifier?, content: (Any?) -> Any?) =

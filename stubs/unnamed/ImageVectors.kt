@@ -44,8 +44,8 @@ class kg2(
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,
 ) : ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, defaults)
 
-/** A vector path's commands, each its name and numbers (Compose's PathBuilder). */
-open class VectorPath {
+/** A vector path's commands, each its name and numbers (Compose's PathBuilder; kind is the merged class's, 0 here). */
+open class VectorPath(@JvmField val kind: Byte) {
     @JvmField val nodes = ArrayList<Any?>()
 
     private fun add(command: String, vararg values: Float) { nodes.add(listOf(command) + values.toList()) }
@@ -67,7 +67,7 @@ open class VectorPath {
 }
 
 /** The path builder under its R8 name: a = nodes, b = close, c/d = curveTo (relative), e/f = horizontal, g/h = lineTo, i = moveTo, k = reflective, l/m = vertical. */
-class rt3(kind: Byte) : VectorPath() {
+class rt3(kind: Byte) : VectorPath(kind) {
     @JvmField val a = nodes
     fun b() = close()
     fun c(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)

@@ -19,12 +19,13 @@ object CollectionUtils2 {
     @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int) = if (items is Collection<*>) items.size else default
 }
 
-object Errors {
+/** The throwing helpers; an instance is the merged lambda class (kind 3: spacedBy's alignment, qk1 in R8). */
+open class Errors(@JvmField val kind: Byte) { companion object {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun raise(message: String): Nothing = throw IllegalArgumentException(message)
-}
+} }
 
 /** A Kotlin class reference (KClass) as the inlined code names it. */
 class ClassKey(@JvmField val kClass: KClass<*>) {
