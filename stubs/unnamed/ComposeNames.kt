@@ -24,10 +24,11 @@ object TextKt {
         ComposeUi.text(composer, text, modifier)
 }
 
-/** PaddingValues: what a scaffold hands its content (ContentPadding, PaddingSpec) and a list's content padding. */
+/** PaddingValues: what a scaffold hands its content (ContentPadding, PaddingSpec, qr3) and a list's content padding. */
 interface ContentPadding
 interface PaddingSpec
-open class PaddingSpecImpl(@JvmField val all: Float) : ContentPadding, PaddingSpec
+interface qr3
+open class PaddingSpecImpl(@JvmField val all: Float) : ContentPadding, PaddingSpec, qr3
 
 /** Padding modifiers and PaddingValues(all). */
 object Paddings {
@@ -35,6 +36,28 @@ object Paddings {
     @JvmStatic fun padding(modifier: Modifier?, padding: PaddingSpec?) = Modifiers.tag(modifier, "padding")
     @JvmStatic fun inColumn(modifier: Modifier?, scope: Any?) = Modifiers.tag(modifier, "weight")
     @JvmStatic fun all(all: Float) = PaddingSpecImpl(all)
+}
+
+/** materializeModifier, the layout node's setters and Updater.set under the plain names. */
+object ModifierMaterializer {
+    @JvmStatic fun materialize(composer: j02, modifier: Modifier?) = Modifiers.composed(composer, modifier)
+}
+
+object NodeSetters {
+    @JvmField val setModifier = NodeSetter.MODIFIER
+    @JvmField val setMeasurePolicy = NodeSetter.IGNORED
+    @JvmField val setLocals = NodeSetter.IGNORED
+    @JvmField val setKeyHash = NodeSetter.IGNORED
+    @JvmField val SET_MODIFIER = setModifier
+    @JvmField val SET_MEASURE_POLICY = setMeasurePolicy
+    @JvmField val SET_LOCALS = setLocals
+    @JvmField val SET_KEY_HASH = setKeyHash
+}
+
+object Updater {
+    @JvmStatic fun set(setter: NodeSetter, composer: j02, value: Any?) = setter.set(composer, value)
+    /** Compose's init step of a new node (nothing to do here). */
+    @JvmStatic fun prepare(composer: j02) {}
 }
 
 /** FillElement (fillMaxWidth / fillMaxSize) and size(). */

@@ -78,8 +78,10 @@ class jb2 : NodeFactory()
 object xt2 { @JvmField val N0 = jb2() }
 
 /** Measure policies and what they are made of (kept, not used: nothing is measured). */
-class dl0
-class o73
+interface MeasurePolicy
+class dl0 : MeasurePolicy
+class o73 : MeasurePolicy
+class sf4 : MeasurePolicy
 class ll
 class vv
 class wv
@@ -104,9 +106,13 @@ object y62 {
     @JvmField val i0 = vv()
 }
 
-/** columnMeasurePolicy. */
+/** columnMeasurePolicy (bl0.a) and rowMeasurePolicy (rf4.a). */
 object bl0 {
     @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = dl0()
+}
+
+object rf4 {
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = sf4()
 }
 
 /** Box: a = Box(modifier) with no content, c = its measure policy. */
@@ -127,7 +133,8 @@ open class jf1<T>(defaultValue: () -> T) : CompositionLocal<T>(defaultValue)
 
 /** Text styles and typography: ag5 (R8) is Typography with its styles f, g, h, j, l, m. */
 open class TextStyle
-class u95 : TextStyle()
+open class TextStyleSpec : TextStyle()
+class u95 : TextStyleSpec()
 
 open class Typography {
     @JvmField val bodyLarge = u95()
@@ -181,6 +188,32 @@ object z85 {
 object ee2 {
     @JvmStatic fun a(icon: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.icon(composer, contentDescription, modifier)
+}
+
+/** mutableStateOf (the caller remembers it). */
+object l06 {
+    @JvmStatic fun b(value: Any?) = ComposeState(value)
+}
+
+/** Button (b) and TextButton (c): bit 2 of the defaults mask means enabled was not given (true). */
+object dw6 {
+    @JvmStatic fun b(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, contentPadding: Any?,
+        content: Any?, composer: j02, changed: Int, defaults: Int,
+    ) = ComposeUi.button(composer, onClick, modifier, enabled || defaults and 4 != 0, content)
+
+    @JvmStatic fun c(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        content: Any?, composer: j02, changed: Int, defaults: Int,
+    ) = ComposeUi.button(composer, onClick, modifier, enabled || defaults and 4 != 0, content)
+}
+
+/** TabRow (lb6.a): the tabs in a row. */
+object lb6 {
+    @JvmStatic fun a(
+        selectedTabIndex: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?,
+        tabs: Any?, composer: j02, changed: Int,
+    ) = ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, tabs) }
 }
 
 /** collectAsState. */
