@@ -35,9 +35,12 @@ class UiNode(@JvmField val kind: String, @JvmField var text: String? = null) {
         else -> labelNode()?.text
     }
 
-    private fun labelNode(): UiNode? = firstText() ?: if (kind == "toggle") parent?.children?.firstNotNullOfOrNull { it.firstText() } else null
+    private fun labelNode(): UiNode? =
+        firstText("text") ?: if (kind == "toggle") parent?.children?.firstNotNullOfOrNull { it.firstText("text") } else firstText("icon")
 
-    private fun firstText(): UiNode? = if (kind == "text") this else children.firstNotNullOfOrNull { it.firstText() }
+    /** The first node of [kind] with a text here or below (an icon button's label is its description). */
+    private fun firstText(kind: String = "text"): UiNode? =
+        if (this.kind == kind && text != null) this else children.firstNotNullOfOrNull { it.firstText(kind) }
 
     /** Shows the node as a line (none for a plain layout) and its children indented under it. */
     fun render(out: StringBuilder, indent: String, skip: Set<UiNode> = emptySet()) {
@@ -55,7 +58,9 @@ class UiNode(@JvmField val kind: String, @JvmField var text: String? = null) {
         val childIndent = if (line != null) { out.append(indent).append(line).append('\n'); "$indent  " } else indent
         // A field's label content, and the text a clickable or toggle shows as its label, are not shown again.
         if (kind == "field" || kind == "toggle") return
-        val hidden = skip + listOfNotNull(label) + children.filter { it.kind == "toggle" && it.firstText() == null }.mapNotNull { it.labelNode() }
+        // A toggleable row's own switch, and the text beside a switch that labels it, are shown in its line.
+        val hidden = skip + listOfNotNull(label) + children.filter { it.kind == "toggle" && it.firstText() == null }
+            .flatMap { if (checked != null) listOf(it) else listOfNotNull(it.labelNode()) }
         children.forEach { it.render(out, childIndent, hidden) }
     }
 
