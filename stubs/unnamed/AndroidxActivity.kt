@@ -89,6 +89,7 @@ open class BaseComponentActivity : Activity() {
     @JvmField val pendingListeners = mutableListOf<ActivityEventListener>()
     @JvmField val contextAwareHolder = ContextAwareHolder()
     private val viewModelStore = ViewModelStoreOwnerState()
+    @JvmField val onBackPressedDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
 
     fun getViewModelStore() = viewModelStore
 
@@ -112,6 +113,9 @@ open class BaseComponentActivity : Activity() {
         super.onConfigurationChanged(newConfig)
         contextAvailableListeners.forEach { it.accept(newConfig) }
     }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
 
     override fun onDestroy() {
         super.onDestroy()

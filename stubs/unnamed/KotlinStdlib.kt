@@ -24,6 +24,7 @@ object Errors {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun raise(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** A Kotlin class reference (KClass) as the inlined code names it. */

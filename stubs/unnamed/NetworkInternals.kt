@@ -220,6 +220,8 @@ val JsonDelimiters.separator: ByteArray get() = comma
 
 object StringsJvm {
     @JvmStatic fun equals(first: String?, second: String?, ignoreCase: Boolean) = first.equals(second, ignoreCase)
+    @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean) = text.startsWith(prefix, ignoreCase)
+    @JvmStatic fun toLongOrNull(text: String) = text.toLongOrNull()
 }
 
 /** Parameters seen as rs3. */

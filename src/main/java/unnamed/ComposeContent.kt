@@ -7,7 +7,8 @@ import unnamed.session.SessionState
 
 /**
  * The app's root content: the theme's locals, the session gate and the screen for the session
- * state. Signed out it shows sign-in, signed in the home screen, and a locked session the lock.
+ * state. Signed out it shows sign-in (or a destination a link opened for the visitor), signed in
+ * the top of the navigation's back stack with the bottom bar, and a locked session the lock.
  */
 object ComposeContent {
     @JvmField
@@ -24,13 +25,31 @@ private fun appRoot(composer: Composer) {
     val locked = composer.collectAsState(sessionViewModel.sessionGate.gateState)
     val passwordChange = composer.collectAsState(authManager.passwordChangeRequired)
     val form = composer.collectAsState(signIn.state)
+    val navigator = composer.remember { koinGet(Navigator::class.java) }
+    val signInPrompt = composer.remember { MessageQueue() }
+    val signedIn = state is SessionState.LoggedIn
+    deepLinks(composer, navigator, signInPrompt, state)
+    backHandler(composer, navigator.backStack.size > 1 || signInPrompt.shown.value) {
+        if (signInPrompt.shown.value) SignInPrompt.setShown(signInPrompt, false) else navigator.pop()
+    }
+    // A session that starts or ends closes the prompt; signing out leaves the stack at the home.
+    val wasSignedIn = composer.remember { booleanArrayOf(false) }
+    composer.launchedEffect(signedIn) {
+        SignInPrompt.setShown(signInPrompt, false)
+        if (wasSignedIn[0] && !signedIn) while (navigator.pop()) Unit
+        wasSignedIn[0] = signedIn
+    }
     composer.node("screen") {
         when {
             state is SessionState.Initial -> composer.group("loading") {
                 composer.text(resources.getString(R.string.loading))
             }
-            state is SessionState.LoggedOut -> composer.group("signin") {
+            state is SessionState.LoggedOut && (signInPrompt.shown.value || navigator.top == HomeDestination) -> composer.group("signin") {
+                composer.text(text(composer, "home_visitor"))
                 signInScreen(composer, resources, signIn, form)
+            }
+            state is SessionState.LoggedOut -> composer.group("visitor") {
+                destinationScreen(composer, navigator, navigator.top) {}
             }
             locked -> composer.group("lock") {
                 val gate = sessionViewModel.sessionGate
@@ -51,16 +70,78 @@ private fun appRoot(composer: Composer) {
                 formStatus(composer, resources, form)
                 composer.button(resources.getString(R.string.change_password_save), !form.busy) { signIn.changePassword(password) }
             }
-            else -> composer.group("home") {
-                composer.text(resources.getString(R.string.app_name))
+            else -> composer.group("app") {
                 val user = (state as SessionState.LoggedIn).user
-                composer.text(resources.getString(R.string.signed_in_as, user?.name.orEmpty()))
-                composer.button(resources.getString(R.string.action_sign_out)) {
-                    sessionViewModel.scope.launch { authManager.signOut() }
+                destinationScreen(composer, navigator, navigator.top) {
+                    composer.text(resources.getString(R.string.app_name))
+                    composer.text(resources.getString(R.string.signed_in_as, user?.name.orEmpty()))
+                    composer.button(resources.getString(R.string.action_sign_out)) {
+                        sessionViewModel.scope.launch { authManager.signOut() }
+                    }
                 }
+                bottomBar(composer, navigator, user?.role == "TEACHER")
             }
         }
     }
+}
+
+/**
+ * Routes the links the activity posts (a VIEW intent or a notification's "link") through
+ * UriRouter once the session is known, then consumes them.
+ */
+private fun deepLinks(composer: Composer, navigator: Navigator, signInPrompt: MessageQueue, state: SessionState) {
+    val context = composer.consume(LocalContext)
+    val model = composer.remember { ViewModelInitializer(context as BaseComponentActivity).invoke() as NotificationViewModel }
+    val links = composer.remember { koinGet(AppLinks::class.java) }
+    val api = composer.remember { koinGet(ApiRepository::class.java) }
+    val event = composer.collectAsState(model.deepLinks)
+    composer.group("deepLink") {
+        if (event != null && state !is SessionState.Initial) composer.launchedEffect(event) {
+            UriRouter(links, navigator, state is SessionState.LoggedIn, Repository(context), signInPrompt, ScopeProvider(composer.scope), api).invoke(event.link)
+            model.consumeDeepLink(event)
+        }
+    }
+}
+
+/**
+ * The screen for a destination, one line each; a destination whose area is not in yet shows its
+ * title. [home] is the home's body.
+ */
+private fun destinationScreen(composer: Composer, navigator: Navigator, destination: Any, home: () -> Unit) = composer.group(destination) {
+    when (destination) {
+        HomeDestination -> home()
+        MoreDestination -> moreScreen(composer, navigator)
+        CoursesRoute -> composer.text(text(composer, "courses_title"))
+        EventsDestination -> composer.text(text(composer, "nav_events"))
+        CheckInDestination -> composer.text(text(composer, "nav_check_in"))
+        MyAttendanceDestination -> composer.text(text(composer, "nav_attendance"))
+        TeachAttendanceDestination -> composer.text(text(composer, "teacher_sessions_title"))
+        ResourcesDestination -> composer.text(text(composer, "resources_title"))
+        is EventDestination -> composer.text(text(composer, "nav_events"))
+        is CourseDestination -> composer.text(text(composer, "courses_title"))
+        is CourseAttendance -> composer.text(text(composer, "nav_attendance"))
+        is ShortLinkDestination -> composer.text(text(composer, "nav_check_in"))
+        is AnnouncementDestination -> composer.text(text(composer, "announcements_title"))
+        is InboxRoute -> composer.text(text(composer, if (destination.notifications) "notifications_title" else "announcements_title"))
+        else -> {}
+    }
+}
+
+/** The bottom bar: each tab makes its destination the one above the home. */
+private fun bottomBar(composer: Composer, navigator: Navigator, teacher: Boolean) = composer.group("bottomBar") {
+    val attendance = if (teacher) TeachAttendanceDestination else MyAttendanceDestination
+    for ((key, destination) in listOf("nav_home" to HomeDestination, "nav_courses" to CoursesRoute, "nav_events" to EventsDestination,
+        "nav_check_in" to CheckInDestination, "nav_attendance" to attendance, "nav_more" to MoreDestination)) {
+        composer.button(text(composer, key)) { navigator.navigateWith(destination, NavigatorLambda(navigator, 17)) }
+    }
+}
+
+/** The other screens, one line each. */
+private fun moreScreen(composer: Composer, navigator: Navigator) {
+    composer.text(text(composer, "more_title"))
+    composer.button(text(composer, "notifications_title")) { navigator.navigate(InboxRoute(true)) }
+    composer.button(text(composer, "announcements_title")) { navigator.navigate(InboxRoute(false)) }
+    composer.button(text(composer, "resources_title")) { navigator.navigate(ResourcesDestination) }
 }
 
 /** Sign in, with the password reset; or the register form. */

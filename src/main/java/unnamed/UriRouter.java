@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a link into an in-app route, then either navigates, prompts sign-in or opens the URL
@@ -27,7 +29,7 @@ public final class UriRouter implements ObjectFunction {
   }
 
   @Override
-  public final Object handleUri(final Object uri) {
+  public final Object invoke(final Object uri) {
     String link = (String) uri;
     // Throws NullPointerException on a null link.
     link.getClass();
@@ -251,7 +253,7 @@ public final class UriRouter implements ObjectFunction {
       } else if (route instanceof CourseAttendanceRoute) {
         CourseAttendanceRoute attendance = (CourseAttendanceRoute) route;
         if (authorized) {
-          Navigator.navigate(nav, new CourseAttendanceDestination(attendance.courseId));
+          Navigator.navigate(nav, new CourseAttendance(attendance.courseId));
         } else {
           SignInPrompt.setShown(queue, true);
         }

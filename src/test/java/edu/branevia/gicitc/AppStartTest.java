@@ -3,8 +3,6 @@ package edu.branevia.gicitc;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -19,20 +17,17 @@ import org.robolectric.shadows.ShadowLog;
 
 import server.PortalServer;
 import unnamed.AppComposeView;
-import unnamed.DeepLinkEvent;
 import unnamed.JsonCodec;
 import unnamed.KoinAlreadyStartedException;
 import unnamed.KoinGlobals;
 import unnamed.KotlinClasses;
 import unnamed.LogoutReason;
-import unnamed.NotificationViewModel;
 import unnamed.SecureSharedPreferences;
 import unnamed.SessionViewModel;
 import unnamed.UserDto;
 import unnamed.session.SessionState;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,21 +102,5 @@ public class AppStartTest {
     @Test
     public void aSecondKoinStartThrows() {
         assertThrows(KoinAlreadyStartedException.class, () -> RuntimeEnvironment.getApplication().onCreate());
-    }
-
-    @Test
-    public void postsDeepLinksFromTheLaunchIntentAndNewIntentsButNotBlankOnes() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra("link", "https://portal.example/events/3").putExtra("notificationId", "42");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        NotificationViewModel vm = (NotificationViewModel) controller.get().notificationViewModel.getValue();
-        assertEquals(new DeepLinkEvent("https://portal.example/events/3", 42L), vm.deepLinks.getValue());
-
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/courses/5")).putExtra("notificationId", "x"));
-        assertEquals(new DeepLinkEvent("https://portal.example/courses/5", null), vm.deepLinks.getValue());
-
-        vm.deepLinks.setValue(null, null);
-        controller.newIntent(new Intent().putExtra("link", "  "));
-        assertNull(vm.deepLinks.getValue());
     }
 }

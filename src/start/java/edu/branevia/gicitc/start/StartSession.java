@@ -49,6 +49,7 @@ public final class StartSession {
             String reply = command(words.get(0), words.subList(1, words.size()));
             if (reply != null) System.out.println(reply);
             settle();
+            printOpenedOutside();
             System.out.print(screen());
         }
     }
@@ -87,6 +88,14 @@ public final class StartSession {
                 return null;
             default:
                 return "commands: screen, tap TEXT, type LABEL TEXT, back, open LINK, scan CODE, biometric ok|fail, restart, wait";
+        }
+    }
+
+    /** Each activity the app started outside itself since the last command (a link opened in the browser). */
+    private void printOpenedOutside() {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            String action = started.getAction() == null ? "" : started.getAction().replace("android.intent.action.", "");
+            System.out.println("opened outside the app: " + action + " " + started.getDataString());
         }
     }
 

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** Opens links outside the app. */
+class Repository(private val context: Context) {
+    /** A VIEW intent for [url], for the browser or whichever app takes it. */
+    fun openUrl(url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+/** The coroutine scope of the composition that routes links. */
+class ScopeProvider(scope: CoroutineScope) : CoroutineScope by scope
+
+/** The root's "sign-in prompt shown" state. */
+class MessageQueue {
+    @JvmField val shown = ComposeState(false)
+}
+
+object SignInPrompt {
+    @JvmStatic fun setShown(queue: MessageQueue, shown: Boolean) {
+        queue.shown.value = shown
+    }
+}
+
+/**
+ * The merged suspend lambdas launched on a scope, the kind picking the body. Kind 10 joins a live
+ * quiz: its live address from the server, or else the quiz's page on the site, opened outside.
+ */
+open class SuspendBlock(
+    @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val fourth: Any?,
+    completion: Continuation<*>?, @JvmField val kind: Byte,
+) : (CoroutineScope, Continuation<kotlin.Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<kotlin.Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
+
+    private suspend fun run() {
+        when (kind.toInt()) {
+            10 -> {
+                val quizId = (third as LiveQuizRoute).quizId
+                val quiz = try { (fourth as ApiRepository).fetchLiveQuiz(quizId) } catch (e: HttpException) { null }
+                val live = quiz?.joinUrl?.takeIf { it.isNotBlank() } ?: (second as AppLinks).absoluteUrl("/quizzes/live/$quizId")
+                (first as Repository).openUrl(live)
+            }
+            else -> Errors.noWhenBranchMatched()
+        }
+    }
+}
