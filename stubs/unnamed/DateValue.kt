@@ -1,5 +1,5 @@
 // Stands in for kotlinx-datetime's LocalDate under the name DateValue: it holds the java.time date
-// (value) and prints it as ISO 8601; DateParser parses that form (java.time, as kotlinx-datetime
+// (value), its weekday and month, and prints it as ISO 8601; DateParser parses that form (java.time, as kotlinx-datetime
 // does on the JVM; kotlinx-datetime is not on the compile class path).
 package unnamed
 
@@ -7,6 +7,8 @@ class DateValue(@JvmField val value: java.time.LocalDate) {
     override fun toString() = value.toString()
     override fun equals(other: Any?) = other is DateValue && other.value == value
     override fun hashCode() = value.hashCode()
+    fun dayOfWeek() = WeekDay.entries[value.dayOfWeek.ordinal]
+    fun month() = MonthName.entries[value.monthValue - 1]
 
     companion object
 }

@@ -24,6 +24,7 @@ object Errors {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun raise(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** A Kotlin class reference (KClass) as the inlined code names it. */
@@ -39,6 +40,8 @@ object KotlinClasses {
 
 object CollectionUtils {
     @JvmStatic fun setOf(vararg items: Any?): Set<Any?> = kotlin.collections.setOf(*items)
+    @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
+    @JvmStatic fun toList(items: Array<out Any?>): List<Any?> = items.toList()
 
     /** copyInto with defaults: mask bit 4 starts at 0, bit 8 ends at the source's end. */
     @JvmStatic fun copyRange(source: ByteArray, destination: ByteArray, destinationOffset: Int, start: Int, end: Int, mask: Int) =

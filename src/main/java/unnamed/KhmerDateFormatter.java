@@ -46,7 +46,7 @@ public final class KhmerDateFormatter {
    public static String formatDate(Moment moment, Language language) {
       moment.getClass();
       language.getClass();
-      return formatLocalDate(ZoneConverter.toLocalDateTime(moment, ZONE).date(), language);
+      return formatLocalDate(ZoneConverter.toLocalDateTime(moment, ZONE).getDate(), language);
    }
 
    /**
@@ -94,7 +94,7 @@ public final class KhmerDateFormatter {
    public static String formatTime(Moment moment, Language language) {
       moment.getClass();
       language.getClass();
-      LocalDateTime time = ZoneConverter.toLocalDateTime(moment, ZONE).value;
+      LocalDateTime time = ZoneConverter.toLocalDateTime(moment, ZONE).dateTime;
       StringBuilder builder = new StringBuilder();
       String hour = String.valueOf(time.getHour());
       hour = StringPadding.padStart(hour, 2);
@@ -147,7 +147,7 @@ public final class KhmerDateFormatter {
    public static String formatShortDate(Moment moment, Language language) {
       moment.getClass();
       language.getClass();
-      LocalDateTime time = ZoneConverter.toLocalDateTime(moment, ZONE).value;
+      LocalDateTime time = ZoneConverter.toLocalDateTime(moment, ZONE).dateTime;
       int ordinal = language.ordinal();
       EntryList months = MonthName.ENTRIES;
       if (ordinal != 0) {
