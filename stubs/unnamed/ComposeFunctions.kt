@@ -3,7 +3,13 @@
 // (py1.b, fz1.g, gz1.f), invoke forwarding to it (ObjectFunction is in ObjectFunction.java).
 package unnamed
 
-interface ResourceSupplier : () -> Any?
+/** Its implementers name their one method invoke, createResource, create or getResource: each defaults to the next, so the one written closes the ring. */
+interface ResourceSupplier : () -> Any? {
+    override fun invoke(): Any? = createResource()
+    fun createResource(): Any? = create()
+    fun create(): Any? = getResource()
+    fun getResource(): Any? = invoke()
+}
 interface py1 : ResourceSupplier {
     fun b(): Any?
     override fun invoke() = b()

@@ -189,3 +189,8 @@ object ee2 {
 object sc6 {
     @JvmStatic fun c(flow: Flow<*>, composer: j02): fe3 = (composer as Composer).collectAsStateHolder(flow)
 }
+
+/** mutableStateOf. */
+object l06 {
+    @JvmStatic fun b(value: Any?): fe3 = ComposeState(value)
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+/**
+ * The string tables by key, for screens written by hand and for the Res.string holders: each of
+ * the six StringResource* tables builds its resource from a byte (0 to 28, and any other for its
+ * last key), so the index asks each table for all 30. A key no table names (a text only a
+ * hand-written screen shows) is found by its line in the default and Khmer files.
+ */
+object StringKeys {
+    private const val DEFAULT = "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr"
+    private const val KHMER = "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr"
+
+    private val tables: Map<String, StringResource> by lazy {
+        (0..29).flatMap { i ->
+            val b = i.toByte()
+            listOf(StringResourceFactory(b).createResource(), StringResourceFactory2(b).create(), StringResourceFactory3(b).create(),
+                StringResourceProvider(b).getResource(), StringResourceProvider2(b).b(), StringResourceSource(b).b())
+        }.map { it as StringResource }.associateBy { it.key }
+    }
+
+    private val others: Map<String, StringResource> by lazy {
+        val khmer = ResourceReader.lines(KHMER)
+        ResourceReader.lines(DEFAULT).filterKeys { it !in tables }.mapValues { (key, line) ->
+            StringResource("string:$key", setOfNotNull(khmer[key]?.let { ResourceFile(qn4.p("km"), KHMER, it.first, it.second) },
+                ResourceFile(fi1.V, DEFAULT, line.first, line.second)))
+        }
+    }
+
+    /** The resource of [key]: the table's, else one over the key's lines in the two files. */
+    @JvmStatic fun resource(key: String): StringResource = tables[key] ?: others[key] ?: error("no string $key")
+}
+
+/** A text by key in the app's language, with its format arguments (stringResource over the key's resource). */
+fun appString(composer: j02, key: String, vararg args: Any?): String = oa6.f(StringKeys.resource(key), args, composer)
