@@ -240,6 +240,8 @@ class Portal(seed: JsonObject) {
         "DELETE events/{id}/registration" to { r, p -> cancelRegistration(r.user, event(p)) },
         "GET me/events" to { r, _ -> ok(js(events.values.filter { e -> e.regs.any { it.userId == r.user.id } }.sortedBy { it.startsAt }.map { eventJson(it, r.user, false) })) },
         "GET me/events/{id}/ticket" to { r, p -> ticket(r.user, event(p)) },
+        "POST me/events/{id}/ticket" to { r, p -> issueTicket(r.user, event(p)) },
+        "DELETE me/events/{id}/ticket" to { r, p -> deleteTicket(r.user, event(p)) },
         "GET me/calendar-feed" to { r, _ -> calendarFeed(r.user) },
         "GET !calendar/{file}" to { _, p -> calendarIcs(p["file"]!!) },
         "GET courses" to { r, _ -> ok(js(courses.sortedBy { it.code }.map { courseJson(it, r.user, false) })) },
@@ -487,9 +489,24 @@ class Portal(seed: JsonObject) {
     private fun ticket(user: User, e: Event): Reply {
         val reg = e.regs.find { it.userId == user.id } ?: throw ApiError(404, "NOT_REGISTERED", "You are not registered for this event")
         if (reg.status == "WAITLISTED") conflict("ON_WAITLIST", "You are on the waitlist; no ticket yet")
+        if (reg.ticketCode == null) throw ApiError(404, "NO_TICKET", "You have no ticket for this event")
         return ok(obj("eventId" to e.id, "eventTitle" to e.title, "code" to reg.ticketCode, "qrPayload" to "gicitc-ticket:${reg.ticketCode}",
             "status" to reg.status, "holderName" to user.name, "issuedAt" to reg.createdAt, "startsAt" to e.startsAt,
             "endsAt" to e.endsAt, "location" to e.json.str("location")))
+    }
+
+    // A registered user's ticket is issued again when it was deleted; deleting leaves the registration.
+    private fun issueTicket(user: User, e: Event): Reply {
+        val reg = e.regs.find { it.userId == user.id } ?: throw ApiError(404, "NOT_REGISTERED", "You are not registered for this event")
+        if (reg.status == "WAITLISTED") conflict("ON_WAITLIST", "You are on the waitlist; no ticket yet")
+        if (reg.ticketCode == null) reg.ticketCode = ticketCode(e)
+        return ticket(user, e)
+    }
+
+    private fun deleteTicket(user: User, e: Event): Reply {
+        val reg = e.regs.find { it.userId == user.id && it.ticketCode != null } ?: throw ApiError(404, "NO_TICKET", "You have no ticket for this event")
+        reg.ticketCode = null
+        return noContent()
     }
 
     // ---- calendar -------------------------------------------------------------------------------

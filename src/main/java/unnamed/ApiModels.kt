@@ -24,10 +24,10 @@ class TokenRequest(val refreshToken: String)
 class PasswordResetRequest(val email: String)
 
 @Serializable
-class Ticket
+class Ticket(val eventId: Long, val eventTitle: String, val code: String, val status: RegistrationStatus, val holderName: String)
 
-@Serializable
-class TicketResult
+// refreshTicket's answer is the ticket itself.
+typealias TicketResult = Ticket
 
 @Serializable
 class SitePage

@@ -1193,6 +1193,14 @@ class ApiRepository(
         client.get("me")
     }
 
+    suspend fun createTicket(eventId: Long): Ticket = sendApiRequest<Ticket> {
+        client.post("me/events/$eventId/ticket")
+    }
+
+    suspend fun deleteTicket(eventId: Long) = sendApiRequest<Unit> {
+        client.delete("me/events/$eventId/ticket")
+    }
+
     suspend fun getAttendanceDetail(attendanceId: Long): AttendanceDetail = sendApiRequest<AttendanceDetail> {
         client.get("me/attendance/$attendanceId")
     }

@@ -27,4 +27,6 @@ fun appDefinitions(links: AppLinks) = module {
     single { SessionViewModel(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)) }
     single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }
+    single { Store(LocalDatabase.open(get())) }
+    single { EventRepository(get(), get()) }
 }

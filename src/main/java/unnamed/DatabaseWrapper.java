@@ -4,6 +4,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.io.Closeable;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Closing the wrapper closes the database it wraps, so the wrapper must be closed only when no one
  * else still uses that database.

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 
 class EventRepository(
     val api: ApiRepository,
-    val store: Store,
+    @JvmField val store: Store,
 ) {
     /**
      * The server delete runs first, so if it throws, the locally stored ticket stays.
@@ -66,7 +66,7 @@ class EventRepository(
         val store = this.store
         val db = store.db
         val detail = try {
-            api.getEventDetail(id)
+            api.fetchEventDetail(id)
         } catch (error: HttpException) {
             // On 404 the local event row is removed and listeners are notified, but the error is
             // still rethrown.
@@ -96,7 +96,7 @@ class EventRepository(
     }
 
     suspend fun refreshJoinedEvents() {
-        val events = api.getJoinedEvents()
+        val events = api.fetchEvents()
         store.db.transaction(ListSaver(this, events, 0))
     }
 
@@ -107,7 +107,7 @@ class EventRepository(
     }
 
     suspend fun refreshTicket(id: Long): TicketResult {
-        val result = api.fetchTicketResult(id)
+        val result = api.fetchEventTicket(id)
         // The result is fetched before the refresh, and refresh failures never reach the caller.
         refreshEventDetail(id)
         return result

@@ -1,0 +1,23 @@
+// Kotlin's function types (Function0 to Function3) under the names the decompiled Compose code gives
+// them; each R8 name is a thin subtype of the fuller one whose implementers write the R8 method
+// (py1.b, fz1.g, gz1.f), invoke forwarding to it (ObjectFunction is in ObjectFunction.java).
+package unnamed
+
+interface ResourceSupplier : () -> Any?
+interface py1 : ResourceSupplier {
+    fun b(): Any?
+    override fun invoke() = b()
+}
+
+interface ry1 : ObjectFunction
+interface ComposeContent2 : (Any?, Any?) -> Any?
+interface fz1 : ComposeContent2 {
+    fun g(first: Any?, second: Any?): Any?
+    override fun invoke(first: Any?, second: Any?) = g(first, second)
+}
+
+interface TriFunction : (Any?, Any?, Any?) -> Any?
+interface gz1 : TriFunction {
+    fun f(first: Any?, second: Any?, third: Any?): Any?
+    override fun invoke(first: Any?, second: Any?, third: Any?) = f(first, second, third)
+}

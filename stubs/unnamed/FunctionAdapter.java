@@ -1,0 +1,24 @@
+// Stands in for Kotlin's FunctionReferenceImpl (a constructor or method reference as a function
+// object) under the name FunctionAdapter: it keeps what the reference names. DispatchHandler
+// calls a two-argument reference's invoke by the name create: create forwards to invoke.
+package unnamed;
+
+public class FunctionAdapter {
+    public final int arity;
+    public final Class owner;
+    public final String name;
+    public final String signature;
+    public final int flags;
+
+    public FunctionAdapter(int arity, Class owner, String name, String signature, int flags) {
+        this.arity = arity;
+        this.owner = owner;
+        this.name = name;
+        this.signature = signature;
+        this.flags = flags;
+    }
+
+    public final Object create(Object first, Object second) {
+        return ((ComposeContent2) this).invoke(first, second);
+    }
+}
