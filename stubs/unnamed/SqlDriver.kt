@@ -146,8 +146,9 @@ open class TableQuery(
     @JvmField val label: String,
     @JvmField val sql: String,
     @JvmField val mapper: ObjectFunction,
+    @JvmField val binder: ObjectFunction? = null,
 ) {
-    fun executeAsList(): List<Any?> = driver.executeQuery(sql, mapper, null)
+    fun executeAsList(): List<Any?> = driver.executeQuery(sql, mapper, binder)
 }
 
 /** The Query under its R8 name, taking the driver as [xc]. */

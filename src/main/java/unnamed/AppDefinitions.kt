@@ -29,4 +29,8 @@ fun appDefinitions(links: AppLinks) = module {
     factory { NotificationViewModel() }
     single { Store(LocalDatabase.open(get())) }
     single { EventRepository(get(), get()) }
+    factory { MyEventsSource(get(), get()) }
+    single { RegistrationViewModel(get(), get()) }
+    factory { (id: Long) -> EventViewModel(id, get(), get()) }
+    factory { (id: Long) -> TicketRecord(id, get()) }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class MyEventsSource extends x30 {
-    public final jl1 repository;
+    public final EventRepository repository;
     public final AuthSessionManager scope;
     public final v74 latestFlow;
     public final v74 eventsFlow;
 
-    public MyEventsSource(jl1 repository, AuthSessionManager scope) {
+    public MyEventsSource(EventRepository repository, AuthSessionManager scope) {
         this.repository = repository;
         this.scope = scope;
 

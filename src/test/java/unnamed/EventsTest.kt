@@ -9,7 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.PortalServer
 
 /** Events: the repository over the portal server stand-in and the local cache. */
@@ -60,5 +63,60 @@ class EventsTest {
             assertEquals(404, e.statusCode)
         }
         assertEquals(6, cachedEvents().size)
+    }
+
+    /** The app as a process start makes it, signed in as [user]; its Koin gives the view models. */
+    private fun appSignedIn(user: String, password: String) {
+        System.setProperty("portal.baseUrl", server.baseUrl)
+        KoinGlobals.koinApplication = null
+        RuntimeEnvironment.getApplication().onCreate()
+        runBlocking { koin(AuthSessionManager::class.java).authenticate(user, password) }
+    }
+
+    private fun <T : Any> koin(type: Class<T>, vararg params: Any): T =
+        type.cast(KoinGlobals.scope().koin.get(type.kotlin, null) { parametersOf(*params) })
+
+    private fun until(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("never")
+    }
+
+    @Test
+    fun registeringGivesAPlaceOrTheWaitlistAndCancellingFreesIt() {
+        appSignedIn("student", "student123")
+        val open = koin(EventViewModel::class.java, 1L)
+        until { open.detail.value.data != null }
+        open.register()
+        until { open.detail.value.data?.myStatus == RegistrationStatus.REGISTERED && !open.actionState.value.busy }
+        open.cancel()
+        until { open.detail.value.data?.myStatus == null && !open.actionState.value.busy }
+        val full = koin(EventViewModel::class.java, 2L)
+        full.register()
+        until { full.detail.value.data?.myStatus == RegistrationStatus.WAITLISTED && !full.actionState.value.busy }
+        assertEquals(1, full.detail.value.data?.waitlistPosition)
+        full.register()
+        until { full.actionState.value.error != null }
+        assertEquals(409, (full.actionState.value.error as HttpException).statusCode)
+    }
+
+    @Test
+    fun aTicketIsCreatedShownRefreshedAndDeleted() {
+        appSignedIn("student", "student123")
+        val record = koin(TicketRecord::class.java, 5L)
+        record.create()
+        until { record.ticket.value != null }
+        val code = record.ticket.value!!.code
+        record.refresh()
+        until { !record.actionState.value.busy }
+        assertEquals(code, record.ticket.value!!.code)
+        record.delete()
+        until { record.ticket.value == null }
+        record.refresh()
+        until { record.actionState.value.error != null }
+        assertEquals(404, (record.actionState.value.error as HttpException).statusCode)
     }
 }
