@@ -1,7 +1,7 @@
-// Kotlin Function1 under the name ObjectFunction (invoke(Object) -> Object).
-// Its implementers name the one method invoke, handle or apply: each default calls the next name
-// round the ring invoke -> handle -> apply -> invoke, so a class overriding any one of them
-// answers under all three.
+// Kotlin Function1 under the name ObjectFunction (invoke(Object) -> Object). Its implementers name
+// the one method invoke, handle or apply (handleUri in UriRouter is mended to invoke): each default
+// calls the next name round the ring invoke -> handle -> apply -> invoke, so a class overriding
+// any one of them answers under all three.
 package unnamed;
 
 public interface ObjectFunction extends kotlin.jvm.functions.Function1<Object, Object> {

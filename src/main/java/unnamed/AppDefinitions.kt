@@ -27,6 +27,7 @@ fun appDefinitions(links: AppLinks) = module {
     single { SessionViewModel(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)) }
     single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }
+    single { Navigator(HomeDestination) }
     single { Store(LocalDatabase.open(get())) }
     single { EventRepository(get(), get()) }
     factory { MyEventsSource(get(), get()) }
