@@ -28,4 +28,10 @@ fun appDefinitions(links: AppLinks) = module {
     single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }
     single { Navigator(HomeDestination) }
+    single { Store(LocalDatabase.open(get())) }
+    single { EventRepository(get(), get()) }
+    factory { MyEventsSource(get(), get()) }
+    single { RegistrationViewModel(get(), get()) }
+    factory { (id: Long) -> EventViewModel(id, get(), get()) }
+    factory { (id: Long) -> TicketRecord(id, get()) }
 }
