@@ -216,23 +216,28 @@ class c94 { @JvmField var a: Any? = null; @JvmField var d: Any? = null }
 interface ev3
 class CompositionLocalMap(@JvmField val entries: List<Pair<CompositionLocal<*>, Any?>>) : ev3
 
-/** The composer: groups and slots keyed by the path of group keys, nodes appended to the current parent. */
+/**
+ * The composer: groups and slots keyed by the path of group keys (a key's n-th use among its
+ * siblings, so a branch's group keeps its slots when another key comes or goes before it), nodes
+ * appended to the current parent.
+ */
 class Composer internal constructor(@JvmField val scope: CoroutineScope, private val slots: MutableMap<String, Any?>, root: UiNode) : NodeComposer() {
     private val visited = mutableSetOf<String>()
-    private val groups = ArrayDeque<Pair<String, IntArray>>().apply { addLast("" to IntArray(2)) }
+    private val groups = ArrayDeque<Group>().apply { addLast(Group("")) }
     private val parents = ArrayDeque<UiNode>().apply { addLast(root) }
     private val locals = ArrayDeque<Pair<CompositionLocal<*>, Any?>>()
 
     override fun startGroup(key: Any?) {
-        val (path, counters) = groups.last()
-        groups.addLast("$path/$key#${counters[0]++}" to IntArray(2))
-        compoundKeyHash = groups.last().first.hashCode().toLong()
+        val parent = groups.last()
+        val uses = parent.keyUses.merge(key, 1, Int::plus)
+        groups.addLast(Group("${parent.path}/$key#$uses"))
+        compoundKeyHash = groups.last().path.hashCode().toLong()
         T = compoundKeyHash
     }
 
     override fun endGroup() {
         groups.removeLast()
-        compoundKeyHash = groups.last().first.hashCode().toLong()
+        compoundKeyHash = groups.last().path.hashCode().toLong()
         T = compoundKeyHash
     }
     fun <T> group(key: Any?, content: () -> T): T {
@@ -241,8 +246,8 @@ class Composer internal constructor(@JvmField val scope: CoroutineScope, private
     }
 
     private fun nextSlot(): String {
-        val (path, counters) = groups.last()
-        return "$path@${counters[1]++}".also { visited += it }
+        val group = groups.last()
+        return "${group.path}@${group.slots++}".also { visited += it }
     }
 
     override fun rememberedValue(): Any? {
@@ -251,8 +256,8 @@ class Composer internal constructor(@JvmField val scope: CoroutineScope, private
     }
 
     override fun updateRememberedValue(value: Any?) {
-        val (path, counters) = groups.last()
-        slots["$path@${counters[1] - 1}"] = value
+        val group = groups.last()
+        slots["${group.path}@${group.slots - 1}"] = value
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -339,6 +344,11 @@ class Composer internal constructor(@JvmField val scope: CoroutineScope, private
     /** Slots not reached in this pass leave the composition. */
     internal fun finish() {
         slots.keys.filter { it !in visited }.forEach { (slots.remove(it) as? RememberObserver)?.onForgotten() }
+    }
+
+    private class Group(val path: String) {
+        val keyUses = HashMap<Any?, Int>()
+        var slots = 0
     }
 
     private class Effect(val key: Any?, val job: Job) : RememberObserver {
