@@ -81,7 +81,12 @@ object bi6 {
 }
 
 /** The element names of a descriptor, as an iterator (j0) and an iterable (mi2; kind unused). */
-class j0(descriptor: SerialDescriptor) : Iterator<String> by descriptor.elementNames.iterator()
+class j0 private constructor(iterator: Iterator<Any?>) : Iterator<Any?> by iterator {
+    constructor(descriptor: SerialDescriptor) : this(descriptor.elementNames.iterator())
+
+    /** Kind 6: a ULongArray's iterator, each element boxed. */
+    constructor(values: LongArray, kind: Byte) : this(values.map(::pg5).iterator())
+}
 
 class mi2(private val descriptor: SerialDescriptor, @JvmField val kind: Byte) : Iterable<String> {
     override fun iterator() = descriptor.elementNames.iterator()
@@ -164,6 +169,11 @@ class SerializerModule(@JvmField val module: SerializersModule)
 /** SerializersModuleBuilder: register is contextual(kClass) { factory(typeArguments) }. */
 class ConfigBuilder(@JvmField val kind: Byte) {
     private val registrations = mutableListOf<Pair<KClass<*>, SerializerFactory>>()
+    @JvmField var value: Any? = null
+
+    constructor(kind: Byte, flag: Boolean) : this(kind)
+
+    fun create(): Any = build()
 
     fun register(kClass: Any, factory: SerializerFactory) {
         registrations += (kClass as KClass<*>) to factory

@@ -17,4 +17,9 @@ public final class ObjectUtils {
     public static boolean equals(Object first, Object second) {
         return areEqual(first, second);
     }
+
+    /** Kotlin's throwUninitializedPropertyAccessException (a lateinit read before its write). */
+    public static void throw_(String name) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
+    }
 }

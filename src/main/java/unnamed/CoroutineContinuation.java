@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 public final class CoroutineContinuation extends Continuation2 {
     public CoroutineScope scope;
     public Flow flow;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DataFetchContinuation extends ContinuationImpl {
     public FetchTarget target;
     public ResultHolder holder;

@@ -10,16 +10,16 @@ public final class ObservableListIterator extends ObservableIterator implements 
    public final ObservableList list;
 
    public ObservableListIterator(ObservableList list) {
-      this.list = list;
       super(list);
+      this.list = list;
    }
 
    /**
     * Starts the underlying delegate iterator at the given index.
     */
    public ObservableListIterator(ObservableList list, int index) {
-      this.list = list;
       super(list, ((List)list.delegate).listIterator(index));
+      this.list = list;
    }
 
    public final void add(Object o) {

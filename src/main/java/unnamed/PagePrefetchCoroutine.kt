@@ -6,16 +6,14 @@ class PagePrefetchCoroutine(
     millis: Long
 ) {
 
-    /** Timeout in milliseconds, narrowed to a short.  */
-    private val delayMillis: Short = millis.toShort()
+    /** Timeout in milliseconds.  */
+    private val delayMillis: Long = millis
 
     suspend fun invokeSuspend(): Any? {
         val executorWrapper: ExecutorWrapper = job.executor
         val coroutineContext1 = CoroutineLauncher.launch(job.scope, executorWrapper, RequestBlock(request, null, 3.toByte()), 2)
         val spotPagePrefetchCoroutine = AwaitBlock(coroutineContext1, null, 4.toByte())
-        // Widened back from the short field, so a millis above 32767 has already wrapped when
-        // narrowed: 40000 becomes -25536.
-        val millisToWait = delayMillis.toLong()
+        val millisToWait = delayMillis
         return ce6.f(millisToWait, spotPagePrefetchCoroutine)
     }
 }

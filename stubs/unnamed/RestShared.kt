@@ -1,0 +1,62 @@
+// Stands in for library names that the area "rest" files use and other areas' first-commit files
+// use too (Kotlin's Continuation, Function and SuspendLambda under R8 or renamed holders, Kotlin
+// failure helpers, ArraysKt, and merged holders whose other members those files add). Each holds
+// only what the "rest" files call.
+package unnamed
+
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+/** Kotlin's Continuation under its R8 name. */
+interface gu0 : Continuation<Any?>
+
+/** The kotlin.Function marker under its R8 name. */
+interface bz1 : Function<Any?>
+
+/** Kotlin's Continuation as the suspend lambdas name their completion. */
+typealias ResumeTarget = Continuation<Any?>
+
+/** Kotlin's Function3 as the suspend lambdas name it. */
+typealias SuspendBlock3 = (Any?, Any?, Any?) -> Any?
+
+/** Kotlin's SuspendLambda (internal to the stdlib): the lambda is the continuation; its frame is
+ *  a LambdaFrame, since Kotlin code cannot override ContinuationImpl's step; arity unused. */
+abstract class SuspendLambdaBase(arity: Int, completion: ResumeTarget?) : ResumeTarget {
+    private val frame: ResumeTarget = LambdaFrame(this, completion)
+
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    override val context: CoroutineContext get() = frame.context
+
+    override fun resumeWith(result: Result<Any?>) = frame.resumeWith(result)
+}
+
+/** Kotlin's failure helpers (check, require, index errors). */
+object Failures {
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
+}
+
+/** kotlin.collections.ArraysKt under its R8 name. */
+object cm {
+    @JvmStatic fun e(values: LongArray, value: Long) = value in values
+}
+
+object LocaleSettings
+
+/** A cell a dispatched task fills. */
+class ResultHolder
+
+interface ListItem
+
+interface Reporter {
+    fun report(payload: Payload)
+}
+
+/** Merged holder; for PackageSignatureLookup, emoji2's helper reading a package's signatures. */
+abstract class Arrangement(kind: Byte) {
+    @Throws(PackageManager.NameNotFoundException::class)
+    abstract fun getSignatures(pm: PackageManager, pkg: String): Array<Signature>?
+}
