@@ -212,6 +212,18 @@ open class ObservableIterator(owner: ObservableList, @JvmField val iterator: Mut
     }
 }
 
+// ---- Serializers2's adapters and default factory ----
+
+class IntAdapter(property: IntProperty)
+object IntProperty
+class LongAdapter(property: LongProperty)
+object LongProperty
+
+/** A merged no-argument lambda; kind 13's body (a local's default value) is not in the first commit. */
+class TaggedLambda(kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = throw UnsupportedOperationException("TaggedLambda kind 13's body is not in the first commit")
+}
+
 // ---- owners of suspend functions whose bodies are not in the first commit ----
 
 interface qj5 {

@@ -60,3 +60,7 @@ abstract class Arrangement(kind: Byte) {
     @Throws(PackageManager.NameNotFoundException::class)
     abstract fun getSignatures(pm: PackageManager, pkg: String): Array<Signature>?
 }
+
+/** A composition local built from its default factory: jf1 under this name; kind 0 or 1
+ *  (dynamic or static) makes no difference to the stand-in. */
+class ComposableHolder(factory: () -> Any?, kind: Byte) : jf1<Any?>(factory)
