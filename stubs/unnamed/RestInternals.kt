@@ -39,10 +39,6 @@ interface ObservableSource
 interface ObservedSource
 interface DisposableResource
 open class SignalBase
-/** A read-only iterator base (merged, kind unused): remove is not supported. */
-open class Tick(kind: Byte) {
-    fun remove(): Unit = throw UnsupportedOperationException("Operation is not supported for read-only collection")
-}
 interface zd2
 class PolicyFactory
 class SyncLock
@@ -175,6 +171,11 @@ abstract class BaseMutableList(marker: Int) : AbstractMutableList<Any?>()
 @Suppress("UNCHECKED_CAST")
 class ListWrapperIterator(list: ListWrapper, index: Int) :
     MutableListIterator<Any?> by (list.items as java.util.ArrayList<Any?>).listIterator(index)
+
+/** A read-only iterator base (merged, kind unused): remove is not supported. */
+open class Tick(kind: Byte) {
+    fun remove(): Unit = throw UnsupportedOperationException("Operation is not supported for read-only collection")
+}
 
 /** A read-only list. */
 interface ReadOnlyList : List<Any?>

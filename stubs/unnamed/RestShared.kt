@@ -1,7 +1,7 @@
 // Stands in for library names that the area "rest" files use and other areas' first-commit files
 // use too (Kotlin's Continuation, Function and SuspendLambda under R8 or renamed holders, Kotlin
-// failure helpers, ArraysKt, and merged holders whose other members those files add). Each holds
-// only what the "rest" files call.
+// failure helpers, ArraysKt, the composition local under its other name, and merged holders whose
+// other members those files add). Each holds only what the "rest" files call.
 package unnamed
 
 import android.content.pm.PackageManager
