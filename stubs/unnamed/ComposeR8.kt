@@ -46,7 +46,7 @@ object au5 {
 
 /** materializeModifier: the modifier as it is. */
 object d8 {
-    @JvmStatic fun e(composer: j02, modifier: Modifier?) = Modifiers.chain(modifier)
+    @JvmStatic fun e(composer: j02, modifier: Modifier?) = Modifiers.composed(composer, modifier)
 }
 
 /** The layout node's setters (a0 modifier, b0 locals, c0 measure policy, d0 key hash) and Updater.set (eg6.d). */
@@ -78,8 +78,10 @@ class jb2 : NodeFactory()
 object xt2 { @JvmField val N0 = jb2() }
 
 /** Measure policies and what they are made of (kept, not used: nothing is measured). */
-class dl0
-class o73
+interface MeasurePolicy
+class dl0 : MeasurePolicy
+class o73 : MeasurePolicy
+class sf4 : MeasurePolicy
 class ll
 class vv
 class wv
@@ -104,9 +106,13 @@ object y62 {
     @JvmField val i0 = vv()
 }
 
-/** columnMeasurePolicy. */
+/** columnMeasurePolicy (bl0.a) and rowMeasurePolicy (rf4.a). */
 object bl0 {
     @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = dl0()
+}
+
+object rf4 {
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = sf4()
 }
 
 /** Box: a = Box(modifier) with no content, c = its measure policy. */
@@ -115,12 +121,10 @@ object ey {
     @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean) = o73()
 }
 
-/** An alignment lambda of the arrangement (kind 3) whose class also holds two throwing helpers. */
-class qk1(@JvmField val kind: Byte) {
+/** Errors under its R8 name (s is inherited); o() is a when with no matching branch. */
+class qk1(kind: Byte) : Errors(kind) {
     companion object {
-        /** A when with no matching branch. */
         @JvmStatic fun o(): Nothing = throw NoWhenBranchMatchedException()
-        @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
     }
 }
 
@@ -129,7 +133,8 @@ open class jf1<T>(defaultValue: () -> T) : CompositionLocal<T>(defaultValue)
 
 /** Text styles and typography: ag5 (R8) is Typography with its styles f, g, h, j, l, m. */
 open class TextStyle
-class u95 : TextStyle()
+open class TextStyleSpec : TextStyle()
+class u95 : TextStyleSpec()
 
 open class Typography {
     @JvmField val bodyLarge = u95()
@@ -185,7 +190,52 @@ object ee2 {
         ComposeUi.icon(composer, contentDescription, modifier)
 }
 
+/** mutableStateOf (the caller remembers it). */
+object l06 {
+    @JvmStatic fun b(value: Any?) = ComposeState(value)
+}
+
+/** Button (b) and TextButton (c): bit 2 of the defaults mask means enabled was not given (true). */
+object dw6 {
+    @JvmStatic fun b(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, contentPadding: Any?,
+        content: Any?, composer: j02, changed: Int, defaults: Int,
+    ) = ComposeUi.button(composer, onClick, modifier, enabled || defaults and 4 != 0, content)
+
+    @JvmStatic fun c(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        content: Any?, composer: j02, changed: Int, defaults: Int,
+    ) = ComposeUi.button(composer, onClick, modifier, enabled || defaults and 4 != 0, content)
+}
+
+/** TabRow (lb6.a): the tabs in a row. */
+object lb6 {
+    @JvmStatic fun a(
+        selectedTabIndex: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?,
+        tabs: Any?, composer: j02, changed: Int,
+    ) = ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, tabs) }
+}
+
 /** collectAsState. */
 object sc6 {
     @JvmStatic fun c(flow: Flow<*>, composer: j02): fe3 = (composer as Composer).collectAsStateHolder(flow)
+}
+
+/**
+ * updateChangedFlags (wy6.c; ChangedFlags.update in the start's files): the stand-in keeps no
+ * per-argument stability and always runs a body, so the flags pass on as they are.
+ */
+object wy6 {
+    @JvmStatic fun c(flags: Int) = flags
+}
+
+object ChangedFlags {
+    @JvmStatic fun update(flags: Int) = wy6.c(flags)
+}
+
+/** LaunchedEffect (wa6.d): the block (a suspend lambda over the scope) runs again when the key changes. */
+object wa6 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun d(block: fz1, composer: j02, key: Any?) =
+        (composer as Composer).launchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }
