@@ -59,6 +59,7 @@ object DefaultLocale {
 /** setOf(vararg) of the items, under the holders the tables name. */
 object cm {
     @JvmStatic fun E(items: Array<out Any?>): Set<Any?> = setOf(*items)
+    @JvmStatic fun e(values: LongArray, value: Long) = value in values
 }
 
 object ByteArrays {

@@ -18,8 +18,6 @@ interface bz1 : Function<Any?>
 /** Kotlin's Continuation as the suspend lambdas name their completion. */
 typealias ResumeTarget = Continuation<Any?>
 
-/** Kotlin's Function3 as the suspend lambdas name it. */
-typealias SuspendBlock3 = (Any?, Any?, Any?) -> Any?
 
 /** Kotlin's SuspendLambda (internal to the stdlib): the lambda is the continuation; its frame is
  *  a LambdaFrame, since Kotlin code cannot override ContinuationImpl's step; arity unused. */
@@ -40,10 +38,6 @@ object Failures {
 }
 
 /** kotlin.collections.ArraysKt under its R8 name. */
-object cm {
-    @JvmStatic fun e(values: LongArray, value: Long) = value in values
-}
-
 object LocaleSettings
 
 /** A cell a dispatched task fills. */

@@ -16,9 +16,6 @@ import kotlinx.coroutines.launch
 // The events screens' view models: the lists (MyEventsSource over x30), one event with its
 // registration (EventViewModel, RegistrationViewModel) and its ticket (TicketRecord).
 
-/** A list's state: the cached rows, whether a refresh runs, and its last failure. */
-class LoadState(@JvmField val data: Any?, @JvmField val loading: Boolean, @JvmField val error: Throwable? = null)
-
 /** A StateFlow under its R8 name. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class v74(flow: StateFlow<Any?>) : StateFlow<Any?> by flow
