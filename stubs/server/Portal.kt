@@ -108,6 +108,9 @@ class Portal(seed: JsonObject) {
     private fun newId() = ++nextId
 
     private val users = LinkedHashMap<Long, User>()
+
+    /** The push tokens a user's devices registered (for checks from outside the server). */
+    fun pushTokensOf(username: String): Set<String> = users.values.first { it.username == username }.pushTokens.toSet()
     private val access = HashMap<String, Token>()
     private val refresh = HashMap<String, Token>()
     private val usedRefresh = HashMap<String, String>() // rotated refresh token -> family, for reuse detection

@@ -8,11 +8,25 @@ import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.concurrent.Executor
 
-/** FirebaseApp's registry: apps exist only when google-services.json configures one (never here). */
-class FirebaseAppRegistry private constructor() {
+/**
+ * FirebaseApp's registry: the default app exists while google-services values configure one. Here
+ * they come from the system property `firebase.appId` (google-services.json's app id), read each
+ * time the registry is looked at, as Firebase's init provider reads them at each process start.
+ */
+class FirebaseAppRegistry private constructor(@JvmField val appId: String) {
+    /** The registered apps by name. */
+    class Apps : LinkedHashMap<String, FirebaseAppRegistry>() {
+        override val values: MutableCollection<FirebaseAppRegistry>
+            get() {
+                val appId = System.getProperty("firebase.appId")
+                if (appId == null) remove("[DEFAULT]") else if (get("[DEFAULT]")?.appId != appId) put("[DEFAULT]", FirebaseAppRegistry(appId))
+                return super.values
+            }
+    }
+
     companion object {
         @JvmField val LOCK = Any()
-        @JvmField val apps = LinkedHashMap<String, FirebaseAppRegistry>()
+        @JvmField val apps = Apps()
         @JvmStatic fun getDefaultApp(): FirebaseAppRegistry =
             synchronized(LOCK) { apps["[DEFAULT]"] } ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process")
     }

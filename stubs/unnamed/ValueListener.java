@@ -12,8 +12,10 @@ public final class ValueListener {
         this.variant = variant;
     }
 
+    /** The token goes to the user session, which sends it to the server while a user is signed in. */
     public void onSuccess(Object token) {
         android.util.Log.i("PortalPush", "FCM registration token received");
+        ((UserSessionManager) KoinGlobals.scope().get(KotlinClasses.kotlinClass(UserSessionManager.class), null)).pushToken.setValue((String) token);
     }
 
     public static void noSuchElement() {

@@ -38,14 +38,23 @@ class Resource
 @Serializable
 class Paged<T>(val items: List<T>)
 
+// TableClearer's name; the API client's is AppNotification, NotificationRepository's Notification.
 @Serializable
-class AppNotification(val id: Long, val createdAt: Instant, val read: Boolean = false)
+class NotificationItem(
+    val id: Long, val createdAt: Instant, val read: Boolean = false,
+    val category: String = "", val title: String = "", val body: String? = null, val link: String? = null,
+)
+
+typealias AppNotification = NotificationItem
 
 @Serializable
-class Announcement(val id: Long, val pinned: Boolean = false, val publishedAt: Instant)
+class Announcement(
+    val id: Long, val pinned: Boolean = false, val publishedAt: Instant,
+    val title: String = "", val summary: String? = null, val bodyHtml: String? = null, val author: String? = null,
+)
 
 @Serializable
-class NotificationPreference
+data class NotificationPreference(val category: String, val label: String? = null, val push: Boolean = true, val email: Boolean = false)
 
 @Serializable
 class UpdateCurrentUserRequest
@@ -57,7 +66,7 @@ class DeviceRegistrationRequest
 class DeviceRegistrationResponse
 
 @Serializable
-class PushTokenRequest
+class PushTokenRequest(val token: String)
 
 @Serializable
 class DeviceChangeRequest

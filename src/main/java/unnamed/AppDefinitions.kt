@@ -23,7 +23,7 @@ fun appDefinitions(links: AppLinks) = module {
         AuthSessionManager(get(), get(), get(), AccountDataSource(), get(), AppComponent(get()), IdGenerator(get()), get())
     }
     single { SessionGate(get()) }
-    single { UserSessionManager(get(), get()) }
+    single { UserSessionManager(get(), get(), get()) }
     single { SessionViewModel(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)) }
     single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }

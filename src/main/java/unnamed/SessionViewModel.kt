@@ -4,7 +4,11 @@ import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
 import android.os.CancellationSignal
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.session.SessionState
 
 /** The app lock: with biometric unlock on, a restored session stays locked until unlocked. */
@@ -34,7 +38,10 @@ class SessionGate(@JvmField val preferencesStore: LwPreferencesStore) {
 }
 
 /** Per-user work around the session: push registration while signed in. */
-class UserSessionManager(@JvmField val authManager: AuthSessionManager, @JvmField val scope: CoroutineScope)
+class UserSessionManager(@JvmField val authManager: AuthSessionManager, @JvmField val scope: CoroutineScope, @JvmField val api: ApiRepository) {
+    /** The device's push token, once Firebase Messaging has handed it over. */
+    @JvmField val pushToken = MutableStateFlow<String?>(null)
+}
 
 /** The session as the UI sees it: the auth state and the app lock. Started once by the application. */
 class SessionViewModel(
@@ -50,11 +57,16 @@ class SessionViewModel(
 
 /**
  * Handlers the session view model registers: variant 2 (the view model, on logout) closes the
- * app lock; variant 11 (the user session, on sign-out) has nothing to unregister without push.
+ * app lock; variant 11 (the user session, on sign-out) takes the device's push token off the
+ * account while the session still holds.
  */
 class CoroutineJob(@JvmField val owner: Any, @JvmField val completion: Any?, @JvmField val variant: Byte) : suspend () -> Unit {
     override suspend fun invoke() {
         if (owner is SessionViewModel) owner.sessionGate.unlock()
+        if (owner is UserSessionManager) owner.pushToken.value?.let {
+            owner.api.registerPushToken(it)
+            Log.i("PortalPush", "The push token is off the server")
+        }
     }
 }
 
@@ -79,7 +91,7 @@ class ViewModelJob(@JvmField val owner: SessionViewModel, @JvmField val completi
 /**
  * Long-running collectors: variant 1 (the view model) clears the lock when biometric unlock is
  * switched off; variant 28 (the auth manager) follows the API client's AuthEvents; variant 24
- * (user session) has nothing to follow yet.
+ * (user session) sends the push token to the server whenever a user is signed in with one.
  */
 class BackgroundJob(@JvmField val owner: Any, @JvmField val completion: Any?, @JvmField val variant: Byte) : suspend () -> Unit {
     override suspend fun invoke() {
@@ -89,5 +101,12 @@ class BackgroundJob(@JvmField val owner: Any, @JvmField val completion: Any?, @J
         if (owner is AuthSessionManager) AuthEvents.events.collect { event ->
             if (event == PasswordChangeRequired) owner.passwordChangeRequired.value = true
         }
+        if (owner is UserSessionManager) owner.authManager.sessionFlow.combine(owner.pushToken) { state, token -> token.takeIf { state is SessionState.LoggedIn } }
+            .distinctUntilChanged().collect { token ->
+                if (token != null) try {
+                    owner.api.updatePushToken(PushTokenRequest(token))
+                    Log.i("PortalPush", "The push token is on the server")
+                } catch (e: HttpException) { Log.w("PortalPush", "The push token was not sent", e) }
+            }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Messaging (a sign-in/push service that is not rebuilt): only the
-// members GicitcApplication reaches. No Firebase app is ever registered here, so push stays off.
+// Stand-in for Firebase Cloud Messaging (a push service that is not rebuilt): only the members
+// GicitcApplication reaches. With an app registered the device gets its token for that app.
 package com.google.firebase.messaging
 
 import java.util.concurrent.Executor
@@ -7,14 +7,14 @@ import java.util.concurrent.Executors
 import unnamed.FirebaseAppRegistry
 
 class FirebaseMessaging private constructor(@JvmField val app: FirebaseAppRegistry) {
-    /** The installation-id flag holder (the manifest's firebase_messaging_installation_id_enabled). */
-    class Flags { fun y() = false }
+    /** The installation-id flag holder (the manifest's firebase_messaging_installation_id_enabled, on by default). */
+    class Flags { fun y() = true }
 
     @JvmField val d = Flags()
     @JvmField val g: Executor = Executors.newSingleThreadExecutor()
 
-    /** Token requests: there is no messaging backend here, so none ever succeeds. */
-    fun requestToken(): String = throw java.io.IOException("SERVICE_NOT_AVAILABLE")
+    /** The device's registration token for the app. */
+    fun requestToken(): String = "fcm-" + java.util.UUID.nameUUIDFromBytes(app.appId.toByteArray())
 
     companion object {
         @JvmStatic fun getInstance(app: FirebaseAppRegistry) = FirebaseMessaging(app)

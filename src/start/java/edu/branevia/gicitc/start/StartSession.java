@@ -15,6 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -39,6 +40,7 @@ public final class StartSession {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
+        printPushLog();
         System.out.print(screen());
         String file = System.getProperty("start.commands");
         BufferedReader in = new BufferedReader(file != null ? new FileReader(file) : new InputStreamReader(System.in));
@@ -49,6 +51,7 @@ public final class StartSession {
             String reply = command(words.get(0), words.subList(1, words.size()));
             if (reply != null) System.out.println(reply);
             settle();
+            printPushLog();
             printOpenedOutside();
             System.out.print(screen());
         }
@@ -89,6 +92,14 @@ public final class StartSession {
             default:
                 return "commands: screen, tap TEXT, type LABEL TEXT, back, open LINK, scan CODE, biometric ok|fail, restart, wait";
         }
+    }
+
+    private int pushLogShown;
+
+    /** The app's push log (PortalPush) since the last command: push off, or the token handed over. */
+    private void printPushLog() {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PortalPush");
+        for (; pushLogShown < logs.size(); pushLogShown++) System.out.println("log: " + logs.get(pushLogShown).msg);
     }
 
     /** Each activity the app started outside itself since the last command (a link opened in the browser). */
