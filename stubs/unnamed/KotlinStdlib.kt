@@ -41,10 +41,20 @@ object KotlinClasses {
 
 object CollectionUtils {
     @JvmStatic fun setOf(vararg items: Any?): Set<Any?> = kotlin.collections.setOf(*items)
+    @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
+    @JvmStatic fun toList(items: Array<out Any?>): List<Any?> = items.toList()
 
     /** copyInto with defaults: mask bit 4 starts at 0, bit 8 ends at the source's end. */
     @JvmStatic fun copyRange(source: ByteArray, destination: ByteArray, destinationOffset: Int, start: Int, end: Int, mask: Int) =
         source.copyInto(destination, destinationOffset, if (mask and 4 != 0) 0 else start, if (mask and 8 != 0) source.size else end)
+
+    @JvmStatic fun d(values: IntArray, value: Int) = value in values
+
+    @JvmStatic fun checkElementIndex(index: Int, list: List<*>): Int =
+        if (index in list.indices) index else throw IndexOutOfBoundsException("index: $index, size: ${list.size}")
+
+    @JvmStatic fun checkPositionIndex(index: Int, list: List<*>): Int =
+        if (index in 0..list.size) index else throw IndexOutOfBoundsException("index: $index, size: ${list.size}")
 }
 
 object TextCharsets {
