@@ -251,7 +251,10 @@ class Portal(seed: JsonObject) {
         "POST attendance/sessions" to { r, _ -> createSession(r) },
         "POST attendance/sessions/{id}/open" to { r, p -> ok(sessionJson(openSession(taught(r.user, p), openMinutes(r), notify = true))) },
         "POST attendance/sessions/{id}/extend" to { r, p -> extendSession(taught(r.user, p), r.body.int("minutes")) },
-        "POST attendance/sessions/{id}/close" to { r, p -> ok(sessionJson(taught(r.user, p).also { if (it.status != "CLOSED") closeSession(it, now()) })) },
+        "POST attendance/sessions/{id}/close" to { r, p -> ok(sessionJson(taught(r.user, p).also {
+            if (it.status == "CLOSED") conflict("SESSION_CLOSED", "The session is already closed")
+            closeSession(it, now())
+        })) },
         "GET attendance/sessions/{id}/token" to { r, p -> sessionToken(taught(r.user, p)) },
         "GET attendance/sessions/{id}/live" to { r, p -> liveSession(taught(r.user, p)) },
         "PUT attendance/sessions/{id}/records/{userId}" to { r, p -> updateRecord(r, taught(r.user, p), p["userId"]!!) },
@@ -560,8 +563,9 @@ class Portal(seed: JsonObject) {
             "status" to if (live != null) "LIVE" else "CLOSED", "liveUrl" to live?.json?.str("joinUrl")))
     }
 
+    // The app's LiveQuiz serializer reads the id under the name "".
     private fun liveQuizJson(q: LiveQuiz) = obj(
-        "id" to q.id, "courseSlug" to q.offering.course.slug, "courseTitle" to q.offering.course.titleEn,
+        "" to q.id, "courseSlug" to q.offering.course.slug, "courseTitle" to q.offering.course.titleEn,
         "chapterNumber" to q.json.int("chapterNumber"), "title" to q.json.str("title"), "offeringId" to q.offering.id,
         "startedAt" to q.startedAt, "status" to q.status, "joinUrl" to q.json.str("joinUrl"),
     )

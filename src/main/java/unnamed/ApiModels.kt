@@ -3,6 +3,7 @@ package unnamed
 import kotlin.time.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 // API models whose serializer the plugin makes; each holds only the fields the code reads.
 
@@ -69,10 +70,14 @@ class DeviceChangeResponse
 class DeviceStatus(val state: String? = null, val registered: Boolean = false, val ownerId: String? = null, val note: String? = null)
 
 @Serializable
-class SessionDto
+class SessionDto(
+    val id: Long = 0, val offeringId: Long = 0, val courseCode: String = "", val room: String? = null, val startsAt: Instant? = null,
+    val status: String = "", val closesAt: Instant? = null, val totalStudents: Int = 0, val presentCount: Int = 0,
+    val lateCount: Int = 0, val absentCount: Int = 0, val excusedCount: Int = 0,
+)
 
 @Serializable
-class SessionToken
+class SessionToken(val token: String = "", val expiresAt: Instant? = null)
 
 @Serializable
 class OpenSessionRequest
@@ -80,10 +85,14 @@ class OpenSessionRequest
 typealias AttendanceSessionRequest = AdHocSessionRequest
 
 @Serializable
-class LiveSession
+class LiveSession(val session: SessionDto = SessionDto(), @Serializable(with = LiveRecordList::class) val records: List<LiveRecord> = emptyList())
+
+/** The roster: a list of LiveRecords through their first-commit serializer. */
+@Suppress("UNCHECKED_CAST")
+object LiveRecordList : KSerializer<List<LiveRecord>> by ListSerializer(LiveRecordSerializer.INSTANCE as KSerializer<LiveRecord>)
 
 @Serializable
-class LiveRecordUpdate
+class LiveRecordUpdate(val status: AttendanceStatus? = null, val note: String? = null)
 
 @Serializable
 class CheckInResult

@@ -11,7 +11,7 @@ public final class LiveQuizSerializer implements StructureCodec {
         LiveQuizSerializer serializer = new LiveQuizSerializer();
         INSTANCE = serializer;
         xx3 generatedDescriptor = new xx3("edu.branevia.gicitc.app.data.api.LiveQuiz", serializer, 9);
-        generatedDescriptor.l("id", false);
+        generatedDescriptor.l("", false);
         generatedDescriptor.l("courseSlug", true);
         generatedDescriptor.l("courseTitle", true);
         generatedDescriptor.l("chapterNumber", true);

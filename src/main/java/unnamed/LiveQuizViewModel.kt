@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The live quizzes of the signed-in user (ApiRepository.fetchLiveQuizzes) and one quiz's detail. */
+class LiveQuizViewModel(private val api: ApiRepository, private val scope: CoroutineScope) {
+    /** The live quizzes; null until loaded. */
+    @JvmField val quizzes = MutableStateHolder<List<LiveQuiz>?>(null)
+    /** The quiz on screen. */
+    @JvmField val quiz = MutableStateHolder<LiveQuiz?>(null)
+    /** The last call's failure, cleared by the next call. */
+    @JvmField val error = MutableStateHolder<ErrorResult?>(null)
+
+    fun load() = call { quizzes.value = api.fetchLiveQuizzes() }
+
+    fun show(quizId: Long) = call { quiz.value = api.fetchLiveQuiz(quizId) }
+
+    private fun call(block: suspend () -> Unit) {
+        error.value = null
+        scope.launch {
+            try {
+                block()
+            } catch (e: HttpException) {
+                error.value = ErrorResult.of(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/** A bit buffer: bits appended most significant first into [items] (kind 1, the QR data bits). */
+class PathBuilder(@JvmField val kind: Byte) {
+    @JvmField val items = ArrayList<Boolean>()
+
+    /** Appends the low [bitCount] bits of [value], the highest first. */
+    fun appendBits(value: Int, bitCount: Int) {
+        require(bitCount in 0..31 && value ushr bitCount == 0) { "Value out of range" }
+        for (bit in bitCount - 1 downTo 0) items.add(value ushr bit and 1 != 0)
+    }
+}
