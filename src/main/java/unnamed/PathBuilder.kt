@@ -1,7 +1,11 @@
 package unnamed
 
-/** A bit buffer: bits appended most significant first into [items] (kind 1, the QR data bits). */
-class PathBuilder(@JvmField val kind: Byte) {
+/**
+ * The merged builder: kind 0 a vector icon's path (VectorPath's commands, for the icons that build
+ * paths under this name), kind 1 a bit buffer, bits appended most significant first into [items]
+ * (the QR data bits).
+ */
+class PathBuilder(@JvmField val kind: Byte) : VectorPath() {
     @JvmField val items = ArrayList<Boolean>()
 
     /** Appends the low [bitCount] bits of [value], the highest first. */
