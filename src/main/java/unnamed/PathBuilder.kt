@@ -5,7 +5,7 @@ package unnamed
  * paths under this name), kind 1 a bit buffer, bits appended most significant first into [items]
  * (the QR data bits).
  */
-class PathBuilder(@JvmField val kind: Byte) : VectorPath() {
+class PathBuilder(kind: Byte) : VectorPath(kind) {
     @JvmField val items = ArrayList<Boolean>()
 
     /** Appends the low [bitCount] bits of [value], the highest first. */
