@@ -3,6 +3,7 @@ package unnamed
 import kotlin.time.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 // API models whose serializer the plugin makes; each holds only the fields the code reads.
 
@@ -38,14 +39,23 @@ class Resource
 @Serializable
 class Paged<T>(val items: List<T>)
 
+// TableClearer's name; the API client's is AppNotification, NotificationRepository's Notification.
 @Serializable
-class AppNotification(val id: Long, val createdAt: Instant, val read: Boolean = false)
+class NotificationItem(
+    val id: Long, val createdAt: Instant, val read: Boolean = false,
+    val category: String = "", val title: String = "", val body: String? = null, val link: String? = null,
+)
+
+typealias AppNotification = NotificationItem
 
 @Serializable
-class Announcement(val id: Long, val pinned: Boolean = false, val publishedAt: Instant)
+class Announcement(
+    val id: Long, val pinned: Boolean = false, val publishedAt: Instant,
+    val title: String = "", val summary: String? = null, val bodyHtml: String? = null, val author: String? = null,
+)
 
 @Serializable
-class NotificationPreference
+data class NotificationPreference(val category: String, val label: String? = null, val push: Boolean = true, val email: Boolean = false)
 
 @Serializable
 class UpdateCurrentUserRequest
@@ -57,7 +67,7 @@ class DeviceRegistrationRequest
 class DeviceRegistrationResponse
 
 @Serializable
-class PushTokenRequest
+class PushTokenRequest(val token: String)
 
 @Serializable
 class DeviceChangeRequest
@@ -69,10 +79,14 @@ class DeviceChangeResponse
 class DeviceStatus(val state: String? = null, val registered: Boolean = false, val ownerId: String? = null, val note: String? = null)
 
 @Serializable
-class SessionDto
+class SessionDto(
+    val id: Long = 0, val offeringId: Long = 0, val courseCode: String = "", val room: String? = null, val startsAt: Instant? = null,
+    val status: String = "", val closesAt: Instant? = null, val totalStudents: Int = 0, val presentCount: Int = 0,
+    val lateCount: Int = 0, val absentCount: Int = 0, val excusedCount: Int = 0,
+)
 
 @Serializable
-class SessionToken
+class SessionToken(val token: String = "", val expiresAt: Instant? = null)
 
 @Serializable
 class OpenSessionRequest
@@ -80,10 +94,14 @@ class OpenSessionRequest
 typealias AttendanceSessionRequest = AdHocSessionRequest
 
 @Serializable
-class LiveSession
+class LiveSession(val session: SessionDto = SessionDto(), @Serializable(with = LiveRecordList::class) val records: List<LiveRecord> = emptyList())
+
+/** The roster: a list of LiveRecords through their first-commit serializer. */
+@Suppress("UNCHECKED_CAST")
+object LiveRecordList : KSerializer<List<LiveRecord>> by ListSerializer(LiveRecordSerializer.INSTANCE as KSerializer<LiveRecord>)
 
 @Serializable
-class LiveRecordUpdate
+class LiveRecordUpdate(val status: AttendanceStatus? = null, val note: String? = null)
 
 @Serializable
 class CheckInResult
