@@ -862,7 +862,7 @@ class Portal(seed: JsonObject) {
     private fun deviceStatus(r: Req): JsonObject {
         val owner = r.deviceId?.let { deviceOwner[it] }?.let { users[it] }
         val last = deviceChanges.lastOrNull { it.userId == r.user.id }
-        return obj("registered" to (owner?.id == r.user.id), "deviceId" to r.deviceId,
+        return obj("registered" to deviceOwner.containsValue(r.user.id), "deviceId" to r.deviceId,
             "ownerId" to owner?.let { it.studentId ?: it.username }, "state" to last?.state, "note" to last?.note)
     }
 

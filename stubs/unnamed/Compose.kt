@@ -349,7 +349,7 @@ class Composer internal constructor(@JvmField val scope: CoroutineScope, private
  * content with a receiver scope, and runs in a group under its key. ComposableContent and wn0 (R8,
  * g = invoke, f = invoke with scope) are the other names of the same holder.
  */
-class ComposableFunction(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField var block: Any) :
+open class ComposableFunction(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField var block: Any) :
     ComposableContent, wn0, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     fun invoke(composer: Composer, changed: Int) = composer.group(key) { (block as (Any?, Any?) -> Any?)(composer, changed) }

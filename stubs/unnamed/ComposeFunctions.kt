@@ -9,7 +9,9 @@ interface py1 : ResourceSupplier {
     override fun invoke() = b()
 }
 
-interface ry1 : ObjectFunction
+interface ry1 : ObjectFunction {
+    fun h(value: Any?) = invoke(value)
+}
 interface ComposeContent2 : (Any?, Any?) -> Any?
 interface fz1 : ComposeContent2 {
     fun g(first: Any?, second: Any?): Any?

@@ -55,7 +55,10 @@ class MainThreadExecutor : Executor {
     override fun execute(command: Runnable) { handler.post(command) }
 }
 
-object MainExecutors { @JvmField val executor = MainThreadExecutor() }
+object MainExecutors {
+    @JvmField val executor = MainThreadExecutor()
+    @JvmStatic fun of(context: android.content.Context): java.util.concurrent.Executor = executor
+}
 
 /** Token requests on the messaging executor: 0 registers for a token, 1 fetches the legacy token. */
 class TokenRunnable(@JvmField val messaging: FirebaseMessaging, @JvmField val source: TaskSource, @JvmField val variant: Byte) : Runnable {

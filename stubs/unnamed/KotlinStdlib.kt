@@ -39,6 +39,7 @@ object KotlinClasses {
 
 object CollectionUtils {
     @JvmStatic fun setOf(vararg items: Any?): Set<Any?> = kotlin.collections.setOf(*items)
+    @JvmStatic fun toList(items: Iterable<*>): List<Any?> = items.toList()
 
     /** copyInto with defaults: mask bit 4 starts at 0, bit 8 ends at the source's end. */
     @JvmStatic fun copyRange(source: ByteArray, destination: ByteArray, destinationOffset: Int, start: Int, end: Int, mask: Int) =

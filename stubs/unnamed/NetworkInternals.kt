@@ -90,8 +90,8 @@ class mi2(private val descriptor: SerialDescriptor, @JvmField val kind: Byte) : 
 /** joinToString$default (no limit, no transform). */
 object gk0 {
     @JvmStatic
-    fun F(items: Any?, separator: String, prefix: String, postfix: String, transform: Any?, defaults: Int) =
-        (items as Iterable<*>).joinToString(separator, prefix, postfix)
+    fun F(items: Any?, separator: String, prefix: String?, postfix: String?, transform: Any?, defaults: Int) =
+        (items as Iterable<*>).joinToString(separator, prefix ?: "", postfix ?: "")
 }
 
 /** A descriptor built by SerialDescriptors.primitive / build. */

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 // API models whose serializer the plugin makes; each holds only the fields the code reads.
 
 @Serializable
-class UserDto(val id: Long = 0, val email: String = "", val name: String = "", val role: String = "")
+class UserDto @JvmOverloads constructor(val id: Long = 0, val email: String = "", val name: String = "", val role: String = "", val username: String = "", val studentId: String? = null)
 
 object UserDtoSerializer : KSerializer<UserDto> by UserDto.serializer()
 
@@ -51,19 +51,19 @@ class NotificationPreference
 class UpdateCurrentUserRequest
 
 @Serializable
-class DeviceRegistrationRequest
+class DeviceRegistrationRequest(val deviceId: String, val platform: String? = null, val model: String? = null)
 
 @Serializable
-class DeviceRegistrationResponse
+class DeviceRegistrationResponse(val deviceId: String? = null, val registered: Boolean = false, val ownerId: String? = null)
 
 @Serializable
 class PushTokenRequest
 
 @Serializable
-class DeviceChangeRequest
+class DeviceChangeRequest(val deviceId: String, val reason: String)
 
 @Serializable
-class DeviceChangeResponse
+class DeviceChangeResponse(val id: Long = 0, val state: String? = null)
 
 @Serializable
 class DeviceStatus(val state: String? = null, val registered: Boolean = false, val ownerId: String? = null, val note: String? = null)
@@ -86,10 +86,16 @@ class LiveSession
 class LiveRecordUpdate
 
 @Serializable
-class CheckInResult
+class CheckInResult(
+    val attendanceId: Long = 0, val courseCode: String = "", val courseTitle: String = "",
+    val status: AttendanceStatus = AttendanceStatus.PRESENT, val checkedInAt: Instant? = null, val message: String? = null,
+)
 
 @Serializable
-class AttendanceDetail
+class AttendanceDetail(
+    val id: Long = 0, val courseCode: String = "", val courseTitle: String = "", val room: String? = null, val startsAt: Instant? = null,
+    val status: AttendanceStatus = AttendanceStatus.NONE, val checkedInAt: Instant? = null, val method: String? = null, val note: String? = null,
+)
 
 @Serializable
 class CalendarFeed

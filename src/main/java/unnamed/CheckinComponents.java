@@ -289,8 +289,8 @@ public abstract class CheckinComponents {
         c94 endRestartGroup;
         ng0 restart;
         if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
-            // This value is the time zone passed to KhmerDateFormatter.
-            zk timeZone = (zk) composer.j(AppComponents.LocalContext);
+            // This value is the display language passed to KhmerDateFormatter.
+            Language timeZone = (Language) composer.j(AppComponents.LocalContext);
             TextColors textColors = (TextColors) composer.j(MaterialThemes.shapes);
             boolean success = checkinResult.success;
             String message = checkinResult.message;
@@ -303,7 +303,7 @@ public abstract class CheckinComponents {
                 long color = late ? textColors.warning : textColors.success;
                 String title = oa6.e((ry4) CheckinStrings.checkinSuccessTitle.getValue(), composer);
                 String details = checkinResult.details;
-                zk2 checkinTime = checkinResult.checkinTime;
+                Moment checkinTime = checkinResult.checkinTime;
                 String timeText;
                 // A missing check-in time leaves timeText null, so no formatted time goes into the
                 // subtitle.
@@ -314,8 +314,8 @@ public abstract class CheckinComponents {
                 } else {
                     composer.W(-91706025);
                     ry4 timeFormat = (ry4) CheckinStrings.checkinTimeFormat.getValue();
-                    pb5 formatter = KhmerDateFormatter.formatter;
-                    timeText = oa6.f(timeFormat, new Object[]{KhmerDateFormatter.format(checkinTime, timeZone)}, composer);
+                    ZoneResult formatter = KhmerDateFormatter.ZONE;
+                    timeText = oa6.f(timeFormat, new Object[]{KhmerDateFormatter.formatTime(checkinTime, timeZone)}, composer);
                     composer.p(false);
                 }
                 // The subtitle joins details, the time line and the message with "\n". The message

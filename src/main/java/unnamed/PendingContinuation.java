@@ -8,8 +8,8 @@ public final class PendingContinuation extends Continuation2 {
    public ApiRepository repository;
 
    public PendingContinuation(ApiRepository owner, Continuation2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -511,7 +511,8 @@ public final class ResumableTask implements ObjectFunction {
                     ScannerEngine engine = (ScannerEngine) factory.engines.load(options);
                     Executor executor = (Executor) factory.executors.provider.get();
                     Telemetry telemetry = Telemetry.forLibrary(true != ModuleChecks.isBundled() ? "play-services-mlkit-barcode-scanning" : "barcode-scanning");
-                    QrScanner scanner = new QrScanner(options, engine, executor, telemetry);
+                    // QrScanner is this scanner's other name; OnDeviceBarcodeScanner is the class.
+                    OnDeviceBarcodeScanner scanner = new OnDeviceBarcodeScanner(options, engine, executor, telemetry);
                     CameraProviders providers = CameraProviders.INSTANCE;
                     context.getClass();
                     ProviderState state = CameraProviders.INSTANCE.state;
@@ -550,7 +551,7 @@ public final class ResumableTask implements ObjectFunction {
                             state.initFuture = initFuture;
                             ChainFunction onDone = new ChainFunction(state, (byte) 25);
                             InlineExecutor listenerExecutor = InlineExecutor.instance();
-                            initFuture.addListener(new CompletionListener(initFuture, onDone, (byte) 0), listenerExecutor);
+                            initFuture.addListener(new CompletionTask(initFuture, onDone, (byte) 0), listenerExecutor);
                             // Callers get a view that cannot cancel the shared init future.
                             providerFuture = FutureOps.nonCancellable(initFuture);
                         }
