@@ -6,6 +6,7 @@
 package unnamed;
 
 public interface ErrorHandler {
+    default void encode(Object value, Object context) { throw new UnsupportedOperationException(); }
     default void handle(Object value, Object context) { throw new UnsupportedOperationException(); }
     default void throwError(Object value, Object context) { throw new UnsupportedOperationException(); }
     default void set(Object value, Object context) { throw new UnsupportedOperationException(); }

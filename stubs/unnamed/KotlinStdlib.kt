@@ -26,6 +26,7 @@ open class Errors(@JvmField val kind: Byte) { companion object {
     @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun raise(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun throw_(value: Any?) = EncoderChains.noEncoder(value)
 } }
 
 /** A Kotlin class reference (KClass) as the inlined code names it. */
@@ -55,4 +56,9 @@ object TextCharsets {
 object Encoding {
     /** One data-class hash step: (hash + the boolean's hash) times the multiplier. */
     @JvmStatic fun hashStep(hash: Int, multiplier: Int, value: Boolean) = (hash + value.hashCode()) * multiplier
+
+    /** The telemetry encoders' descriptor chains (EncoderChains), under this holder's names. */
+    @JvmStatic fun build(chain: EncoderChain) = EncoderChains.register(chain)
+    @JvmStatic fun nodeOf(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
+    @JvmStatic fun nested(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
 }

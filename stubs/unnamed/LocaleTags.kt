@@ -8,4 +8,18 @@ object LocaleTags {
     /** Runs an ML Kit telemetry task (router and submit are its two names; the int is the executor's kind). */
     @JvmStatic fun router(kind: Int, task: Runnable) = wa4.B(task)
     @JvmStatic fun submit(kind: Int, task: Runnable) = router(kind, task)
+
+    /** The telemetry encoders' descriptor chains (EncoderChains), under this holder's names. */
+    @JvmStatic fun register(chain: EncoderChain) = EncoderChains.register(chain)
+    @JvmStatic fun seal(chain: EncoderChain) = EncoderChains.register(chain)
+    @JvmStatic fun bind(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
+    @JvmStatic fun node(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
+    @JvmStatic fun with(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
+    @JvmStatic fun of(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
+    @JvmStatic fun withType(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
+    @JvmStatic fun wrap(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
+    @JvmStatic fun nested(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
+    @JvmStatic fun limit(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
+    @JvmStatic fun at(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
+    @JvmStatic fun withIndex(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
 }

@@ -50,7 +50,7 @@ class GestureScope(
 
 class AnimationState(@JvmField val valueState: MutableValue)
 
-class Updater(@JvmField val state: AnimationState, private val lower: Comparable<Any?>?, private val upper: Comparable<Any?>?) {
+class Animatable(@JvmField val state: AnimationState, private val lower: Comparable<Any?>?, private val upper: Comparable<Any?>?) {
     fun clamp(value: Any?): Any? = when {
         lower != null && lower > value -> lower
         upper != null && upper < value -> upper

@@ -4,4 +4,10 @@ package unnamed
 
 object SharedHelpers {
     @JvmStatic fun appendAndBuild(builder: StringBuilder, first: String, second: String) = builder.append(first).append(second).toString()
+
+    /** The telemetry encoders' descriptor chains (EncoderChains), under this holder's names. */
+    @JvmStatic fun finish(chain: EncoderChain) = EncoderChains.register(chain)
+    @JvmStatic fun withClass(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
+    @JvmStatic fun withTag(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
+    @JvmStatic fun unexpected(value: Any?) = EncoderChains.noEncoder(value)
 }

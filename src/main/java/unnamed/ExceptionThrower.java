@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Encoder whose encode always throws for any value.
  */
-public final class ExceptionThrower implements ValueEncoder {
+public final class ExceptionThrower implements ErrorHandler {
     public static final ExceptionThrower INSTANCE = new ExceptionThrower();
 
     static {

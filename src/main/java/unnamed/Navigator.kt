@@ -15,6 +15,9 @@ class Navigator(root: Any) {
         stack = stack + destination
     }
 
+    /** NavController's back-stack step (ResumableTask kind 13): the destination goes on top. */
+    fun navigate(destination: Destination, arguments: android.os.Bundle?, entry: Listener, options: NavOption) = navigate(destination as Any)
+
     /** Navigates with options that [options] sets, as a navigation builder lambda does. */
     fun navigateWith(destination: Any, options: NavigatorLambda) {
         val set = NavOptions().also { options.invoke(it) }

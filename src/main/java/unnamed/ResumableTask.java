@@ -30,7 +30,8 @@ public final class ResumableTask implements ObjectFunction {
             String linkId = null;
             switch (stateId) {
                 case 0: {
-                    Updater updater = (Updater) this.slotX;
+                    // Compose's Animatable (Updater is the node updater's name elsewhere).
+                    Animatable updater = (Animatable) this.slotX;
                     Holder holder = (Holder) this.slotY;
                     ObjectFunction onUpdate = (ObjectFunction) this.slotW;
                     DoneFlag clamped = (DoneFlag) this.slotZ;
