@@ -1,9 +1,11 @@
 // Stands in for the merged Kotlin string-template helper that the first commit calls LocaleTags:
-// concat joins a text and a number.
+// concat joins a text and a number; tagOf/fromTag give the string tables' language qualifier set.
 package unnamed
 
 object LocaleTags {
     @JvmStatic fun concat(text: String, number: Int) = text + number
+    @JvmStatic fun tagOf(language: String): Set<LanguageQualifier> = qn4.p(language)
+    @JvmStatic fun fromTag(language: String): Set<LanguageQualifier> = qn4.p(language)
 
     /** Runs an ML Kit telemetry task (router and submit are its two names; the int is the executor's kind). */
     @JvmStatic fun router(kind: Int, task: Runnable) = wa4.B(task)
@@ -23,3 +25,4 @@ object LocaleTags {
     @JvmStatic fun at(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
     @JvmStatic fun withIndex(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
 }
+
