@@ -105,7 +105,6 @@ class t03
 class ResultValue
 class SessionCallback
 fun interface Task { fun run() }
-class ListItem
 interface Delegatable {
     fun getSupportedKeys(): Set<*>
     fun getRequiredKeys(): Set<*>

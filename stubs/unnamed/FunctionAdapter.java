@@ -18,6 +18,14 @@ public class FunctionAdapter {
         this.flags = flags;
     }
 
+    /** The adapter of a plain function (a CameraX set-up step in ResumableTask): nothing named. */
+    public Object function;
+
+    public FunctionAdapter(Object function) {
+        this(1, null, null, null, 0);
+        this.function = function;
+    }
+
     public final Object create(Object first, Object second) {
         return ((ComposeContent2) this).invoke(first, second);
     }

@@ -189,7 +189,6 @@ class ItemRowTask(private val list: List<*>, private val onItem: ObjectFunction,
 
 interface Supplier
 interface Owner
-interface ResultHolder
 
 class ItemCellTask private constructor(private val list: List<*>, private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Byte) :
     (Any?, Any?, Any?, Any?) -> Any? {

@@ -260,16 +260,17 @@ open class AdaptFunction(private val inner: Any?, private val kind: Byte) : Came
 
 class ChainFunction(private val inner: Any?, private val kind: Byte) : CameraStep {
     /** Kind 25 is the init future's end: a failed set-up lets the next caller start again. */
-    override fun apply(input: Any?): Any? = if (inner is CameraStep) inner.apply(input) else input
+    override fun apply(input: Any?): Any? = when (inner) {
+        is CameraStep -> inner.apply(input)
+        is FunctionAdapter -> (inner.function as CameraStep).apply(input)
+        else -> input
+    }
 }
 
 class ResultFunction(private val kind: Byte) : CameraStep {
     override fun apply(input: Any?): Any? = CameraProvider(input as CameraSystem)
 }
 
-class FunctionAdapter(private val function: ResultFunction) : CameraStep {
-    override fun apply(input: Any?): Any? = function.apply(input)
-}
 
 /** The init future's listener: runs the end step with the future's value. */
 class CompletionTask(private val future: FutureChain, private val onDone: ChainFunction, private val kind: Byte) : Runnable {
