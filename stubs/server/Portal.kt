@@ -276,6 +276,7 @@ class Portal(seed: JsonObject) {
         "POST me/push-tokens" to { r, _ -> addPushToken(r) },
         "DELETE me/push-tokens" to { r, _ -> r.user.pushTokens.remove(r.query["token"] ?: invalid("token", "is required")); noContent() },
         "GET files/{path...}" to { _, p -> file(p["path"]!!) },
+        "GET materials/{id}/download" to { _, p -> material(id(p)) },
     )
 
     private fun id(p: Map<String, String>) = p["id"]!!.toLongOrNull() ?: throw ApiError(404, "NOT_FOUND", "No such id: ${p["id"]}")
@@ -906,7 +907,13 @@ class Portal(seed: JsonObject) {
         val known = courses.flatMap { c -> c.json.objs("chapters").mapNotNull { it.str("pdfPath") } + c.json.objs("materials").map { "files/materials/${it.str("id")}/${it.str("fileName")}" } } +
             resources.mapNotNull { it.str("url") }
         if (known.none { it.trim('/').removePrefix("files/") == path || it.trim('/') == "files/$path" }) notFound("file")
+        // 64 KB, so that a download takes a few chunks.
         val text = "%PDF-1.4\n% Stand-in file for $path\n1 0 obj << /Type /Catalog >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n"
-        return Reply(200, bytes = text.toByteArray(), type = if (path.endsWith(".pdf")) "application/pdf" else "application/octet-stream")
+        return Reply(200, bytes = text.padEnd(65536, ' ').toByteArray(), type = if (path.endsWith(".pdf")) "application/pdf" else "application/octet-stream", paced = true)
+    }
+
+    private fun material(id: Long): Reply {
+        val m = courses.flatMap { it.json.objs("materials") }.find { it.long("id") == id } ?: notFound("material")
+        return file("materials/$id/${m.str("fileName")}")
     }
 }

@@ -37,7 +37,8 @@ class ApiError(
 ) : RuntimeException(detail)
 
 /** One answer: a JSON body (null = none, e.g. 204) or raw bytes with their content type. */
-class Reply(val status: Int, val json: JsonElement? = null, val bytes: ByteArray? = null, val type: String = "application/json")
+/** paced: the bytes go out in 16 KB chunks, portal.fileChunkMillis (250) apart, as over a network. */
+class Reply(val status: Int, val json: JsonElement? = null, val bytes: ByteArray? = null, val type: String = "application/json", val paced: Boolean = false)
 
 fun ok(json: JsonElement) = Reply(200, json)
 fun created(json: JsonElement) = Reply(201, json)
@@ -136,7 +137,13 @@ class PortalServer private constructor(private val http: HttpServer, private val
             if (out != null) ex.responseHeaders.set("Content-Type", reply.type)
             if (reply.status == 401) ex.responseHeaders.set("WWW-Authenticate", "Bearer")
             ex.sendResponseHeaders(reply.status, if (out == null) -1 else out.size.toLong())
-            if (out != null) ex.responseBody.use { it.write(out) }
+            if (out != null) ex.responseBody.use { body ->
+                val pause = if (reply.paced) System.getProperty("portal.fileChunkMillis", "250").toLong() else 0L
+                for (start in out.indices step 16384) {
+                    if (start > 0 && pause > 0) { body.flush(); Thread.sleep(pause) }
+                    body.write(out, start, minOf(16384, out.size - start))
+                }
+            }
         } finally {
             ex.close()
         }

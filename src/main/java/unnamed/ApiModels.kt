@@ -30,13 +30,13 @@ class Ticket
 class TicketResult
 
 @Serializable
-class SitePage
+class SitePage(val key: String = "", val title: String = "", val bodyHtml: String = "", val updatedAt: String? = null)
 
 @Serializable
-class Resource
+class Resource(val id: Long = 0, val title: String = "", val description: String? = null, val category: String? = null, val url: String? = null)
 
 @Serializable
-class Paged<T>(val items: List<T>)
+class Paged<T>(val items: List<T>, val page: Int = 0, val size: Int = 0, val total: Int = 0)
 
 @Serializable
 class AppNotification(val id: Long, val createdAt: Instant, val read: Boolean = false)

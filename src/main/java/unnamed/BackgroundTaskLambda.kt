@@ -383,7 +383,8 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                     // A result of the wrong type is captured as a failure too, instead of
                     // escaping.
                     try {
-                        raw as SessionUser?
+                        // The download's outcome is the file it saved (the code named it SessionUser).
+                        raw as DownloadedFile?
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
@@ -394,7 +395,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                 // onResult runs only on success. On failure a message built from the error is
                 // posted instead.
                 if (downloaded !is FailureResult) {
-                    onResult.invoke((downloaded as SessionUser).user)
+                    onResult.invoke((downloaded as DownloadedFile).file)
                 }
                 val error = ResultBox.exceptionOrNull(downloaded)
                 if (error != null) {

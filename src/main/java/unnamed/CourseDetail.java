@@ -4,7 +4,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.JsonElement;
 
 @yn4
 public final class CourseDetail {
@@ -224,12 +223,11 @@ public final class CourseDetail {
 
     static {
         var kSerializers = new pu2[19];
-        // 8 tags and 13 outcomes are lists of String; 15 chapters and 16 materials keep their
-        // items as JSON; 17 is the myRole enum.
+        // 8 tags and 13 outcomes are lists of String; 15 chapters and 16 materials; 17 is the myRole enum.
         kSerializers[8] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)));
         kSerializers[13] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)));
-        kSerializers[15] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(JsonElement.Companion.serializer())));
-        kSerializers[16] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(JsonElement.Companion.serializer())));
+        kSerializers[15] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(Chapter.Companion.serializer())));
+        kSerializers[16] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(Material.Companion.serializer())));
         kSerializers[17] = new pu2(() -> new KSerializerRef(CourseRole.Companion.serializer()));
         fieldSerializers = kSerializers;
     }
