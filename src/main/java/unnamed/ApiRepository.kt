@@ -1197,6 +1197,11 @@ class ApiRepository(
         client.get("me/attendance/$attendanceId")
     }
 
+    // The signed-in student's attendance summary, one per course offering.
+    suspend fun getAttendanceSummaries(): List<AttendanceSummary> = sendApiRequest<List<AttendanceSummary>> {
+        client.get("me/attendance")
+    }
+
     // Runs the request and reads the body on success. A failed status throws the error built by
     // checkPasswordChange; transport and parsing failures are wrapped in ApiException.
     private suspend inline fun <reified T : Any> sendApiRequest(

@@ -29,9 +29,9 @@ class CourseRepository(@JvmField val api: ApiRepository) {
     suspend fun detail(key: String): CourseDetail = api.fetchCourse(key)
 }
 
-/** A chapter of a course: its number, title and PDF. */
+/** A chapter of a course: its number, title, PDF and quiz. */
 @Serializable
-class Chapter(@JvmField val number: Int, @JvmField val title: String = "", @JvmField val pdfPath: String? = null)
+class Chapter(@JvmField val number: Int, @JvmField val title: String = "", @JvmField val pdfPath: String? = null, @JvmField val quizId: Int? = null)
 
 /** A course material file. */
 @Serializable

@@ -27,7 +27,7 @@ public final class TabBarLambda implements ComposeContent2 {
                         firstCallback = new TabSelectCallback(tabViewModel, (byte) 0);
                         composer.g0(firstCallback);
                     }
-                    p35.b(firstSelected, (BoolCallback) firstCallback, null, false, ThumbColors.ON, 0L, 0L, composer, 24576);
+                    p35.b(firstSelected, (BoolCallback) firstCallback, null, true, ThumbColors.ON, 0L, 0L, composer, 24576);
                     if (tabViewModel.getSelectedIndex() == 1) {
                         secondSelected = true;
                     }
@@ -37,7 +37,7 @@ public final class TabBarLambda implements ComposeContent2 {
                         secondCallback = new TabSelectCallback(tabViewModel, (byte) 1);
                         composer.g0(secondCallback);
                     }
-                    p35.b(secondSelected, (BoolCallback) secondCallback, null, false, ThumbColors.OFF, 0L, 0L, composer, 24576);
+                    p35.b(secondSelected, (BoolCallback) secondCallback, null, true, ThumbColors.OFF, 0L, 0L, composer, 24576);
                 } else {
                     composer.Q();
                 }
@@ -54,7 +54,7 @@ public final class TabBarLambda implements ComposeContent2 {
                         firstCallback = new TabSelectCallback(tabViewModel, (byte) 2);
                         composer.g0(firstCallback);
                     }
-                    p35.b(firstSelected, (BoolCallback) firstCallback, null, false, TrackColors.ON, 0L, 0L, composer, 24576);
+                    p35.b(firstSelected, (BoolCallback) firstCallback, null, true, TrackColors.ON, 0L, 0L, composer, 24576);
                     boolean otherSelected = tabViewModel.getSelectedIndex() == 1;
                     boolean secondChanged = composer.f(tabViewModel);
                     Object secondCallback = composer.K();
@@ -62,7 +62,7 @@ public final class TabBarLambda implements ComposeContent2 {
                         secondCallback = new TabSelectCallback(tabViewModel, (byte) 3);
                         composer.g0(secondCallback);
                     }
-                    p35.b(otherSelected, (BoolCallback) secondCallback, null, false, TrackColors.OFF, 0L, 0L, composer, 24576);
+                    p35.b(otherSelected, (BoolCallback) secondCallback, null, true, TrackColors.OFF, 0L, 0L, composer, 24576);
                 } else {
                     composer.Q();
                 }
