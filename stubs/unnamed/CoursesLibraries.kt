@@ -54,10 +54,9 @@ object NumberText {
     @JvmStatic fun surround(number: Long, prefix: String, suffix: String) = prefix + number + suffix
 }
 
-/** kotlin's throwing helpers (KotlinNothingValueException, require, NoWhenBranchMatchedException). */
-fun Errors.throwNothing(): Nothing = throw IllegalStateException("Nothing returned")
-fun Errors.requireFailed(message: String): Nothing = throw IllegalArgumentException(message)
-fun Errors.noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+/** kotlin's throwing helpers (KotlinNothingValueException, require). */
+fun Errors.Companion.throwNothing(): Nothing = throw IllegalStateException("Nothing returned")
+fun Errors.Companion.requireFailed(message: String): Nothing = throw IllegalArgumentException(message)
 
 /** Calls a suspend block under a frame's continuation, as compiled suspend calls do. */
 fun <T> callSuspend(continuation: Continuation<*>, block: suspend () -> T): Any? {

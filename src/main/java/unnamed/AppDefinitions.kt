@@ -29,4 +29,5 @@ fun appDefinitions(links: AppLinks) = module {
     factory { NotificationViewModel() }
     single { CourseRepository(get()) }
     single { DownloadsModel(Downloader(get(), java.io.File(get<Context>().filesDir, "downloads"), UrlBuilder(links::absoluteUrl)), get()) }
+    single { Navigator(HomeDestination) }
 }
