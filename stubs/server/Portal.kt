@@ -108,6 +108,9 @@ class Portal(seed: JsonObject) {
     private fun newId() = ++nextId
 
     private val users = LinkedHashMap<Long, User>()
+
+    /** The push tokens a user's devices registered (for checks from outside the server). */
+    fun pushTokensOf(username: String): Set<String> = users.values.first { it.username == username }.pushTokens.toSet()
     private val access = HashMap<String, Token>()
     private val refresh = HashMap<String, Token>()
     private val usedRefresh = HashMap<String, String>() // rotated refresh token -> family, for reuse detection
@@ -240,6 +243,8 @@ class Portal(seed: JsonObject) {
         "DELETE events/{id}/registration" to { r, p -> cancelRegistration(r.user, event(p)) },
         "GET me/events" to { r, _ -> ok(js(events.values.filter { e -> e.regs.any { it.userId == r.user.id } }.sortedBy { it.startsAt }.map { eventJson(it, r.user, false) })) },
         "GET me/events/{id}/ticket" to { r, p -> ticket(r.user, event(p)) },
+        "POST me/events/{id}/ticket" to { r, p -> issueTicket(r.user, event(p)) },
+        "DELETE me/events/{id}/ticket" to { r, p -> deleteTicket(r.user, event(p)) },
         "GET me/calendar-feed" to { r, _ -> calendarFeed(r.user) },
         "GET !calendar/{file}" to { _, p -> calendarIcs(p["file"]!!) },
         "GET courses" to { r, _ -> ok(js(courses.sortedBy { it.code }.map { courseJson(it, r.user, false) })) },
@@ -251,7 +256,10 @@ class Portal(seed: JsonObject) {
         "POST attendance/sessions" to { r, _ -> createSession(r) },
         "POST attendance/sessions/{id}/open" to { r, p -> ok(sessionJson(openSession(taught(r.user, p), openMinutes(r), notify = true))) },
         "POST attendance/sessions/{id}/extend" to { r, p -> extendSession(taught(r.user, p), r.body.int("minutes")) },
-        "POST attendance/sessions/{id}/close" to { r, p -> ok(sessionJson(taught(r.user, p).also { if (it.status != "CLOSED") closeSession(it, now()) })) },
+        "POST attendance/sessions/{id}/close" to { r, p -> ok(sessionJson(taught(r.user, p).also {
+            if (it.status == "CLOSED") conflict("SESSION_CLOSED", "The session is already closed")
+            closeSession(it, now())
+        })) },
         "GET attendance/sessions/{id}/token" to { r, p -> sessionToken(taught(r.user, p)) },
         "GET attendance/sessions/{id}/live" to { r, p -> liveSession(taught(r.user, p)) },
         "PUT attendance/sessions/{id}/records/{userId}" to { r, p -> updateRecord(r, taught(r.user, p), p["userId"]!!) },
@@ -488,9 +496,24 @@ class Portal(seed: JsonObject) {
     private fun ticket(user: User, e: Event): Reply {
         val reg = e.regs.find { it.userId == user.id } ?: throw ApiError(404, "NOT_REGISTERED", "You are not registered for this event")
         if (reg.status == "WAITLISTED") conflict("ON_WAITLIST", "You are on the waitlist; no ticket yet")
+        if (reg.ticketCode == null) throw ApiError(404, "NO_TICKET", "You have no ticket for this event")
         return ok(obj("eventId" to e.id, "eventTitle" to e.title, "code" to reg.ticketCode, "qrPayload" to "gicitc-ticket:${reg.ticketCode}",
             "status" to reg.status, "holderName" to user.name, "issuedAt" to reg.createdAt, "startsAt" to e.startsAt,
             "endsAt" to e.endsAt, "location" to e.json.str("location")))
+    }
+
+    // A registered user's ticket is issued again when it was deleted; deleting leaves the registration.
+    private fun issueTicket(user: User, e: Event): Reply {
+        val reg = e.regs.find { it.userId == user.id } ?: throw ApiError(404, "NOT_REGISTERED", "You are not registered for this event")
+        if (reg.status == "WAITLISTED") conflict("ON_WAITLIST", "You are on the waitlist; no ticket yet")
+        if (reg.ticketCode == null) reg.ticketCode = ticketCode(e)
+        return ticket(user, e)
+    }
+
+    private fun deleteTicket(user: User, e: Event): Reply {
+        val reg = e.regs.find { it.userId == user.id && it.ticketCode != null } ?: throw ApiError(404, "NO_TICKET", "You have no ticket for this event")
+        reg.ticketCode = null
+        return noContent()
     }
 
     // ---- calendar -------------------------------------------------------------------------------
@@ -561,8 +584,9 @@ class Portal(seed: JsonObject) {
             "status" to if (live != null) "LIVE" else "CLOSED", "liveUrl" to live?.json?.str("joinUrl")))
     }
 
+    // The app's LiveQuiz serializer reads the id under the name "".
     private fun liveQuizJson(q: LiveQuiz) = obj(
-        "id" to q.id, "courseSlug" to q.offering.course.slug, "courseTitle" to q.offering.course.titleEn,
+        "" to q.id, "courseSlug" to q.offering.course.slug, "courseTitle" to q.offering.course.titleEn,
         "chapterNumber" to q.json.int("chapterNumber"), "title" to q.json.str("title"), "offeringId" to q.offering.id,
         "startedAt" to q.startedAt, "status" to q.status, "joinUrl" to q.json.str("joinUrl"),
     )

@@ -82,7 +82,6 @@ interface DensityQualifier { val dpi: Short }
 class ResolvedResource(@JvmField val qualifiers: Iterable<Any?>, @JvmField val path: String)
 interface ResourceRequest
 class DisplayInfo(@JvmField val config: android.content.res.Configuration)
-interface ResourceReader
 class DensityPair(@JvmField val source: Short, @JvmField val target: Int)
 class ImageLoadTask(@JvmField val densities: DensityPair, @JvmField val reader: ResourceReader, @JvmField val path: String, completion: Continuation<Any?>?)
 interface CachedImage { val image: Any? }

@@ -23,11 +23,17 @@ fun appDefinitions(links: AppLinks) = module {
         AuthSessionManager(get(), get(), get(), AccountDataSource(), get(), AppComponent(get()), IdGenerator(get()), get())
     }
     single { SessionGate(get()) }
-    single { UserSessionManager(get(), get()) }
+    single { UserSessionManager(get(), get(), get()) }
     single { SessionViewModel(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)) }
     single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }
     single { CourseRepository(get()) }
     single { DownloadsModel(Downloader(get(), java.io.File(get<Context>().filesDir, "downloads"), UrlBuilder(links::absoluteUrl)), get()) }
     single { Navigator(HomeDestination) }
+    single { Store(LocalDatabase.open(get())) }
+    single { EventRepository(get(), get()) }
+    factory { MyEventsSource(get(), get()) }
+    single { RegistrationViewModel(get(), get()) }
+    factory { (id: Long) -> EventViewModel(id, get(), get()) }
+    factory { (id: Long) -> TicketRecord(id, get()) }
 }

@@ -4,9 +4,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** A load's state: the data once loaded, whether it loads, the error. */
-class LoadState(@JvmField val data: Any?, @JvmField val loading: Boolean, @JvmField val error: Throwable? = null)
-
 /** Loads one thing into a state: the resources list or a CMS page. */
 class ContentLoader(private val scope: CoroutineScope, private val load: suspend () -> Any?) {
     val state = MutableStateHolder(LoadState(null, true))
@@ -117,11 +114,3 @@ class ProfileUiState(@JvmField val message: Any?, @JvmField val flags: Int)
 /** What the user was doing when an error came (the message may depend on it). */
 enum class AuthAction { GENERAL }
 
-/** The error-message mapper under the name the code gives it. */
-abstract class Arrangement(kind: Byte) {
-    companion object {
-        /** The message shown for an error: the server's problem detail, else the error's text. */
-        @JvmStatic
-        fun describe(error: Throwable, action: AuthAction): String = error.message ?: error.toString()
-    }
-}

@@ -65,7 +65,7 @@ fun courseDetailScreen(composer: Composer, navigator: Navigator, destination: Co
     @Suppress("UNCHECKED_CAST")
     val running = active as Map<String, LoadProgress>
     for (chapter in (course.chapters as List<Chapter>).filter { destination.itemId == null || it.number.toString() == destination.itemId }) composer.group("chapter" + chapter.number) {
-        composer.text(text(composer, "chapter_number").format(chapter.number))
+        ContentLambda2(ContentHolder(chapter.title, chapter.number), 1.toByte()).invoke(composer, 0)
         val key = "chapter:" + course.slug + ":" + chapter.number
         if (chapter.pdfPath == null) {
             composer.text(chapter.title)
