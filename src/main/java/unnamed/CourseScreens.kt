@@ -1,0 +1,212 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import java.io.File
+import kotlinx.coroutines.launch
+
+// The courses area's screens: the course list with its two tabs and filter, a course's detail
+// (chapters, materials, role, downloads), its attendance and a quiz, the resources, a CMS page and
+// search. Each is one destination of the navigation.
+
+/** A course quiz opened from its course. */
+data class CourseQuizDestination(@JvmField val courseKey: String, @JvmField val quizId: Int)
+
+/** A CMS page by its key. */
+data class PageDestination(@JvmField val key: String)
+
+object SearchDestination
+
+/** The course list: my courses and the catalogue (TabBarLambda's two tabs), the filter, refresh. */
+fun coursesScreen(composer: Composer, navigator: Navigator) {
+    val filter = composer.remember { CourseFilter(inject(CourseRepository::class.java)) }
+    val model = composer.remember { CourseViewModel(inject(CourseRepository::class.java), filter) }
+    val state = composer.collectAsState(model.uiState) as CourseUiState
+    @Suppress("UNCHECKED_CAST")
+    val shown = composer.collectAsState(model.filteredState) as List<CourseCard>
+    val tab = composer.collectAsState(filter.tab)
+    val typed = composer.collectAsState(filter.text)
+    // My courses need each course's role: fetched once the catalogue is in.
+    composer.launchedEffect(state.courses != null) { if (state.courses != null) model.fetch(ObjectFunction { Unit }, ObjectFunction { Unit }) }
+    composer.text(text(composer, "courses_title"))
+    TabBarLambda(filter, 0.toByte()).invoke(composer, 0)
+    composer.textField(text(composer, "search_hint"), typed) { filter.text.value = it }
+    composer.button(text(composer, "action_retry"), !state.refreshing) { model.refresh() }
+    when {
+        state.refreshing || (tab == 0 && state.isFetching) -> composer.text(loadingText(composer))
+        state.error != null -> composer.text(Arrangement.describe(state.error as Throwable, AuthAction.GENERAL))
+        shown.isEmpty() -> composer.text(text(composer, if (tab == 0) "courses_empty_mine" else "courses_empty_catalogue"))
+    }
+    for (card in shown) composer.group(card.id) {
+        composer.button(card.code + " " + card.titleEn) { navigator.navigate(CourseDestination(card.slug, null)) }
+    }
+}
+
+/** A course's detail: description, my role, chapters with their PDF and quiz, materials; [item] shows one chapter. */
+fun courseDetailScreen(composer: Composer, navigator: Navigator, destination: CourseDestination) {
+    val context = composer.consume(LocalContext)
+    val repository = composer.remember { inject(CourseRepository::class.java) }
+    val loader = composer.remember { ContentLoader(composer.scope) { repository.detail(destination.courseId) }.also { it.refresh() } }
+    val downloads = composer.remember { inject(DownloadsModel::class.java) }
+    val load = composer.collectAsState(loader.state)
+    val active = composer.collectAsState(downloads.activeDownloads)
+    val finished = composer.collectAsState(downloads.finished)
+    val message = composer.collectAsState(downloads.messages)
+    val course = load.data as CourseDetail?
+    if (course == null) return loadStatus(composer, load)
+    composer.text(course.code + " " + course.titleEn)
+    course.descriptionEn?.let { composer.text(it) }
+    course.myRole?.let { composer.text(text(composer, if (it == CourseRole.TEACHER) "profile_role_teacher" else "profile_role_student")) }
+    if (course.myRole == CourseRole.STUDENT && course.myOfferingId != null) {
+        composer.button(text(composer, "nav_attendance")) { navigator.navigate(CourseAttendance(course.myOfferingId)) }
+    }
+    message?.let { composer.text(text(composer, "download_failed") + ": " + it) }
+    @Suppress("UNCHECKED_CAST")
+    val running = active as Map<String, LoadProgress>
+    for (chapter in (course.chapters as List<Chapter>).filter { destination.itemId == null || it.number.toString() == destination.itemId }) composer.group("chapter" + chapter.number) {
+        ContentLambda2(ContentHolder(chapter.title, chapter.number), 1.toByte()).invoke(composer, 0)
+        val key = "chapter:" + course.slug + ":" + chapter.number
+        if (chapter.pdfPath == null) {
+            composer.text(chapter.title)
+            composer.text(text(composer, "pdf_missing"))
+        } else {
+            downloadRow(composer, context, downloads, key, chapter.title, running[key], finished[key], "chapter_pdf_open") { downloads.downloadChapter(course.slug, chapter) }
+        }
+        chapter.quizId?.let { quiz -> composer.button(text(composer, "chapter_quiz")) { navigator.navigate(CourseQuizDestination(course.slug, quiz)) } }
+    }
+    if (destination.itemId == null) for (material in course.materials as List<Material>) composer.group("material" + material.id) {
+        val key = "material:" + material.id
+        downloadRow(composer, context, downloads, key, material.title, running[key], finished[key], null) { downloads.downloadMaterial(course.slug, material) }
+    }
+}
+
+/**
+ * A file to download: its title starts the download; while it runs the title is a ticked toggle
+ * (a tap cancels) beside the percent done; once done the file opens outside the app.
+ */
+private fun downloadRow(composer: Composer, context: Context, downloads: DownloadsModel, key: String, title: String, progress: LoadProgress?, file: File?, openKey: String?, start: () -> Unit) {
+    if (progress == null) {
+        composer.button(title) { start() }
+    } else {
+        composer.node("layout", null, { checked = true; onClick = { downloads.cancel(key) } }) { composer.text(title) }
+        composer.text(progress.percent()?.let { "$it%" } ?: loadingText(composer))
+    }
+    if (file != null && progress == null) composer.button(if (openKey != null) text(composer, openKey) else file.name) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+/** A course's attendance: the summary of my offering. */
+fun courseAttendanceScreen(composer: Composer, destination: CourseAttendance) {
+    val api = composer.remember { inject(ApiRepository::class.java) }
+    val loader = composer.remember { ContentLoader(composer.scope) { api.fetchMyAttendance().find { it.offeringId == destination.id } }.also { it.refresh() } }
+    val load = composer.collectAsState(loader.state)
+    composer.text(text(composer, "nav_attendance"))
+    val summary = load.data as AttendanceSummary? ?: return loadStatus(composer, load)
+    composer.text(summary.courseCode + " " + summary.courseTitle + (summary.groupName?.let { " · $it" } ?: ""))
+    composer.text("${Math.round(summary.rate * 100)}% (${summary.totalSessions})")
+    composer.text(listOf(AttendanceStatus.PRESENT to summary.present, AttendanceStatus.LATE to summary.late, AttendanceStatus.ABSENT to summary.absent,
+        AttendanceStatus.EXCUSED to summary.excused).joinToString(" · ") { (status, count) -> "$status $count" })
+    if (summary.atRisk) composer.text(text(composer, "attendance_at_risk"))
+}
+
+/** A course quiz: its title, size and time; while it is live, joining opens its link outside the app. */
+fun courseQuizScreen(composer: Composer, destination: CourseQuizDestination) {
+    val context = composer.consume(LocalContext)
+    val api = composer.remember { inject(ApiRepository::class.java) }
+    val loader = composer.remember { ContentLoader(composer.scope) { api.getQuiz(destination.courseKey, destination.quizId) }.also { it.refresh() } }
+    val load = composer.collectAsState(loader.state)
+    composer.text(text(composer, "quiz_title"))
+    val quiz = load.data as edu.branevia.gicitc.app.data.api.Quiz? ?: return loadStatus(composer, load)
+    composer.text(quiz.title)
+    composer.text(quiz.courseTitle + " · " + text(composer, "chapter_number").format(quiz.chapterNumber))
+    composer.text(text(composer, "chapter_quiz_count").format(quiz.questionCount) + " · ${quiz.durationMinutes} min")
+    if (quiz.liveUrl != null) composer.button(text(composer, "home_live_quiz_join")) {
+        // Kind 10 asks the server again and opens the live link, or the quiz's live page.
+        val opener = LinkOpener { url -> Repository(context).openUrl(url!!) }
+        val links = inject(AppLinks::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val join = BackgroundTaskLambda(opener, UrlBuilder(links::absoluteUrl), QuizId(quiz.id), CourseQuizzes(api, destination.courseKey), null, 10.toByte())
+            as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+        composer.scope.launch(block = join)
+    }
+}
+
+/** The resources list; a resource's file opens outside the app. */
+fun resourcesScreen(composer: Composer) {
+    val context = composer.consume(LocalContext)
+    val api = composer.remember { inject(ApiRepository::class.java) }
+    val loader = composer.remember { ContentLoader(composer.scope) { api.fetchResources() }.also { it.refresh() } }
+    val load = composer.collectAsState(loader.state)
+    composer.text(text(composer, "resources_title"))
+    @Suppress("UNCHECKED_CAST")
+    val resources = load.data as List<Resource>? ?: return loadStatus(composer, load)
+    if (resources.isEmpty()) composer.text(text(composer, "resources_empty"))
+    val links = composer.remember { inject(AppLinks::class.java) }
+    for (resource in resources) composer.group(resource.id) {
+        composer.button(resource.title) { resource.url?.let { Repository(context).openUrl(links.absoluteUrl(it)) } }
+        resource.category?.let { composer.text(it) }
+        resource.description?.let { composer.text(it) }
+    }
+}
+
+/** A CMS page: its title and body (the page's HTML shown as text). */
+fun pageScreen(composer: Composer, destination: PageDestination) {
+    val api = composer.remember { inject(ApiRepository::class.java) }
+    val loader = composer.remember { ContentLoader(composer.scope) { api.fetchPage(destination.key) }.also { it.refresh() } }
+    val load = composer.collectAsState(loader.state)
+    val page = load.data as SitePage? ?: return loadStatus(composer, load)
+    composer.text(page.title)
+    composer.text(page.bodyHtml.replace(Regex("<[^>]*>"), "").trim())
+    page.updatedAt?.let { composer.text(text(composer, "updated_at").format(it.substringBefore('T'))) }
+}
+
+/** Search: the query, a type, the results with their type, more pages, and a result opened. */
+fun searchScreen(composer: Composer, navigator: Navigator) {
+    val context = composer.consume(LocalContext)
+    val model = composer.remember { SearchViewModel(inject(ApiRepository::class.java), composer.scope) }
+    val results = composer.collectAsState(model.results)
+    var typed by composer.mutableStateOf("")
+    var type by composer.mutableStateOf<String?>(null)
+    composer.text(text(composer, "search_title"))
+    composer.textField(text(composer, "search_hint"), typed) { typed = it }
+    for (kind in SEARCH_TYPES) composer.group(kind) {
+        composer.node("layout", null, { checked = type == kind; onClick = { type = if (type == kind) null else kind } }) {
+            composer.text(text(composer, "search_type_$kind"))
+        }
+    }
+    composer.button(text(composer, "search_title")) { model.search(typed, type) }
+    val shown = results ?: return
+    when {
+        shown.tooShort -> composer.text(text(composer, "search_min_chars"))
+        shown.error != null -> composer.text(Arrangement.describe(shown.error, AuthAction.GENERAL))
+        !shown.loading && shown.hits.isEmpty() -> composer.text(text(composer, "search_empty"))
+    }
+    for ((index, hit) in shown.hits.withIndex()) composer.group(index) {
+        composer.button(hit.title) { openResult(context, navigator, hit.url) }
+        composer.text(text(composer, "search_type_" + hit.type) + (hit.snippet?.let { " · $it" } ?: ""))
+    }
+    if (shown.loading) composer.text(loadingText(composer))
+    else if (shown.hasMore()) composer.button(text(composer, "inbox_load_more")) { model.loadMore() }
+}
+
+/** A CMS page opens here; any other result's link is routed as a link the app is given. */
+private fun openResult(context: Context, navigator: Navigator, url: String) {
+    if (url.startsWith("/pages/")) return navigator.navigate(PageDestination(url.removePrefix("/pages/")))
+    val links = ViewModelInitializer(context as BaseComponentActivity).invoke() as NotificationViewModel
+    links.deepLinks.value = DeepLinkEvent(inject(AppLinks::class.java).absoluteUrl(url), null)
+}
+
+private val SEARCH_TYPES = listOf("course", "event", "announcement", "resource", "page")
+
+/** Loading, or the error of a load. */
+private fun loadStatus(composer: Composer, load: LoadState) {
+    val error = load.error
+    if (error == null) composer.text(loadingText(composer))
+    else composer.text(Arrangement.describe(error, AuthAction.GENERAL))
+}
+
+private fun loadingText(composer: Composer) = composer.consume(LocalContext).getString(edu.branevia.gicitc.R.string.loading)
+
+private fun <T> inject(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))
