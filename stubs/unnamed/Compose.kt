@@ -72,8 +72,8 @@ open class CompositionLocal<T>(@JvmField val defaultValue: () -> T)
 /** The Android context of the composition (LocalContext). */
 @JvmField val LocalContext = CompositionLocal<Context> { error("CompositionLocal LocalContext not present") }
 
-/** A state whose writes recompose every composition; fe3 (R8), ObservableState and MutableState are its other names. */
-class ComposeState<T>(initial: T) : fe3, ObservableState, MutableState {
+/** A state whose writes recompose every composition; fe3 (R8), ObservableState, MutableState, StateValue and MutableStateValue are its other names. */
+class ComposeState<T>(initial: T) : fe3, ObservableState, MutableState, MutableStateValue {
     override var value: Any? = initial
         set(update) {
             if (field != update) { field = update; Recomposer.invalidate() }
@@ -87,6 +87,8 @@ class ComposeState<T>(initial: T) : fe3, ObservableState, MutableState {
 interface fe3 { val value: Any? }
 interface ObservableState { val value: Any? }
 interface MutableState { var value: Any? }
+interface StateValue { val value: Any? }
+interface MutableStateValue : StateValue { override var value: Any? }
 
 /** Schedules recompositions on the main looper. */
 object Recomposer {

@@ -58,6 +58,7 @@ object Updater {
     @JvmStatic fun set(setter: NodeSetter, composer: j02, value: Any?) = setter.set(composer, value)
     /** Compose's init step of a new node (nothing to do here). */
     @JvmStatic fun prepare(composer: j02) {}
+    @JvmStatic fun setCompoundHash(composer: j02) {}
 }
 
 /** FillElement (fillMaxWidth / fillMaxSize) and size(). */

@@ -168,11 +168,13 @@ class sk0 {
 
 object uk0 { @JvmField val a = jf1<Any?> { sk0() } }
 
-/** Colours: b = Black (and b(alpha, color) = copy with alpha), d = White. */
-object nk0 {
-    @JvmField val b = 0xFF000000L
-    @JvmField val d = 0xFFFFFFFFL
-    @JvmStatic fun b(alpha: Float, color: Long) = (color and 0xFFFFFFL) or ((alpha * 255).toLong() shl 24)
+/** Color (a boxed colour, for the text Savers): b = Black (and b(alpha, color) = copy with alpha), d = White. */
+class nk0(@JvmField val value: Long) {
+    companion object {
+        @JvmField val b = 0xFF000000L
+        @JvmField val d = 0xFFFFFFFFL
+        @JvmStatic fun b(alpha: Float, color: Long) = (color and 0xFFFFFFL) or ((alpha * 255).toLong() shl 24)
+    }
 }
 
 /** Text (z85.b): the text node; style and layout arguments are dropped. */

@@ -112,7 +112,7 @@ object oc4 {
 
 /** rememberEnvironment: the app's language (AppLanguage: the setting, or the device's). */
 object mc4 {
-    @JvmStatic fun a(composer: j02): lc4 = (composer.j(oc4.b) as lc4?) ?: lc4(AppLanguage.current())
+    @JvmStatic fun a(composer: j02): lc4 = (composer.j(oc4.b) as lc4?) ?: lc4(AppLanguage.current(composer.j(LocalContext) as android.content.Context))
 }
 
 /** The suspend block of rememberResourceState, bound to its environment (the content's invoke(env, continuation)). */

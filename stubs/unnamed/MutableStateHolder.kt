@@ -1,5 +1,6 @@
 // Stand-in for kotlinx.coroutines' StateFlowImpl as the inlined Java calls it: a MutableStateFlow
-// with the internal two-argument setValue(expected, update) form (the expected value is unused).
+// with the internal two-argument setValue(expected, update) and set(expected, update) forms (the expected
+// value is unused).
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,6 +9,8 @@ class MutableStateHolder<T>(initial: T) : MutableStateFlow<T> by MutableStateFlo
     fun setValue(expected: Any?, update: T) {
         value = update
     }
+
+    fun set(expected: Any?, update: T) = setValue(expected, update)
 }
 
 /** kotlin.Result.Failure: the failed outcome of runCatching. */

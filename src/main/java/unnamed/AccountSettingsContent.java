@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable column content for account settings. It shows an optional title, the name, email and
  * phone fields with hints and errors, a load error banner, a submit button and an optional

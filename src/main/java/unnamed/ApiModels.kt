@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 // API models whose serializer the plugin makes; each holds only the fields the code reads.
 
 @Serializable
-class UserDto(val id: Long = 0, val email: String = "", val name: String = "", val role: String = "")
+class UserDto @JvmOverloads constructor(val id: Long = 0, val email: String = "", val name: String = "", val role: String = "", val phone: String? = null)
 
 object UserDtoSerializer : KSerializer<UserDto> by UserDto.serializer()
 
@@ -48,7 +48,7 @@ class Announcement(val id: Long, val pinned: Boolean = false, val publishedAt: I
 class NotificationPreference
 
 @Serializable
-class UpdateCurrentUserRequest
+class UpdateCurrentUserRequest(val name: String, val phone: String, val email: String)
 
 @Serializable
 class DeviceRegistrationRequest
@@ -92,7 +92,7 @@ class CheckInResult
 class AttendanceDetail
 
 @Serializable
-class CalendarFeed
+class CalendarFeed(val url: String? = null, val webcalUrl: String? = null)
 
 @Serializable
 enum class EventCategory { ACADEMIC, WORKSHOP, SEMINAR, CULTURAL, SPORTS, CLUB, OTHER }

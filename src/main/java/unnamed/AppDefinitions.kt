@@ -27,5 +27,8 @@ fun appDefinitions(links: AppLinks) = module {
     single { SessionViewModel(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)) }
     single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }
+    single { VersionRepository(get()) }
+    single { SettingsViewModel(get(), get(), get(), get(), get(), get<SessionViewModel>().scope, SettingsServices(get())) }
+    factory { AccountViewModel(get(), get(), get<SessionViewModel>().scope) }
     single { Navigator(HomeDestination) }
 }

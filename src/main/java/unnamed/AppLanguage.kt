@@ -1,13 +1,30 @@
 package unnamed
 
+import android.content.Context
 import android.content.res.Resources
 
 /**
- * The language the app's texts are read in: the language setting's tag ("en", "km"), or the
- * device's language while the setting is "system" (null).
+ * The language the app's texts and dates are shown in: the language setting kept in the settings
+ * file ("app.language": "en" or "km"), or the device's language while it is "system".
  */
 object AppLanguage {
-    @Volatile @JvmStatic var tag: String? = null
+    @JvmStatic fun setting(settings: PreferenceStore) = when (settings.getString("app.language")) {
+        "en" -> LanguageSetting.EN
+        "km" -> LanguageSetting.KM
+        else -> LanguageSetting.SYSTEM
+    }
 
-    @JvmStatic fun current(): String = tag ?: Resources.getSystem().configuration.locales[0].language
+    /** Keeps the setting; the texts follow at the next composition, which the change starts. */
+    @JvmStatic fun set(settings: PreferenceStore, language: LanguageSetting) {
+        settings.sharedPreferences.edit().putString("app.language", if (language == LanguageSetting.SYSTEM) null else language.name.lowercase()).commit()
+        Recomposer.invalidate()
+    }
+
+    /** The language tag the texts are read in ("km", "en" ...). */
+    @JvmStatic fun current(context: Context): String =
+        context.getSharedPreferences("gicitc.settings", Context.MODE_PRIVATE).getString("app.language", null)
+            ?: Resources.getSystem().configuration.locales[0].language
+
+    /** The display language of dates and numbers (KhmerDateFormatter). */
+    @JvmStatic fun display(context: Context) = if (current(context) == "km") Language.KM else Language.EN
 }

@@ -26,11 +26,14 @@ private fun appRoot(composer: Composer) {
     val passwordChange = composer.collectAsState(authManager.passwordChangeRequired)
     val form = composer.collectAsState(signIn.state)
     val navigator = composer.remember { koinGet(Navigator::class.java) }
+    val versions = composer.remember { koinGet(VersionRepository::class.java) }
+    composer.collectAsState(versions.minimumVersion)
+    composer.launchedEffect(versions) { versions.load() }
     val signInPrompt = composer.remember { MessageQueue() }
     val signedIn = state is SessionState.LoggedIn
     deepLinks(composer, navigator, signInPrompt, state)
-    backHandler(composer, navigator.backStack.size > 1 || signInPrompt.shown.value) {
-        if (signInPrompt.shown.value) SignInPrompt.setShown(signInPrompt, false) else navigator.pop()
+    backHandler(composer, navigator.backStack.size > 1 || (signInPrompt.shown.value == true)) {
+        if ((signInPrompt.shown.value == true)) SignInPrompt.setShown(signInPrompt, false) else navigator.pop()
     }
     // A session that starts or ends closes the prompt; signing out leaves the stack at the home.
     val wasSignedIn = composer.remember { booleanArrayOf(false) }
@@ -41,10 +44,11 @@ private fun appRoot(composer: Composer) {
     }
     composer.node("screen") {
         when {
+            versions.updateRequired() -> requiredUpdateScreen(composer)
             state is SessionState.Initial -> composer.group("loading") {
-                composer.text(resources.getString(R.string.loading))
+                composer.text(appString(composer, "loading"))
             }
-            state is SessionState.LoggedOut && (signInPrompt.shown.value || navigator.top == HomeDestination) -> composer.group("signin") {
+            state is SessionState.LoggedOut && ((signInPrompt.shown.value == true) || navigator.top == HomeDestination) -> composer.group("signin") {
                 composer.text(text(composer, "home_visitor"))
                 signInScreen(composer, resources, signIn, form)
             }
@@ -53,29 +57,29 @@ private fun appRoot(composer: Composer) {
             }
             locked -> composer.group("lock") {
                 val gate = sessionViewModel.sessionGate
-                composer.text(resources.getString(R.string.lock_text))
-                if (gate.canPrompt(context)) composer.button(resources.getString(R.string.lock_unlock)) {
-                    gate.prompt(context, resources.getString(R.string.lock_unlock), resources.getString(R.string.lock_use_password))
-                }
-                composer.button(resources.getString(R.string.lock_use_password)) {
+                composer.text(appString(composer, "lock_text"))
+                val unlock = appString(composer, "lock_unlock")
+                val usePassword = appString(composer, "lock_use_password")
+                if (gate.canPrompt(context)) composer.button(unlock) { gate.prompt(context, unlock, usePassword) }
+                composer.button(usePassword) {
                     sessionViewModel.scope.launch { authManager.signOut() }
                 }
             }
             passwordChange -> composer.group("password") {
                 var password by composer.mutableStateOf("")
-                composer.text(resources.getString(R.string.change_password_title))
-                composer.text(resources.getString(R.string.change_password_forced))
-                composer.textField(resources.getString(R.string.change_password_new), "•".repeat(password.length)) { password = it }
-                composer.text(resources.getString(R.string.change_password_rules))
+                composer.text(appString(composer, "change_password_title"))
+                composer.text(appString(composer, "change_password_forced"))
+                composer.textField(appString(composer, "change_password_new"), "•".repeat(password.length)) { password = it }
+                composer.text(appString(composer, "change_password_rules"))
                 formStatus(composer, resources, form)
-                composer.button(resources.getString(R.string.change_password_save), !form.busy) { signIn.changePassword(password) }
+                composer.button(appString(composer, "change_password_save"), !form.busy) { signIn.changePassword(password) }
             }
             else -> composer.group("app") {
                 val user = (state as SessionState.LoggedIn).user
                 destinationScreen(composer, navigator, navigator.top) {
                     composer.text(resources.getString(R.string.app_name))
-                    composer.text(resources.getString(R.string.signed_in_as, user?.name.orEmpty()))
-                    composer.button(resources.getString(R.string.action_sign_out)) {
+                    composer.text(appString(composer, "signed_in_as", user?.name.orEmpty()))
+                    composer.button(appString(composer, "action_sign_out")) {
                         sessionViewModel.scope.launch { authManager.signOut() }
                     }
                 }
@@ -111,6 +115,8 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
     when (destination) {
         HomeDestination -> home()
         MoreDestination -> moreScreen(composer, navigator)
+        SettingsDestination -> settingsScreen(composer)
+        AccountDestination -> accountScreen(composer)
         CoursesRoute -> composer.text(text(composer, "courses_title"))
         EventsDestination -> composer.text(text(composer, "nav_events"))
         CheckInDestination -> composer.text(text(composer, "nav_check_in"))
@@ -142,6 +148,7 @@ private fun moreScreen(composer: Composer, navigator: Navigator) {
     composer.button(text(composer, "notifications_title")) { navigator.navigate(InboxRoute(true)) }
     composer.button(text(composer, "announcements_title")) { navigator.navigate(InboxRoute(false)) }
     composer.button(text(composer, "resources_title")) { navigator.navigate(ResourcesDestination) }
+    composer.button(text(composer, "settings_title")) { navigator.navigate(SettingsDestination) }
 }
 
 /** Sign in, with the password reset; or the register form. */
@@ -150,27 +157,27 @@ private fun signInScreen(composer: Composer, resources: Resources, signIn: SignI
     var name by composer.mutableStateOf("")
     var email by composer.mutableStateOf("")
     var password by composer.mutableStateOf("")
-    composer.text(resources.getString(if (registering) R.string.register_title else R.string.sign_in_title))
-    if (registering) composer.textField(resources.getString(R.string.register_name), name) { name = it }
-    composer.textField(resources.getString(R.string.sign_in_email), email) { email = it }
-    composer.textField(resources.getString(R.string.sign_in_password), "•".repeat(password.length)) { password = it }
+    composer.text(appString(composer, if (registering) "sign_in_register" else "sign_in_title"))
+    if (registering) composer.textField(appString(composer, "sign_in_name"), name) { name = it }
+    composer.textField(appString(composer, "sign_in_email"), email) { email = it }
+    composer.textField(appString(composer, "sign_in_password"), "•".repeat(password.length)) { password = it }
     formStatus(composer, resources, form)
     if (registering) {
-        composer.button(resources.getString(R.string.register_title), !form.busy) { signIn.register(name, email, password) }
-        composer.button(resources.getString(R.string.register_back)) { registering = false }
+        composer.button(appString(composer, "sign_in_register"), !form.busy) { signIn.register(name, email, password) }
+        composer.button(appString(composer, "sign_in_back")) { registering = false }
     } else {
-        composer.button(resources.getString(R.string.sign_in_title), !form.busy) { signIn.signIn(email, password) }
-        composer.button(resources.getString(R.string.forgot_password_help), !form.busy) { signIn.requestReset(email) }
-        composer.button(resources.getString(R.string.register_title)) { registering = true }
+        composer.button(appString(composer, "sign_in_title"), !form.busy) { signIn.signIn(email, password) }
+        composer.button(appString(composer, "forgot_password"), !form.busy) { signIn.requestReset(email) }
+        composer.button(appString(composer, "sign_in_register")) { registering = true }
     }
 }
 
 /** The form's outcome: busy, the error, missing fields or the reset sent. */
 private fun formStatus(composer: Composer, resources: Resources, form: SignInState) {
-    if (form.busy) composer.text(resources.getString(R.string.loading))
-    form.error?.let { composer.text(it.message ?: resources.getString(R.string.error_offline)) }
-    if (form.missingFields) composer.text(resources.getString(R.string.sign_in_missing_fields))
-    if (form.resetSent) composer.text(resources.getString(R.string.forgot_password_sent))
+    if (form.busy) composer.text(appString(composer, "loading"))
+    form.error?.let { composer.text(it.message ?: appString(composer, "error_offline")) }
+    if (form.missingFields) composer.text(appString(composer, "sign_in_missing_fields"))
+    if (form.resetSent) composer.text(appString(composer, "forgot_password_sent"))
 }
 
 private fun <T> koinGet(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))

@@ -1,19 +1,19 @@
 package unnamed
 
 import android.content.SharedPreferences
-import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Typed access to the app's settings file ("gicitc.settings"). */
-class PreferenceStore(@JvmField val sharedPreferences: SharedPreferences) {
+open class PreferenceStore(@JvmField val sharedPreferences: SharedPreferences) {
     fun getString(key: String): String? = sharedPreferences.getString(key, null)
     fun putString(key: String, value: String) = sharedPreferences.edit().putString(key, value).apply()
     fun getBoolean(key: String) = sharedPreferences.getBoolean(key, false)
     fun putBoolean(key: String, value: Boolean) = sharedPreferences.edit().putBoolean(key, value).apply()
 }
 
-/** The session's preferences: the stored user and the biometric app-lock flags. */
-class LwPreferencesStore(@JvmField val prefs: PreferenceStore) {
-    @JvmField val biometricUnlockFlow = MutableStateFlow(prefs.getBoolean("security.biometricUnlock"))
+/** The session's preferences: the stored user and the biometric app-lock flags (the settings switch's SecurityPrefs). */
+class LwPreferencesStore(@JvmField val prefs: PreferenceStore) :
+    SecurityPrefs(prefs, MutableStateHolder(prefs.getBoolean("security.biometricUnlock"))) {
+    @JvmField val biometricUnlockFlow = state
 
     fun setBiometricEnabled(enabled: Boolean) = prefs.putBoolean("security.biometricEnabled", enabled)
 }

@@ -5,7 +5,7 @@ package unnamed
  * content shows its top, system back pops it, and the first entry is the root (the home).
  */
 class Navigator(root: Any) {
-    private val stack = ComposeState(listOf(root))
+    private val stack = StackState(listOf(root))
 
     val backStack: List<Any> get() = stack.value
     val top: Any get() = stack.value.last()
@@ -51,4 +51,14 @@ class NavigatorLambda(@JvmField val navigator: Navigator, @JvmField val kind: By
             else -> Errors.noWhenBranchMatched()
         }
     }
+}
+
+/** The back stack as a state (ComposeState holds Any?): a write recomposes the root. */
+private class StackState(initial: List<Any>) {
+    private val state = ComposeState(initial)
+
+    @Suppress("UNCHECKED_CAST")
+    var value: List<Any>
+        get() = state.value as List<Any>
+        set(update) { state.value = update }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PreferenceAction implements ResourceSupplier {
    public final byte action;
    public final SettingsStore store;

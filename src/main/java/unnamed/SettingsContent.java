@@ -86,7 +86,7 @@ public final class SettingsContent implements TriFunction {
           // language options
           StringResource systemLanguageLabel = (StringResource) LabelStrings.systemLanguage.getValue();
           StateValue language = this.language;
-          boolean isSystemLanguage = (Language) language.getValue() == Language.SYSTEM;
+          boolean isSystemLanguage = (LanguageSetting) language.getValue() == LanguageSetting.SYSTEM;
           // Each row action is rebuilt only when the viewModel instance changes or its slot is
           // still empty. Otherwise recompositions reuse the same object.
           boolean dirty = composer.changedInstance(viewModel);
@@ -100,7 +100,7 @@ public final class SettingsContent implements TriFunction {
           SettingsRows.radioOption(systemLanguageLabel, isSystemLanguage, (ResourceSupplier) value, composer, 0);
 
           StringResource englishLabel = (StringResource) LabelStrings.english.getValue();
-          boolean isEnglish = (Language) language.getValue() == Language.EN;
+          boolean isEnglish = (LanguageSetting) language.getValue() == LanguageSetting.EN;
           dirty = composer.changedInstance(viewModel);
           value = composer.rememberedValue();
           if (dirty || value == empty) {
@@ -110,7 +110,7 @@ public final class SettingsContent implements TriFunction {
           SettingsRows.radioOption(englishLabel, isEnglish, (ResourceSupplier) value, composer, 0);
 
           StringResource khmerLabel = (StringResource) LabelStrings.khmer.getValue();
-          boolean isKhmer = (Language) language.getValue() == Language.KM;
+          boolean isKhmer = (LanguageSetting) language.getValue() == LanguageSetting.KM;
           dirty = composer.changedInstance(viewModel);
           value = composer.rememberedValue();
           if (dirty || value == empty) {
@@ -158,7 +158,7 @@ public final class SettingsContent implements TriFunction {
 
           // The notification row needs a session user and an availability result of 0. The check
           // runs again on every pass through here.
-          if (sessionManager.getSessionUser() != null) {
+          if (sessionManager.sessionUser() != null) {
              ContextHolder holder = this.contextHolder;
              Context ctx = holder.context;
              if (new AvailabilityCheck(new AvailabilityCheckHelper(ctx, (byte) 1)).checkAvailability() == 0) {
@@ -219,7 +219,7 @@ public final class SettingsContent implements TriFunction {
 
           // The calendar card is shown only with a session user. Its subscribeCalendar action is
           // remembered the same way as the rows above.
-          if (sessionManager.getSessionUser() != null) {
+          if (sessionManager.sessionUser() != null) {
              composer.startReplaceableGroup(636072506);
              Modifier cardMod = CardModifiers.card(base, false, null, this.resourceSupplier, 15);
              ButtonKt.Button(Icons.calendarTitle, cardMod, null, null, Icons.calendarSubtitle, null, null, composer, 24582, 492);

@@ -28,6 +28,9 @@ object StringKeys {
 
     /** The resource of [key]: the table's, else one over the key's lines in the two files. */
     @JvmStatic fun resource(key: String): StringResource = tables[key] ?: others[key] ?: error("no string $key")
+
+    /** The text of [key] in the app's language, outside a composition. */
+    @JvmStatic fun text(context: android.content.Context, key: String, vararg args: Any?) = resource(key).read(AppLanguage.current(context), *args)
 }
 
 /** A text by key in the app's language, with its format arguments (stringResource over the key's resource). */

@@ -114,7 +114,7 @@ public final class StartSession {
      */
     private void settle() throws InterruptedException {
         String last = null;
-        String busy = controller.get().getString(edu.branevia.gicitc.R.string.loading);
+        String busy = unnamed.StringKeys.text(controller.get(), "loading");
         int stable = 0;
         for (int i = 0; i < 200 && stable < 4; i++) {
             shadowOf(Looper.getMainLooper()).idle();
