@@ -143,7 +143,7 @@ public final class AccountSettingsContent implements TriFunction {
             boolean showExtraAction = this.showExtraAction;
             // showExtraAction takes the position isHighlighted takes for the email field, and it
             // also gates the phone error text.
-            FormFields.textField(phoneValue, onPhoneChange, phoneLabel, 7, null, showExtraAction, composer, 3072, 16);
+            FormFields.textField(phoneValue, onPhoneChange, phoneLabel, 4, null, showExtraAction, composer, 3072, 16);
             if (showExtraAction) {
                 composer.startReplaceGroup(-774421076);
                 Texts.text(Resources.getString((StringResource) AccountStrings.phoneError.getValue(), composer), null, ((ColorScheme) composer.consume(colors)).error, 0L, null, null, 0L, null, 0L, 0, false,
