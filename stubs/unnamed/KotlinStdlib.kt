@@ -26,6 +26,7 @@ open class Errors(@JvmField val kind: Byte) { companion object {
     @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun raise(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun throw_(value: Any?) = EncoderChains.noEncoder(value)
 } }
 
 /** A Kotlin class reference (KClass) as the inlined code names it. */
@@ -43,10 +44,19 @@ object CollectionUtils {
     @JvmStatic fun setOf(vararg items: Any?): Set<Any?> = kotlin.collections.setOf(*items)
     @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
     @JvmStatic fun toList(items: Array<out Any?>): List<Any?> = items.toList()
+    @JvmStatic fun toList(items: Iterable<*>): List<Any?> = items.toList()
 
     /** copyInto with defaults: mask bit 4 starts at 0, bit 8 ends at the source's end. */
     @JvmStatic fun copyRange(source: ByteArray, destination: ByteArray, destinationOffset: Int, start: Int, end: Int, mask: Int) =
         source.copyInto(destination, destinationOffset, if (mask and 4 != 0) 0 else start, if (mask and 8 != 0) source.size else end)
+
+    @JvmStatic fun d(values: IntArray, value: Int) = value in values
+
+    @JvmStatic fun checkElementIndex(index: Int, list: List<*>): Int =
+        if (index in list.indices) index else throw IndexOutOfBoundsException("index: $index, size: ${list.size}")
+
+    @JvmStatic fun checkPositionIndex(index: Int, list: List<*>): Int =
+        if (index in 0..list.size) index else throw IndexOutOfBoundsException("index: $index, size: ${list.size}")
 }
 
 object TextCharsets {
@@ -56,4 +66,9 @@ object TextCharsets {
 object Encoding {
     /** One data-class hash step: (hash + the boolean's hash) times the multiplier. */
     @JvmStatic fun hashStep(hash: Int, multiplier: Int, value: Boolean) = (hash + value.hashCode()) * multiplier
+
+    /** The telemetry encoders' descriptor chains (EncoderChains), under this holder's names. */
+    @JvmStatic fun build(chain: EncoderChain) = EncoderChains.register(chain)
+    @JvmStatic fun nodeOf(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
+    @JvmStatic fun nested(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
 }

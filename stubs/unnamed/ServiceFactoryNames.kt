@@ -44,11 +44,13 @@ class qm3(@JvmField val builder: mm3) { companion object { @JvmField val e0: Any
 object x94 { @JvmStatic fun a(type: Class<*>) = type.kotlin }
 class b32
 
-/** SQLDelight's AndroidSqliteDriver(openHelper, database, cacheSize) over SupportSQLiteOpenHelper(context, callback). */
+/** SupportSQLiteOpenHelper(context, callback) for the Android driver (xc, SqlDriver.kt), its callback and migrations. */
 class v4
 class c32(@JvmField val migrations: Array<v4>, kind: Byte)
-class ly1(@JvmField val context: Context, @JvmField val callback: c32)
-open class xc(@JvmField val helper: ly1?, @JvmField val database: Any?, @JvmField val cacheSize: Int)
+class ly1(context: Context, @JvmField val callback: c32) : android.database.sqlite.SQLiteOpenHelper(context, "gicitc.db", null, 1) {
+    override fun onCreate(db: android.database.sqlite.SQLiteDatabase) {}
+    override fun onUpgrade(db: android.database.sqlite.SQLiteDatabase, from: Int, to: Int) {}
+}
 
 /** A composable with only its changed flags. */
 object uw6 { @JvmStatic fun a(changed: Int, composer: j02) {} }

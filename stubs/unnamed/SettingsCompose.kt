@@ -40,11 +40,7 @@ object CompositionLocals {
     @JvmStatic fun observe(scope: LazyListScope, paging: Paging?, refresh: RefreshReference) {}
 }
 
-/** The layout node factory and the node setters under SettingsContent's names. */
-object ComposeNode {
-    @JvmField val Constructor = NodeFactory()
-}
-
+/** The node setters under SettingsContent's names. */
 object UpdateKeys {
     @JvmField val providers = NodeSetter.IGNORED
     @JvmField val locals = NodeSetter.IGNORED
@@ -122,18 +118,12 @@ object TypographyLocals {
 object Buttons {
     @JvmStatic fun button(onClick: Action, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
                           content: Any?, composer: j02, changed: Int, defaults: Int) =
-        ComposeUi.button(composer, { onClick.invoke() }, modifier, enabled, content)
+        ComposeUi.button(composer, { onClick.run() }, modifier, enabled, content)
 
     @JvmStatic fun textButton(onClick: Action, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?,
                               content: Any?, composer: j02, changed: Int, defaults: Int) =
-        ComposeUi.button(composer, { onClick.invoke() }, modifier, true, content)
+        ComposeUi.button(composer, { onClick.run() }, modifier, true, content)
 }
-
-/** Function0 as the account form's buttons take it. */
-interface Action : () -> Any?
-
-/** A callable reference, as the screens cast one before calling it. */
-interface CallableRef
 
 /** A function reference (FunctionReferenceImpl) as the settings screens build them: calls its method on the receiver. */
 interface FunctionHandle
@@ -144,10 +134,8 @@ open class MethodReference(arity: Int, @JvmField val receiver: Any?, owner: Clas
 
     override fun invoke(): Any? = method.invoke(receiver).let { UnitValue.INSTANCE }
     override fun invoke(argument: Any?): Any? = method.invoke(receiver, argument).let { UnitValue.INSTANCE }
+    override fun run() { invoke() }
 }
-
-class BoundMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) :
-    MethodReference(arity, receiver, owner, name, signature, flags, kind)
 
 class MobileDataReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) :
     MethodReference(arity, receiver, owner, name, signature, flags, kind)
@@ -170,7 +158,6 @@ class AvailabilityCheck(private val helper: AvailabilityCheckHelper) {
 
 // Row and Column placement (ObjectLambda kind 0): nothing is measured or placed in the text tree.
 class PlacementScope
-class LayoutNode
 class Measurement
 class ScopeImpl { fun getLayoutDirection(): Any? = null }
 class Spacing(@JvmField val value: Int) : java.io.Serializable

@@ -3,11 +3,12 @@ package unnamed
 import kotlin.time.Instant
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 // API models whose serializer the plugin makes; each holds only the fields the code reads.
 
 @Serializable
-class UserDto @JvmOverloads constructor(val id: Long = 0, val email: String = "", val name: String = "", val role: String = "", val phone: String? = null)
+class UserDto @JvmOverloads constructor(val id: Long = 0, val email: String = "", val name: String = "", val role: String = "", val username: String = "", val studentId: String? = null, val phone: String? = null)
 
 object UserDtoSerializer : KSerializer<UserDto> by UserDto.serializer()
 
@@ -24,10 +25,10 @@ class TokenRequest(val refreshToken: String)
 class PasswordResetRequest(val email: String)
 
 @Serializable
-class Ticket
+class Ticket(val eventId: Long, val eventTitle: String, val code: String, val status: RegistrationStatus, val holderName: String)
 
-@Serializable
-class TicketResult
+// refreshTicket's answer is the ticket itself.
+typealias TicketResult = Ticket
 
 @Serializable
 class SitePage
@@ -38,41 +39,54 @@ class Resource
 @Serializable
 class Paged<T>(val items: List<T>)
 
+// TableClearer's name; the API client's is AppNotification, NotificationRepository's Notification.
 @Serializable
-class AppNotification(val id: Long, val createdAt: Instant, val read: Boolean = false)
+class NotificationItem(
+    val id: Long, val createdAt: Instant, val read: Boolean = false,
+    val category: String = "", val title: String = "", val body: String? = null, val link: String? = null,
+)
+
+typealias AppNotification = NotificationItem
 
 @Serializable
-class Announcement(val id: Long, val pinned: Boolean = false, val publishedAt: Instant)
+class Announcement(
+    val id: Long, val pinned: Boolean = false, val publishedAt: Instant,
+    val title: String = "", val summary: String? = null, val bodyHtml: String? = null, val author: String? = null,
+)
 
 @Serializable
-class NotificationPreference
+data class NotificationPreference(val category: String, val label: String? = null, val push: Boolean = true, val email: Boolean = false)
 
 @Serializable
 class UpdateCurrentUserRequest(val name: String, val phone: String, val email: String)
 
 @Serializable
-class DeviceRegistrationRequest
+class DeviceRegistrationRequest(val deviceId: String, val platform: String? = null, val model: String? = null)
 
 @Serializable
-class DeviceRegistrationResponse
+class DeviceRegistrationResponse(val deviceId: String? = null, val registered: Boolean = false, val ownerId: String? = null)
 
 @Serializable
-class PushTokenRequest
+class PushTokenRequest(val token: String)
 
 @Serializable
-class DeviceChangeRequest
+class DeviceChangeRequest(val deviceId: String, val reason: String)
 
 @Serializable
-class DeviceChangeResponse
+class DeviceChangeResponse(val id: Long = 0, val state: String? = null)
 
 @Serializable
 class DeviceStatus(val state: String? = null, val registered: Boolean = false, val ownerId: String? = null, val note: String? = null)
 
 @Serializable
-class SessionDto
+class SessionDto(
+    val id: Long = 0, val offeringId: Long = 0, val courseCode: String = "", val room: String? = null, val startsAt: Instant? = null,
+    val status: String = "", val closesAt: Instant? = null, val totalStudents: Int = 0, val presentCount: Int = 0,
+    val lateCount: Int = 0, val absentCount: Int = 0, val excusedCount: Int = 0,
+)
 
 @Serializable
-class SessionToken
+class SessionToken(val token: String = "", val expiresAt: Instant? = null)
 
 @Serializable
 class OpenSessionRequest
@@ -80,16 +94,26 @@ class OpenSessionRequest
 typealias AttendanceSessionRequest = AdHocSessionRequest
 
 @Serializable
-class LiveSession
+class LiveSession(val session: SessionDto = SessionDto(), @Serializable(with = LiveRecordList::class) val records: List<LiveRecord> = emptyList())
+
+/** The roster: a list of LiveRecords through their first-commit serializer. */
+@Suppress("UNCHECKED_CAST")
+object LiveRecordList : KSerializer<List<LiveRecord>> by ListSerializer(LiveRecordSerializer.INSTANCE as KSerializer<LiveRecord>)
 
 @Serializable
-class LiveRecordUpdate
+class LiveRecordUpdate(val status: AttendanceStatus? = null, val note: String? = null)
 
 @Serializable
-class CheckInResult
+class CheckInResult(
+    val attendanceId: Long = 0, val courseCode: String = "", val courseTitle: String = "",
+    val status: AttendanceStatus = AttendanceStatus.PRESENT, val checkedInAt: Instant? = null, val message: String? = null,
+)
 
 @Serializable
-class AttendanceDetail
+class AttendanceDetail(
+    val id: Long = 0, val courseCode: String = "", val courseTitle: String = "", val room: String? = null, val startsAt: Instant? = null,
+    val status: AttendanceStatus = AttendanceStatus.NONE, val checkedInAt: Instant? = null, val method: String? = null, val note: String? = null,
+)
 
 @Serializable
 class CalendarFeed(val url: String? = null, val webcalUrl: String? = null)

@@ -1193,8 +1193,20 @@ class ApiRepository(
         client.get("me")
     }
 
+    suspend fun createTicket(eventId: Long): Ticket = sendApiRequest<Ticket> {
+        client.post("me/events/$eventId/ticket")
+    }
+
+    suspend fun deleteTicket(eventId: Long) = sendApiRequest<Unit> {
+        client.delete("me/events/$eventId/ticket")
+    }
+
     suspend fun getAttendanceDetail(attendanceId: Long): AttendanceDetail = sendApiRequest<AttendanceDetail> {
         client.get("me/attendance/$attendanceId")
+    }
+
+    suspend fun fetchMyAttendance(): List<AttendanceSummary> = sendApiRequest<List<AttendanceSummary>> {
+        client.get("me/attendance")
     }
 
     // Runs the request and reads the body on success. A failed status throws the error built by

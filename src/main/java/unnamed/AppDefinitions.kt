@@ -23,7 +23,7 @@ fun appDefinitions(links: AppLinks) = module {
         AuthSessionManager(get(), get(), get(), AccountDataSource(), get(), AppComponent(get()), IdGenerator(get()), get())
     }
     single { SessionGate(get()) }
-    single { UserSessionManager(get(), get()) }
+    single { UserSessionManager(get(), get(), get()) }
     single { SessionViewModel(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)) }
     single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }
@@ -31,4 +31,10 @@ fun appDefinitions(links: AppLinks) = module {
     single { SettingsViewModel(get(), get(), get(), get(), get(), get<SessionViewModel>().scope, SettingsServices(get())) }
     factory { AccountViewModel(get(), get(), get<SessionViewModel>().scope) }
     single { Navigator(HomeDestination) }
+    single { Store(LocalDatabase.open(get())) }
+    single { EventRepository(get(), get()) }
+    factory { MyEventsSource(get(), get()) }
+    single { RegistrationViewModel(get(), get()) }
+    factory { (id: Long) -> EventViewModel(id, get(), get()) }
+    factory { (id: Long) -> TicketRecord(id, get()) }
 }

@@ -32,8 +32,8 @@ private fun appRoot(composer: Composer) {
     val signInPrompt = composer.remember { MessageQueue() }
     val signedIn = state is SessionState.LoggedIn
     deepLinks(composer, navigator, signInPrompt, state)
-    backHandler(composer, navigator.backStack.size > 1 || (signInPrompt.shown.value == true)) {
-        if ((signInPrompt.shown.value == true)) SignInPrompt.setShown(signInPrompt, false) else navigator.pop()
+    backHandler(composer, navigator.backStack.size > 1 || signInPrompt.shown) {
+        if (signInPrompt.shown) SignInPrompt.setShown(signInPrompt, false) else navigator.pop()
     }
     // A session that starts or ends closes the prompt; signing out leaves the stack at the home.
     val wasSignedIn = composer.remember { booleanArrayOf(false) }
@@ -48,7 +48,7 @@ private fun appRoot(composer: Composer) {
             state is SessionState.Initial -> composer.group("loading") {
                 composer.text(appString(composer, "loading"))
             }
-            state is SessionState.LoggedOut && ((signInPrompt.shown.value == true) || navigator.top == HomeDestination) -> composer.group("signin") {
+            state is SessionState.LoggedOut && (signInPrompt.shown || navigator.top == HomeDestination) -> composer.group("signin") {
                 composer.text(text(composer, "home_visitor"))
                 signInScreen(composer, resources, signIn, form)
             }

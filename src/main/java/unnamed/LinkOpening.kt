@@ -20,12 +20,12 @@ class ScopeProvider(scope: CoroutineScope) : CoroutineScope by scope
 
 /** The root's "sign-in prompt shown" state. */
 class MessageQueue {
-    @JvmField val shown = ComposeState(false)
+    var shown: Boolean by ComposeState(false)
 }
 
 object SignInPrompt {
     @JvmStatic fun setShown(queue: MessageQueue, shown: Boolean) {
-        queue.shown.value = shown
+        queue.shown = shown
     }
 }
 

@@ -5,27 +5,30 @@ package unnamed
  * content shows its top, system back pops it, and the first entry is the root (the home).
  */
 class Navigator(root: Any) {
-    private val stack = StackState(listOf(root))
+    private var stack: List<Any> by ComposeState(listOf(root))
 
-    val backStack: List<Any> get() = stack.value
-    val top: Any get() = stack.value.last()
+    val backStack: List<Any> get() = stack
+    val top: Any get() = stack.last()
 
     /** Puts [destination] on top of the stack. */
     fun navigate(destination: Any) {
-        stack.value = stack.value + destination
+        stack = stack + destination
     }
+
+    /** NavController's back-stack step (ResumableTask kind 13): the destination goes on top. */
+    fun navigate(destination: Destination, arguments: android.os.Bundle?, entry: Listener, options: NavOption) = navigate(destination as Any)
 
     /** Navigates with options that [options] sets, as a navigation builder lambda does. */
     fun navigateWith(destination: Any, options: NavigatorLambda) {
         val set = NavOptions().also { options.invoke(it) }
-        val base = if (set.popUpToRoot) stack.value.take(1) else stack.value
-        stack.value = if (set.singleTop && base.last() == destination) base else base + destination
+        val base = if (set.popUpToRoot) stack.take(1) else stack
+        stack = if (set.singleTop && base.last() == destination) base else base + destination
     }
 
     /** Removes the top; false at the root, where back leaves the app. */
     fun pop(): Boolean {
-        if (stack.value.size <= 1) return false
-        stack.value = stack.value.dropLast(1)
+        if (stack.size <= 1) return false
+        stack = stack.dropLast(1)
         return true
     }
 
@@ -51,14 +54,4 @@ class NavigatorLambda(@JvmField val navigator: Navigator, @JvmField val kind: By
             else -> Errors.noWhenBranchMatched()
         }
     }
-}
-
-/** The back stack as a state (ComposeState holds Any?): a write recomposes the root. */
-private class StackState(initial: List<Any>) {
-    private val state = ComposeState(initial)
-
-    @Suppress("UNCHECKED_CAST")
-    var value: List<Any>
-        get() = state.value as List<Any>
-        set(update) { state.value = update }
 }

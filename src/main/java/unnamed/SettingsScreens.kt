@@ -192,13 +192,12 @@ class SubmitAction(
     private val viewModel: AccountViewModel, private val submitted: ObservableState, private val name: ObservableState,
     private val email: ObservableState, private val phone: ObservableState, kind: Byte,
 ) : Action {
-    override fun invoke(): Any? {
+    override fun run() {
         (submitted as MutableState).value = true
         val name = name.value as String
         val email = email.value as String
         val phone = phone.value as String
         if (AccountChecks.nameValid(name) && AccountChecks.emailValid(email) && AccountChecks.phoneValid(phone)) viewModel.save(name, email, phone)
-        return UnitValue.INSTANCE
     }
 }
 
