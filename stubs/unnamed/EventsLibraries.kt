@@ -64,7 +64,12 @@ object MarkerUtils {
     }
 }
 
-interface ComposeNode
+interface ComposeNode {
+    companion object {
+        /** The layout node factory (ComposeUiNode.Constructor). */
+        @JvmField val Constructor = NodeFactory()
+    }
+}
 
 open class LayoutNode : ComposeNode {
     @JvmField var deactivated = false

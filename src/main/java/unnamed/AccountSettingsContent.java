@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable column content for account settings. It shows an optional title, the name, email and
  * phone fields with hints and errors, a load error banner, a submit button and an optional
@@ -141,7 +143,7 @@ public final class AccountSettingsContent implements TriFunction {
             boolean showExtraAction = this.showExtraAction;
             // showExtraAction takes the position isHighlighted takes for the email field, and it
             // also gates the phone error text.
-            FormFields.textField(phoneValue, onPhoneChange, phoneLabel, 7, null, showExtraAction, composer, 3072, 16);
+            FormFields.textField(phoneValue, onPhoneChange, phoneLabel, 4, null, showExtraAction, composer, 3072, 16);
             if (showExtraAction) {
                 composer.startReplaceGroup(-774421076);
                 Texts.text(Resources.getString((StringResource) AccountStrings.phoneError.getValue(), composer), null, ((ColorScheme) composer.consume(colors)).error, 0L, null, null, 0L, null, 0L, 0, false,

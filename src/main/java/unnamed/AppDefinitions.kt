@@ -29,6 +29,9 @@ fun appDefinitions(links: AppLinks) = module {
     factory { NotificationViewModel() }
     single { CourseRepository(get()) }
     single { DownloadsModel(Downloader(get(), java.io.File(get<Context>().filesDir, "downloads"), UrlBuilder(links::absoluteUrl)), get()) }
+    single { VersionRepository(get()) }
+    single { SettingsViewModel(get(), get(), get(), get(), get(), get<SessionViewModel>().scope, SettingsServices(get())) }
+    factory { AccountViewModel(get(), get(), get<SessionViewModel>().scope) }
     single { Navigator(HomeDestination) }
     single { Store(LocalDatabase.open(get())) }
     single { EventRepository(get(), get()) }

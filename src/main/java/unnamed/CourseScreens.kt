@@ -207,6 +207,6 @@ private fun loadStatus(composer: Composer, load: LoadState) {
     else composer.text(Arrangement.describe(error, AuthAction.GENERAL))
 }
 
-private fun loadingText(composer: Composer) = composer.consume(LocalContext).getString(edu.branevia.gicitc.R.string.loading)
+private fun loadingText(composer: Composer) = appString(composer, "loading")
 
 private fun <T> inject(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))

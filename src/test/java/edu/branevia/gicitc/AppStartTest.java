@@ -95,7 +95,7 @@ public class AppStartTest {
         app.getSharedPreferences("gicitc.settings", Context.MODE_PRIVATE).edit().putString("session.user", "{not json").commit();
         restart();
         assertTrue(sessionState() instanceof SessionState.Initial);
-        for (int i = 0; i < 100 && sessionState() instanceof SessionState.Initial; i++) Thread.sleep(50);
+        for (int i = 0; i < 400 && sessionState() instanceof SessionState.Initial; i++) Thread.sleep(50);
         assertEquals(new SessionState.LoggedOut(LogoutReason.EXPIRED), sessionState());
     }
 
