@@ -225,6 +225,13 @@ class TaggedLambda(kind: Byte) : () -> Any? {
     override fun invoke(): Any? = throw UnsupportedOperationException("TaggedLambda kind 13's body is not in the first commit")
 }
 
+// ---- ProtoMessage2's enum verifier ----
+
+/** protobuf-lite's EnumVerifier for ProtoMessage2's kind: the five stored values 0 to 4. */
+object ProtoFieldInfo {
+    @JvmField val VERIFIER: (Int) -> Boolean = { it in 0..4 }
+}
+
 // ---- owners of suspend functions whose bodies are not in the first commit ----
 
 interface qj5 {

@@ -58,3 +58,26 @@ abstract class Arrangement(kind: Byte) {
 /** A composition local built from its default factory: jf1 under this name; kind 0 or 1
  *  (dynamic or static) makes no difference to the stand-in. */
 class ComposableHolder(factory: () -> Any?, kind: Byte) : jf1<Any?>(factory)
+
+/** protobuf-lite's GeneratedMessageLite under its R8 name: m is dynamicMethod (its method numbers
+ *  1-based), h registers a message class's default instance. */
+abstract class a66 {
+    abstract fun m(method: Int, arg: a66?): Any?
+
+    companion object {
+        private val defaultInstances = java.util.concurrent.ConcurrentHashMap<Class<*>, a66>()
+
+        @JvmStatic fun h(type: Class<*>, instance: a66) {
+            defaultInstances[type] = instance
+        }
+    }
+}
+
+/** protobuf-lite's MessageLiteOrBuilder. */
+interface MessageMarker
+
+/** protobuf-lite's RawMessageInfo: a message's default instance, field info string and objects. */
+class h96(defaultInstance: a66, info: String, objects: Array<Any?>)
+
+/** A message's Builder (merged; kind unused), made from the default instance. */
+class DefaultInstanceMethod(defaultInstance: a66, kind: Byte)
