@@ -31,13 +31,13 @@ class Ticket(val eventId: Long, val eventTitle: String, val code: String, val st
 typealias TicketResult = Ticket
 
 @Serializable
-class SitePage
+class SitePage(val key: String = "", val title: String = "", val bodyHtml: String = "", val updatedAt: String? = null)
 
 @Serializable
-class Resource
+class Resource(val id: Long = 0, val title: String = "", val description: String? = null, val category: String? = null, val url: String? = null)
 
 @Serializable
-class Paged<T>(val items: List<T>)
+class Paged<T>(val items: List<T>, val page: Int = 0, val size: Int = 0, val total: Int = 0)
 
 // TableClearer's name; the API client's is AppNotification, NotificationRepository's Notification.
 @Serializable
