@@ -7,7 +7,6 @@ package unnamed
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 
 /** Kotlin's Continuation under its R8 name. */
 interface gu0 : Continuation<Any?>
@@ -18,18 +17,8 @@ interface bz1 : Function<Any?>
 /** Kotlin's Continuation as the suspend lambdas name their completion. */
 typealias ResumeTarget = Continuation<Any?>
 
-
-/** Kotlin's SuspendLambda (internal to the stdlib): the lambda is the continuation; its frame is
- *  a LambdaFrame, since Kotlin code cannot override ContinuationImpl's step; arity unused. */
-abstract class SuspendLambdaBase(arity: Int, completion: ResumeTarget?) : ResumeTarget {
-    private val frame: ResumeTarget = LambdaFrame(this, completion)
-
-    abstract fun invokeSuspend(result: Any?): Any?
-
-    override val context: CoroutineContext get() = frame.context
-
-    override fun resumeWith(result: Result<Any?>) = frame.resumeWith(result)
-}
+/** Kotlin's SuspendLambda under the name the merged lambdas give it. */
+typealias SuspendLambdaBase = SuspendLambda
 
 /** Kotlin's failure helpers (check, require, index errors). */
 object Failures {

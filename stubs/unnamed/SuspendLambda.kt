@@ -9,7 +9,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.FunctionBase
 
 abstract class SuspendLambda(private val functionArity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?>, FunctionBase<Any?> {
-    abstract fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
+    /** Only lambdas made anew for each call override it, as in the library. */
+    open fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     /** One step: [result] is the resumed value, or a FailureResult, or the start value. */
     abstract fun invokeSuspend(result: Any?): Any?
