@@ -7,7 +7,6 @@ package unnamed
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 
 /** Kotlin's Continuation under its R8 name. */
 interface gu0 : Continuation<Any?>
@@ -18,18 +17,8 @@ interface bz1 : Function<Any?>
 /** Kotlin's Continuation as the suspend lambdas name their completion. */
 typealias ResumeTarget = Continuation<Any?>
 
-
-/** Kotlin's SuspendLambda (internal to the stdlib): the lambda is the continuation; its frame is
- *  a LambdaFrame, since Kotlin code cannot override ContinuationImpl's step; arity unused. */
-abstract class SuspendLambdaBase(arity: Int, completion: ResumeTarget?) : ResumeTarget {
-    private val frame: ResumeTarget = LambdaFrame(this, completion)
-
-    abstract fun invokeSuspend(result: Any?): Any?
-
-    override val context: CoroutineContext get() = frame.context
-
-    override fun resumeWith(result: Result<Any?>) = frame.resumeWith(result)
-}
+/** Kotlin's SuspendLambda under the name the merged lambdas give it. */
+typealias SuspendLambdaBase = SuspendLambda
 
 /** Kotlin's failure helpers (check, require, index errors). */
 object Failures {
@@ -64,3 +53,26 @@ abstract class Arrangement(kind: Byte) {
 /** A composition local built from its default factory: jf1 under this name; kind 0 or 1
  *  (dynamic or static) makes no difference to the stand-in. */
 class ComposableHolder(factory: () -> Any?, kind: Byte) : jf1<Any?>(factory)
+
+/** protobuf-lite's GeneratedMessageLite under its R8 name: m is dynamicMethod (its method numbers
+ *  1-based), h registers a message class's default instance. */
+abstract class a66 {
+    abstract fun m(method: Int, arg: a66?): Any?
+
+    companion object {
+        private val defaultInstances = java.util.concurrent.ConcurrentHashMap<Class<*>, a66>()
+
+        @JvmStatic fun h(type: Class<*>, instance: a66) {
+            defaultInstances[type] = instance
+        }
+    }
+}
+
+/** protobuf-lite's MessageLiteOrBuilder. */
+interface MessageMarker
+
+/** protobuf-lite's RawMessageInfo: a message's default instance, field info string and objects. */
+class h96(defaultInstance: a66, info: String, objects: Array<Any?>)
+
+/** A message's Builder (merged; kind unused), made from the default instance. */
+class DefaultInstanceMethod(defaultInstance: a66, kind: Byte)
