@@ -27,6 +27,8 @@ fun appDefinitions(links: AppLinks) = module {
     single { SessionViewModel(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)) }
     single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }
+    factory { TeachAttendanceViewModel(get(), get<SessionViewModel>().scope) }
+    factory { LiveQuizViewModel(get(), get<SessionViewModel>().scope) }
     single { Navigator(HomeDestination) }
     single { Store(LocalDatabase.open(get())) }
     single { EventRepository(get(), get()) }

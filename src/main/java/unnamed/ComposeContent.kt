@@ -115,7 +115,10 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
         EventsDestination -> composer.text(text(composer, "nav_events"))
         CheckInDestination -> composer.text(text(composer, "nav_check_in"))
         MyAttendanceDestination -> composer.text(text(composer, "nav_attendance"))
-        TeachAttendanceDestination -> composer.text(text(composer, "teacher_sessions_title"))
+        TeachAttendanceDestination -> teachAttendanceScreen(composer, navigator)
+        is TeachSessionDestination -> teachSessionScreen(composer, destination.sessionId)
+        LiveQuizzesDestination -> liveQuizzesScreen(composer, navigator)
+        is LiveQuizDestination -> liveQuizScreen(composer, destination.quizId)
         ResourcesDestination -> composer.text(text(composer, "resources_title"))
         is EventDestination -> composer.text(text(composer, "nav_events"))
         is CourseDestination -> composer.text(text(composer, "courses_title"))
@@ -142,6 +145,7 @@ private fun moreScreen(composer: Composer, navigator: Navigator) {
     composer.button(text(composer, "notifications_title")) { navigator.navigate(InboxRoute(true)) }
     composer.button(text(composer, "announcements_title")) { navigator.navigate(InboxRoute(false)) }
     composer.button(text(composer, "resources_title")) { navigator.navigate(ResourcesDestination) }
+    composer.button(text(composer, "quiz_title")) { navigator.navigate(LiveQuizzesDestination) }
 }
 
 /** Sign in, with the password reset; or the register form. */

@@ -5,7 +5,7 @@ class ContentDescriptionFunction(@JvmField val description: String, @JvmField va
     override fun invoke(receiver: Any?): Any? {
         when (kind.toInt()) {
             6 -> (receiver as SemanticsReceiver).contentDescription = description
-            else -> throw NoWhenBranchMatchedException()
+            else -> Errors.noWhenBranchMatched()
         }
         return UnitValue.INSTANCE
     }
@@ -23,7 +23,7 @@ class vv2(@JvmField val first: Any?, @JvmField val kind: Byte) : ObjectFunction 
                     if (symbol.isDark(x, y)) scope.drawRect(BlackColor.black, x * cell, y * cell, cell, cell)
                 }
             }
-            else -> throw NoWhenBranchMatchedException()
+            else -> Errors.noWhenBranchMatched()
         }
         return UnitValue.INSTANCE
     }

@@ -3,8 +3,10 @@ package unnamed
 import kotlin.time.Clock
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The teacher's attendance sessions: the list, the session on screen with its roster and its
@@ -66,7 +68,8 @@ class TeachAttendanceViewModel(private val api: ApiRepository, private val scope
             }
             token.value = current
             val left = (current.expiresAt ?: Clock.System.now()) - Clock.System.now()
-            delay(maxOf(left, 1.seconds))
+            // The wait runs on a background dispatcher's clock, not on the main looper's.
+            withContext(Dispatchers.Default) { delay(maxOf(left, 1.seconds)) }
         }
     }
 

@@ -1,0 +1,81 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import edu.branevia.gicitc.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.PortalServer
+
+/** Drives the app through its screens as the start does: launch, type, tap, open, read the screen. */
+class ScreenDriver(val server: PortalServer) {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** Starts the app as a process start does, against the portal server, and opens it. */
+    fun launch() {
+        System.setProperty("portal.baseUrl", server.baseUrl)
+        KoinGlobals.koinApplication = null
+        app.onCreate()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Lets a recomposition still queued run, and forgets the app's Koin. */
+    fun finish() {
+        shadowOf(Looper.getMainLooper()).idle()
+        KoinGlobals.koinApplication = null
+    }
+
+    val view get() = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AppComposeView
+
+    /** The screen once it shows [text], background calls included. */
+    fun screenWith(text: String): String {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (text in view.render()) return view.render()
+            Thread.sleep(25)
+        }
+        fail("no \"$text\" in:\n${view.render()}")
+        throw AssertionError()
+    }
+
+    fun tap(label: String) {
+        screenWith(label)
+        assertTrue("no button $label", view.click(label))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun type(label: String, text: String) {
+        assertTrue("no field $label", view.type(label, text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun signIn(user: String, password: String) {
+        screenWith("{Email: }")
+        type("Email", user)
+        type("Password", password)
+        tap("Sign in")
+        screenWith("[More]")
+    }
+
+    fun open(link: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The link the app opened outside itself, waiting for background work. */
+    fun openedOutside(): String? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedActivity?.let { return it.action + " " + it.dataString }
+            Thread.sleep(25)
+        }
+        return null
+    }
+}
