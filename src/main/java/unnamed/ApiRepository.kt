@@ -1205,6 +1205,7 @@ class ApiRepository(
         client.get("me/attendance/$attendanceId")
     }
 
+    // The signed-in student's attendance summary, one per course offering.
     suspend fun fetchMyAttendance(): List<AttendanceSummary> = sendApiRequest<List<AttendanceSummary>> {
         client.get("me/attendance")
     }

@@ -29,6 +29,8 @@ fun appDefinitions(links: AppLinks) = module {
     factory { NotificationViewModel() }
     factory { TeachAttendanceViewModel(get(), get<SessionViewModel>().scope) }
     factory { LiveQuizViewModel(get(), get<SessionViewModel>().scope) }
+    single { CourseRepository(get()) }
+    single { DownloadsModel(Downloader(get(), java.io.File(get<Context>().filesDir, "downloads"), UrlBuilder(links::absoluteUrl)), get()) }
     single { Navigator(HomeDestination) }
     single { Store(LocalDatabase.open(get())) }
     single { EventRepository(get(), get()) }

@@ -111,7 +111,7 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
     when (destination) {
         HomeDestination -> home()
         MoreDestination -> moreScreen(composer, navigator)
-        CoursesRoute -> composer.text(text(composer, "courses_title"))
+        CoursesRoute -> coursesScreen(composer, navigator)
         EventsDestination -> composer.text(text(composer, "nav_events"))
         CheckInDestination -> composer.text(text(composer, "nav_check_in"))
         MyAttendanceDestination -> composer.text(text(composer, "nav_attendance"))
@@ -119,10 +119,13 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
         is TeachSessionDestination -> teachSessionScreen(composer, destination.sessionId)
         LiveQuizzesDestination -> liveQuizzesScreen(composer, navigator)
         is LiveQuizDestination -> liveQuizScreen(composer, destination.quizId)
-        ResourcesDestination -> composer.text(text(composer, "resources_title"))
+        ResourcesDestination -> resourcesScreen(composer)
+        SearchDestination -> searchScreen(composer, navigator)
         is EventDestination -> composer.text(text(composer, "nav_events"))
-        is CourseDestination -> composer.text(text(composer, "courses_title"))
-        is CourseAttendance -> composer.text(text(composer, "nav_attendance"))
+        is CourseDestination -> courseDetailScreen(composer, navigator, destination)
+        is CourseAttendance -> courseAttendanceScreen(composer, destination)
+        is CourseQuizDestination -> courseQuizScreen(composer, destination)
+        is PageDestination -> pageScreen(composer, destination)
         is ShortLinkDestination -> composer.text(text(composer, "nav_check_in"))
         is AnnouncementDestination -> composer.text(text(composer, "announcements_title"))
         is InboxRoute -> composer.text(text(composer, if (destination.notifications) "notifications_title" else "announcements_title"))
@@ -145,6 +148,8 @@ private fun moreScreen(composer: Composer, navigator: Navigator) {
     composer.button(text(composer, "notifications_title")) { navigator.navigate(InboxRoute(true)) }
     composer.button(text(composer, "announcements_title")) { navigator.navigate(InboxRoute(false)) }
     composer.button(text(composer, "resources_title")) { navigator.navigate(ResourcesDestination) }
+    composer.button(text(composer, "search_title")) { navigator.navigate(SearchDestination) }
+    composer.button(text(composer, "privacy_title")) { navigator.navigate(PageDestination("privacy")) }
     composer.button(text(composer, "quiz_title")) { navigator.navigate(LiveQuizzesDestination) }
 }
 

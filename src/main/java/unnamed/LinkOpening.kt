@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /** Opens links outside the app. */
@@ -30,25 +29,17 @@ object SignInPrompt {
 }
 
 /**
- * The merged suspend lambdas launched on a scope, the kind picking the body. Kind 10 joins a live
- * quiz: its live address from the server, or else the quiz's page on the site, opened outside.
+ * The merged suspend lambdas launched on a scope, the kind picking the body: SuspendBlock is
+ * BackgroundTaskLambda under UriRouter's name. Kind 10 joins a live quiz (BackgroundTaskLambda's
+ * kind 10): its live address from the server, or else the quiz's page on the site, opened outside.
  */
 open class SuspendBlock(
     @JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val fourth: Any?,
     completion: Continuation<*>?, @JvmField val kind: Byte,
 ) : (CoroutineScope, Continuation<kotlin.Unit>) -> Any? {
-    override fun invoke(scope: CoroutineScope, completion: Continuation<kotlin.Unit>): Any? =
-        suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
-
-    private suspend fun run() {
-        when (kind.toInt()) {
-            10 -> {
-                val quizId = (third as LiveQuizRoute).quizId
-                val quiz = try { (fourth as ApiRepository).fetchLiveQuiz(quizId) } catch (e: HttpException) { null }
-                val live = quiz?.joinUrl?.takeIf { it.isNotBlank() } ?: (second as AppLinks).absoluteUrl("/quizzes/live/$quizId")
-                (first as Repository).openUrl(live)
-            }
-            else -> Errors.noWhenBranchMatched()
-        }
+    override fun invoke(scope: CoroutineScope, completion: Continuation<kotlin.Unit>): Any? = when (kind.toInt()) {
+        10 -> BackgroundTaskLambda(LinkOpener { (first as Repository).openUrl(it!!) }, UrlBuilder((second as AppLinks)::absoluteUrl),
+            QuizId((third as LiveQuizRoute).quizId), LiveQuizzes(fourth as ApiRepository), null, kind).invoke(scope, completion)
+        else -> Errors.noWhenBranchMatched()
     }
 }

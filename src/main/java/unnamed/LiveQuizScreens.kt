@@ -1,10 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /** The live quizzes list. */
 object LiveQuizzesDestination
 
 /** One live quiz's detail. */
 data class LiveQuizDestination(@JvmField val quizId: Long)
+
+/** The live quizzes as BackgroundTaskLambda's kind 10 asks for one before joining it. */
+class LiveQuizzes(private val api: ApiRepository) : QuizRepository {
+    override fun fetchQuiz(id: Long, continuation: Continuation<Any?>): Any? = callSuspend(continuation) { api.fetchLiveQuiz(id) }
+}
 
 /** An entry with an icon, a title and a subtitle, tapped as a whole. */
 object IconsText {
