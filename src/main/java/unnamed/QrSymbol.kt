@@ -7,12 +7,12 @@ import kotlin.math.abs
  * Reed-Solomon error-correction blocks, the module matrix with its function patterns, and the
  * mask of least penalty with the format (and from version 7 the version) information.
  */
-class QrSymbol(@JvmField val version: Int, level: ErrorCorrectionLevel, dataCodewords: ByteArray) {
+class QrSymbol(private val version: Int, level: ErrorCorrectionLevel, dataCodewords: ByteArray) {
     /** Modules per side. */
     @JvmField val size = version * 4 + 17
     private val modules = Array(size) { BooleanArray(size) }
     private val function = Array(size) { BooleanArray(size) }
-    @JvmField val mask: Int
+    private val mask: Int
 
     init {
         require(version in 1..40) { "Version out of range" }

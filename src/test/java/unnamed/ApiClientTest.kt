@@ -1,11 +1,7 @@
 package unnamed
 
 import edu.branevia.gicitc.start.DeviceRunner
-import io.ktor.client.call.body
-import io.ktor.client.request.get
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -125,9 +121,7 @@ class ApiClientTest {
     @Test
     fun aStudentChecksInWithTheTeachersQrToken() = runBlocking {
         signIn("teacher2", "teacher456")
-        api.getSessionToken(1003)
-        // SessionToken has no fields yet (no first-commit caller names them), so the token is read raw.
-        val token = api.client.get("attendance/sessions/1003/token").body<JsonObject>()["token"]!!.jsonPrimitive.content
+        val token = api.getSessionToken(1003).token
         signIn("student", "student123")
         api.checkIn(CheckInRequest(token, null, "test-device", null, null, null))
         val again = failure { runBlocking { api.checkIn(CheckInRequest(token, null, "test-device", null, null, null)) } }
