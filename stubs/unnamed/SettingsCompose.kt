@@ -36,7 +36,7 @@ object DynamicProvider {
 object CompositionLocals {
     @JvmField val LocalProvider: Any? = null
     /** LocalLocale: the language texts and numbers are shown in. */
-    @JvmField val LocalLocale = CompositionLocal<Any?> { AppLanguage.display(KoinGlobals.scope().get(KotlinClasses.kotlinClass(android.content.Context::class.java), null) as android.content.Context) }
+    @JvmField val LocalLocale = CompositionLocal<Any?> { if (AppLanguage.current() == "km") Language.KM else Language.EN }
 
     /** A paged list's load-more trigger (the paging observer bound to refresh). */
     @JvmStatic fun observe(scope: LazyListScope, paging: Paging?, refresh: RefreshReference) {}

@@ -25,6 +25,9 @@ object AppLanguage {
         context.getSharedPreferences("gicitc.settings", Context.MODE_PRIVATE).getString("app.language", null)
             ?: Resources.getSystem().configuration.locales[0].language
 
+    /** The same, read through the app's context (for code that has no context at hand). */
+    @JvmStatic fun current(): String = current(KoinGlobals.scope().get(KotlinClasses.kotlinClass(Context::class.java), null) as Context)
+
     /** The display language of dates and numbers (KhmerDateFormatter). */
     @JvmStatic fun display(context: Context) = if (current(context) == "km") Language.KM else Language.EN
 }

@@ -121,7 +121,10 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
         EventsDestination -> composer.text(text(composer, "nav_events"))
         CheckInDestination -> composer.text(text(composer, "nav_check_in"))
         MyAttendanceDestination -> composer.text(text(composer, "nav_attendance"))
-        TeachAttendanceDestination -> composer.text(text(composer, "teacher_sessions_title"))
+        TeachAttendanceDestination -> teachAttendanceScreen(composer, navigator)
+        is TeachSessionDestination -> teachSessionScreen(composer, destination.sessionId)
+        LiveQuizzesDestination -> liveQuizzesScreen(composer, navigator)
+        is LiveQuizDestination -> liveQuizScreen(composer, destination.quizId)
         ResourcesDestination -> resourcesScreen(composer)
         SearchDestination -> searchScreen(composer, navigator)
         is EventDestination -> composer.text(text(composer, "nav_events"))
@@ -154,6 +157,7 @@ private fun moreScreen(composer: Composer, navigator: Navigator) {
     composer.button(text(composer, "search_title")) { navigator.navigate(SearchDestination) }
     composer.button(text(composer, "privacy_title")) { navigator.navigate(PageDestination("privacy")) }
     composer.button(text(composer, "settings_title")) { navigator.navigate(SettingsDestination) }
+    composer.button(text(composer, "quiz_title")) { navigator.navigate(LiveQuizzesDestination) }
 }
 
 /** Sign in, with the password reset; or the register form. */

@@ -83,7 +83,10 @@ class LiveQuiz(
     @JvmField val startedAt: Instant? = null,
     @JvmField val status: String = "",
     @JvmField val joinUrl: String = "",
-) {
+) : QuizDetails {
+    // The join link, under the name BackgroundTaskLambda's kind 10 reads.
+    override val liveUrl get() = joinUrl
+
     constructor(
         mask: Int, key: Long, courseSlug: String?, courseTitle: String?, chapterNumber: Int, title: String?, offeringId: Long,
         startedAt: Instant?, status: String?, joinUrl: String?,
