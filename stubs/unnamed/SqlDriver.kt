@@ -52,12 +52,12 @@ interface ObjectEncoder : ObjectFunction {
 /** What a transaction body is handed (SQLDelight's TransactionWithoutReturn). */
 class TransactionScope
 
-class DatabaseDriver(@JvmField val database: DatabaseWrapper) : xc {
+class DatabaseDriver(@JvmField val database: DatabaseWrapper) : xc, SqlExecutor {
     private val listeners = HashMap<String, MutableSet<() -> Unit>>()
     // Tables changed inside the open transaction; their listeners hear of it once it ends.
     private var pending: MutableSet<String>? = null
 
-    fun execute(id: Int, sql: String, binder: ObjectFunction?): Long =
+    override fun execute(id: Int, sql: String, binder: ObjectFunction?): Long =
         database.database.compileStatement(sql).use { statement ->
             binder?.invoke(SqlStatement(statement))
             statement.executeUpdateDelete().toLong()
@@ -119,6 +119,8 @@ class DatabaseDriver(@JvmField val database: DatabaseWrapper) : xc {
 /** SQLDelight's Transacter: queries run on [V] (the driver) and tell its listeners what changed. */
 open class SqlDriverHandle(@JvmField val V: DatabaseDriver) {
     val driver: DatabaseDriver get() = V
+    // TableClearer runs statements on the driver as executor.
+    @JvmField val executor: SqlExecutor = V
 
     /** [tables] is handed an emitter and names each changed table to it. */
     fun notifyQueries(id: Int, tables: ObjectFunction) {

@@ -55,7 +55,7 @@ class Announcement(
 )
 
 @Serializable
-data class NotificationPreference(val category: String, val label: String? = null, val push: Boolean = true, val email: Boolean = false)
+data class NotificationPreference(val category: String, val label: String? = null, val push: Boolean, val email: Boolean)
 
 @Serializable
 class UpdateCurrentUserRequest

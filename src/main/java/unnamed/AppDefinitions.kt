@@ -28,6 +28,8 @@ fun appDefinitions(links: AppLinks) = module {
     single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }
     single { Navigator(HomeDestination) }
+    single { NotificationRepository(get(), get()) }
+    single { InboxModel(get(), get(), get(), get()) }
     single { Store(LocalDatabase.open(get())) }
     single { EventRepository(get(), get()) }
     factory { MyEventsSource(get(), get()) }

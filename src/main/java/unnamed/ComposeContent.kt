@@ -37,6 +37,7 @@ private fun appRoot(composer: Composer) {
     composer.launchedEffect(signedIn) {
         SignInPrompt.setShown(signInPrompt, false)
         if (wasSignedIn[0] && !signedIn) while (navigator.pop()) Unit
+        if (signedIn) koinGet(InboxModel::class.java).refreshNotifications()
         wasSignedIn[0] = signedIn
     }
     composer.node("screen") {
@@ -98,6 +99,8 @@ private fun deepLinks(composer: Composer, navigator: Navigator, signInPrompt: Me
     composer.group("deepLink") {
         if (event != null && state !is SessionState.Initial) composer.launchedEffect(event) {
             UriRouter(links, navigator, state is SessionState.LoggedIn, Repository(context), signInPrompt, ScopeProvider(composer.scope), api).invoke(event.link)
+            // A notification opened from the system tray or the inbox is read.
+            if (state is SessionState.LoggedIn) event.notificationId?.let { koinGet(InboxModel::class.java).markRead(it) }
             model.consumeDeepLink(event)
         }
     }
@@ -121,8 +124,9 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
         is CourseDestination -> composer.text(text(composer, "courses_title"))
         is CourseAttendance -> composer.text(text(composer, "nav_attendance"))
         is ShortLinkDestination -> composer.text(text(composer, "nav_check_in"))
-        is AnnouncementDestination -> composer.text(text(composer, "announcements_title"))
-        is InboxRoute -> composer.text(text(composer, if (destination.notifications) "notifications_title" else "announcements_title"))
+        is AnnouncementDestination -> announcementScreen(composer, destination)
+        is InboxRoute -> inboxScreen(composer, navigator, destination)
+        NotificationPreferencesDestination -> notificationPreferencesScreen(composer)
         else -> {}
     }
 }
@@ -133,6 +137,7 @@ private fun bottomBar(composer: Composer, navigator: Navigator, teacher: Boolean
     for ((key, destination) in listOf("nav_home" to HomeDestination, "nav_courses" to CoursesRoute, "nav_events" to EventsDestination,
         "nav_check_in" to CheckInDestination, "nav_attendance" to attendance, "nav_more" to MoreDestination)) {
         composer.button(text(composer, key)) { navigator.navigateWith(destination, NavigatorLambda(navigator, 17)) }
+        if (destination == MoreDestination) unreadBadge(composer)
     }
 }
 
@@ -140,7 +145,9 @@ private fun bottomBar(composer: Composer, navigator: Navigator, teacher: Boolean
 private fun moreScreen(composer: Composer, navigator: Navigator) {
     composer.text(text(composer, "more_title"))
     composer.button(text(composer, "notifications_title")) { navigator.navigate(InboxRoute(true)) }
+    unreadBadge(composer)
     composer.button(text(composer, "announcements_title")) { navigator.navigate(InboxRoute(false)) }
+    composer.button(text(composer, "notification_preferences")) { navigator.navigate(NotificationPreferencesDestination) }
     composer.button(text(composer, "resources_title")) { navigator.navigate(ResourcesDestination) }
 }
 

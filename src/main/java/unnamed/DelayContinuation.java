@@ -8,8 +8,8 @@ public final class DelayContinuation extends Continuation2 {
    public ApiRepository repository;
 
    public DelayContinuation(ApiRepository owner, Continuation2 completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

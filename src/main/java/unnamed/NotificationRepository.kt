@@ -4,6 +4,9 @@ class NotificationRepository (
     private val api: ApiRepository,
     private val database: LocalStore
 ){
+    // The page writer (TableClearer) reads the cache as store.
+    @JvmField val store = DatabaseHolder(database)
+
     fun observeAnnouncements() = database.decodePayloads(
         LocalStore.observeQuery(
             wr4(-1579282546, arrayOf("announcement"), database.db.queries.V as xc, "selectAnnouncements",
@@ -72,7 +75,7 @@ class NotificationRepository (
 
     /** Fetches a page of 50 and writes it in one transaction; true when the fetch did not fail. */
     suspend fun checkNotificationsSince(since: Int): Boolean {
-        val result = api.getNotifications(since, 50)
+        val result = ItemBatch.of { api.getNotifications(since, 50) }
         // The transaction runs even when the fetch failed; the returned flag is the only sign of
         // failure to the caller.
         database.db.z(PageWriter(result, this, 0.toByte()))
@@ -82,19 +85,19 @@ class NotificationRepository (
     suspend fun checkNotifications(): Boolean {
         // Since 0 starts from the beginning, with the same page size of 50 as
         // checkNotificationsSince.
-        val result = api.getNotifications(0, 50)
+        val result = ItemBatch.of { api.getNotifications(0, 50) }
         database.db.z(PageWriter(this, result, 2.toByte()))
         return !result.isFailure()
     }
 
     suspend fun checkAnnouncementsSince(since: Int): Boolean {
-        val result = api.fetchAnnouncementPage(since, 50)
+        val result = ItemBatch.of { api.fetchAnnouncementPage(since, 50) }
         database.db.z(PageWriter(result, this, 1.toByte()))
         return !result.isFailure()
     }
 
     suspend fun checkAnnouncements(): Boolean {
-        val result = api.fetchAnnouncementPage(0, 50)
+        val result = ItemBatch.of { api.fetchAnnouncementPage(0, 50) }
         database.db.z(PageWriter(this, result, 3.toByte()))
         return !result.isFailure()
     }

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Transaction body chosen by variant: 0 inserts announcements, 1 inserts notifications, 2 replaces
- * all announcements, and any other value replaces all notifications.
+ * Transaction body chosen by variant: 0 inserts notifications, 1 inserts announcements, 3 replaces
+ * all announcements, and any other value replaces all notifications (as NotificationRepository
+ * passes them).
  */
 public final class TableClearer implements ObjectFunction {
     public final byte variant;
@@ -34,7 +35,7 @@ public final class TableClearer implements ObjectFunction {
         NotificationRepository repository = this.repository;
         ((TransactionScope) obj).getClass();
         switch (variant) {
-            case 0: {
+            case 1: {
                 // Items are cast to the type for the chosen variant, so the batch must hold only
                 // that type.
                 Iterator it = batch.items.iterator();
@@ -43,14 +44,14 @@ public final class TableClearer implements ObjectFunction {
                 }
                 return unit;
             }
-            case 1: {
+            case 0: {
                 Iterator it = batch.items.iterator();
                 while (it.hasNext()) {
                     repository.insertNotification((NotificationItem) it.next());
                 }
                 return unit;
             }
-            case 2: {
+            case 3: {
                 // Replaces all stored announcements with the batch.
                 DatabaseHolder store = repository.store;
                 SqlDriverHandle driver = store.connection.driver;

@@ -1,10 +1,17 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import edu.branevia.gicitc.MainActivity
 import edu.branevia.gicitc.start.DeviceRunner
 import org.junit.After
+import kotlin.time.Instant
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -35,6 +42,8 @@ class InboxTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
+    private val navigator get() = KoinGlobals.scope().get(KotlinClasses.kotlinClass(Navigator::class.java), null) as Navigator
+
     private val view get() = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AppComposeView
 
     /** Runs the main looper until [check] holds (background calls included). */
@@ -58,6 +67,92 @@ class InboxTest {
         view.type("Password", password)
         view.click("Sign in")
         screenWith("[More]")
+    }
+
+    @Test
+    fun notificationsListWithUnreadBadgeMarkOneReadByOpeningItAndMarkAllRead() {
+        launch()
+        signIn("student", "student123")
+        until("badge 2") { view.render().contains("[More]\n2") }
+        view.click("More")
+        screenWith("[Notification settings]")
+        view.click("Notifications")
+        screenWith("Your ticket is ready.")
+        // Opening one marks it read and routes its link.
+        view.click("Live quiz started: UML quiz")
+        until("course opened") { navigator.top == CourseDestination("software-engineering", null) }
+        until("badge 1") { view.render().contains("[More]\n1") }
+        controller.get().onBackPressed()
+        screenWith("[Mark all as read]")
+        view.click("Mark all as read")
+        until("no unread") { "●" !in view.render() && "[Mark all as read]" !in view.render() }
+        until("no badge") { view.render().trimEnd().endsWith("[More]") }
+    }
+
+    @Test
+    fun announcementsPinnedFirstAndTheDetail() {
+        launch()
+        signIn("student", "student123")
+        view.click("More")
+        screenWith("[Announcements]")
+        view.click("Announcements")
+        val list = screenWith("Library opening hours extended")
+        assertTrue(list.indexOf("Semester exams timetable published") < list.indexOf("Campus Wi-Fi maintenance"))
+        assertTrue(list.contains("[Semester exams timetable published]\nPinned announcement"))
+        assertFalse(list.contains("Grades due Friday"))
+        view.click("Library opening hours extended")
+        screenWith("The library stays open until 21:00 on weekdays.")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("/announcements/4")))
+        screenWith("Wi-Fi is down on Saturday 07:00-10:00.")
+    }
+
+    @Test
+    fun aChangedPreferenceIsSavedOnTheServer() {
+        launch()
+        signIn("student", "student123")
+        view.click("More")
+        screenWith("[Notification settings]")
+        view.click("Notification settings")
+        screenWith("[x] Events and tickets: By e-mail")
+        view.click("Events and tickets: By e-mail")
+        screenWith("[ ] Events and tickets: By e-mail")
+        launch()
+        view.click("More")
+        screenWith("[Notification settings]")
+        view.click("Notification settings")
+        assertTrue(screenWith("Events and tickets: By e-mail").contains("[ ] Events and tickets: By e-mail"))
+    }
+
+    @Test
+    fun aNotificationsLinkExtraOpensItsRouteAndReadsIt() {
+        launch()
+        signIn("teacher", "teacher123")
+        val model = KoinGlobals.scope().get(KotlinClasses.kotlinClass(InboxModel::class.java), null) as InboxModel
+        val unread = runBlocking { model.notifications.first { it.isNotEmpty() } }.first { !it.read }
+        controller.newIntent(Intent().putExtra("link", unread.link).putExtra("notificationId", unread.id.toString()))
+        until("no badge") { view.render().trimEnd().endsWith("[More]") }
+        assertEquals(AnnouncementDestination(3), navigator.top)
+    }
+
+    @Test
+    fun pageSyncReplacesOrAddsToTheCacheAndAMarkTheServerRefusesChangesNothing() {
+        launch()
+        signIn("student2", "student456")
+        val model = KoinGlobals.scope().get(KotlinClasses.kotlinClass(InboxModel::class.java), null) as InboxModel
+        val repository = model.repository
+        runBlocking {
+            assertTrue(repository.checkNotifications())
+            repository.insertNotification(NotificationItem(999, Instant.parse("2020-01-01T00:00:00Z"), title = "stale"))
+            assertEquals(2, model.notifications.first().size)
+            // The first page replaces what the cache held; a later page adds to it.
+            assertTrue(repository.checkNotifications())
+            assertEquals(1, model.notifications.first().size)
+            assertTrue(repository.checkNotificationsSince(1))
+            assertEquals(1, model.notifications.first().size)
+            // The server knows no notification 999, so the cache keeps the unread count.
+            assertTrue(runCatching { repository.markNotificationRead(999) }.exceptionOrNull() is HttpException)
+            assertEquals(1L, repository.observeUnreadCount().first())
+        }
     }
 
     @Test
