@@ -53,6 +53,12 @@ interface Reporter {
 abstract class Arrangement(kind: Byte) {
     @Throws(PackageManager.NameNotFoundException::class)
     abstract fun getSignatures(pm: PackageManager, pkg: String): Array<Signature>?
+
+    // BackgroundTaskLambda's error-message mapper under the same name.
+    companion object {
+        /** The message shown for an error: the server's problem detail, else the error's text. */
+        @JvmStatic fun describe(error: Throwable, action: AuthAction): String = error.message ?: error.toString()
+    }
 }
 
 /** A composition local built from its default factory: jf1 under this name; kind 0 or 1

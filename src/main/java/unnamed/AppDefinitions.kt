@@ -27,6 +27,8 @@ fun appDefinitions(links: AppLinks) = module {
     single { SessionViewModel(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)) }
     single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }
+    single { CourseRepository(get()) }
+    single { DownloadsModel(Downloader(get(), java.io.File(get<Context>().filesDir, "downloads"), UrlBuilder(links::absoluteUrl)), get()) }
     single { Navigator(HomeDestination) }
     single { NotificationRepository(get(), get()) }
     single { InboxModel(get(), get(), get(), get()) }

@@ -114,15 +114,18 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
     when (destination) {
         HomeDestination -> home()
         MoreDestination -> moreScreen(composer, navigator)
-        CoursesRoute -> composer.text(text(composer, "courses_title"))
+        CoursesRoute -> coursesScreen(composer, navigator)
         EventsDestination -> composer.text(text(composer, "nav_events"))
         CheckInDestination -> composer.text(text(composer, "nav_check_in"))
         MyAttendanceDestination -> composer.text(text(composer, "nav_attendance"))
         TeachAttendanceDestination -> composer.text(text(composer, "teacher_sessions_title"))
-        ResourcesDestination -> composer.text(text(composer, "resources_title"))
+        ResourcesDestination -> resourcesScreen(composer)
+        SearchDestination -> searchScreen(composer, navigator)
         is EventDestination -> composer.text(text(composer, "nav_events"))
-        is CourseDestination -> composer.text(text(composer, "courses_title"))
-        is CourseAttendance -> composer.text(text(composer, "nav_attendance"))
+        is CourseDestination -> courseDetailScreen(composer, navigator, destination)
+        is CourseAttendance -> courseAttendanceScreen(composer, destination)
+        is CourseQuizDestination -> courseQuizScreen(composer, destination)
+        is PageDestination -> pageScreen(composer, destination)
         is ShortLinkDestination -> composer.text(text(composer, "nav_check_in"))
         is AnnouncementDestination -> announcementScreen(composer, destination)
         is InboxRoute -> inboxScreen(composer, navigator, destination)
@@ -149,6 +152,8 @@ private fun moreScreen(composer: Composer, navigator: Navigator) {
     composer.button(text(composer, "announcements_title")) { navigator.navigate(InboxRoute(false)) }
     composer.button(text(composer, "notification_preferences")) { navigator.navigate(NotificationPreferencesDestination) }
     composer.button(text(composer, "resources_title")) { navigator.navigate(ResourcesDestination) }
+    composer.button(text(composer, "search_title")) { navigator.navigate(SearchDestination) }
+    composer.button(text(composer, "privacy_title")) { navigator.navigate(PageDestination("privacy")) }
 }
 
 /** Sign in, with the password reset; or the register form. */

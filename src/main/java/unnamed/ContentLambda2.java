@@ -50,10 +50,10 @@ public final class ContentLambda2 implements ComposeContent2 {
                 int flags2 = ((Number) flags).intValue();
                 if (composer1.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
                     StringResource template = (StringResource) StringResourceHolder.formatTemplate.getValue();
-                    Zone zone = KhmerDateFormatter.INSTANCE;
+                    ZoneResult zone = KhmerDateFormatter.ZONE;
                     // The number is formatted with the locale read from the composition, then
                     // substituted as the template's single argument.
-                    String zonedStart = KhmerDateFormatter.formatNumber(scope.number, (AppLocale) composer1.consume(CompositionLocals.LocalLocale));
+                    String zonedStart = KhmerDateFormatter.formatNumber(scope.number, (Language) composer1.consume(CompositionLocals.LocalLocale));
                     TextComposables.Text(
                             StringFormatter.format(template, new Object[]{zonedStart}, composer1), null,
                             0L, 0L,
