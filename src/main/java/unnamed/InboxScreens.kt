@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.session.SessionState
 
@@ -37,22 +39,28 @@ class InboxModel(@JvmField val repository: NotificationRepository, @JvmField val
 
     /** Pages of notifications fetched since the last refresh. */
     @JvmField val pages = MutableStateFlow(1)
+    /** The last page fetch failed (the cache kept what it had). */
     @JvmField val failed = MutableStateFlow(false)
     @JvmField val preferences = MutableStateFlow<List<NotificationPreference>?>(null)
     @JvmField val error = MutableStateFlow<HttpException?>(null)
 
+    // One call at a time, so a page being written never overwrites a read mark made after its fetch.
+    private val calls = Mutex()
+
     /** The first page again, in place of what the cache held. */
     fun refreshNotifications() = scope.launch {
-        failed.value = !repository.checkNotifications()
-        pages.value = 1
+        calls.withLock {
+            failed.value = !repository.checkNotifications()
+            pages.value = 1
+        }
     }
 
     /** The next page, added to the cache. */
     fun loadMore() = scope.launch {
-        if (repository.checkNotificationsSince(pages.value)) pages.value++ else failed.value = true
+        calls.withLock { if (repository.checkNotificationsSince(pages.value)) pages.value++ else failed.value = true }
     }
 
-    fun refreshAnnouncements() = scope.launch { failed.value = !repository.checkAnnouncements() }
+    fun refreshAnnouncements() = scope.launch { calls.withLock { failed.value = !repository.checkAnnouncements() } }
 
     fun markRead(id: Long) = attempt { repository.markNotificationRead(id) }
 
@@ -64,7 +72,7 @@ class InboxModel(@JvmField val repository: NotificationRepository, @JvmField val
     fun savePreference(preference: NotificationPreference) = attempt { preferences.value = api.updateNotificationPreferences(arrayListOf(preference)) }
 
     private fun attempt(call: suspend () -> Unit) = scope.launch {
-        try { call(); error.value = null } catch (e: HttpException) { error.value = e }
+        calls.withLock { try { call(); error.value = null } catch (e: HttpException) { error.value = e } }
     }
 }
 
@@ -92,6 +100,7 @@ private fun notificationList(composer: Composer, model: InboxModel, openLink: (D
     @Suppress("UNCHECKED_CAST")
     val items = (composer.collectAsStateHolder(model.notifications).value as List<NotificationItem>?).orEmpty()
     val pages = composer.collectAsState(model.pages)
+    if (composer.collectAsState(model.failed)) composer.button(text(composer, "action_retry")) { model.refreshNotifications() }
     if (items.any { !it.read }) composer.button(text(composer, "inbox_mark_all_read")) { model.markAllRead() }
     if (items.isEmpty()) composer.text(text(composer, "notifications_empty"))
     for (item in items) composer.group(item.id) {
@@ -107,6 +116,7 @@ private fun announcementList(composer: Composer, model: InboxModel, open: (Any) 
     composer.launchedEffect(Unit) { model.refreshAnnouncements() }
     @Suppress("UNCHECKED_CAST")
     val items = (composer.collectAsStateHolder(model.announcements).value as List<Announcement>?).orEmpty()
+    if (composer.collectAsState(model.failed)) composer.button(text(composer, "action_retry")) { model.refreshAnnouncements() }
     if (items.isEmpty()) composer.text(text(composer, "announcements_empty"))
     for (item in items) composer.group(item.id) {
         composer.button(item.title) { open(AnnouncementDestination(item.id)) }

@@ -154,6 +154,11 @@ class CoursesTest {
         private val server by lazy { PortalServer.start(0) }
 
         // The English texts of the keys the tests tap (the string tables' values).
-        private val texts = mapOf("nav_more" to "More", "nav_courses" to "Courses", "nav_attendance" to "Attendance", "resources_title" to "Resources")
+        private val texts = mapOf(
+            "chapter_pdf_open" to "Open the chapter PDF", "chapter_quiz" to "Chapter quiz", "courses_catalogue" to "All courses", "courses_mine" to "My courses",
+            "home_live_quiz_join" to "Join the live quiz", "inbox_load_more" to "Load more", "nav_attendance" to "Attendance", "nav_courses" to "Courses",
+            "nav_more" to "More", "privacy_title" to "Privacy policy", "profile_role_teacher" to "Teacher", "resources_title" to "Resources",
+            "search_hint" to "Search courses, events, materials…", "search_title" to "Search",
+        )
     }
 }

@@ -98,7 +98,7 @@ class InboxTest {
         view.click("Announcements")
         val list = screenWith("Library opening hours extended")
         assertTrue(list.indexOf("Semester exams timetable published") < list.indexOf("Campus Wi-Fi maintenance"))
-        assertTrue(list.contains("[Semester exams timetable published]\nPinned announcement"))
+        assertTrue(list.contains("[Semester exams timetable published]\nPinned announcements"))
         assertFalse(list.contains("Grades due Friday"))
         view.click("Library opening hours extended")
         screenWith("The library stays open until 21:00 on weekdays.")
@@ -113,14 +113,14 @@ class InboxTest {
         view.click("More")
         screenWith("[Notification settings]")
         view.click("Notification settings")
-        screenWith("[x] Events and tickets: By e-mail")
-        view.click("Events and tickets: By e-mail")
-        screenWith("[ ] Events and tickets: By e-mail")
+        screenWith("[x] Events and tickets: By email")
+        view.click("Events and tickets: By email")
+        screenWith("[ ] Events and tickets: By email")
         launch()
         view.click("More")
         screenWith("[Notification settings]")
         view.click("Notification settings")
-        assertTrue(screenWith("Events and tickets: By e-mail").contains("[ ] Events and tickets: By e-mail"))
+        assertTrue(screenWith("Events and tickets: By email").contains("[ ] Events and tickets: By email"))
     }
 
     @Test
