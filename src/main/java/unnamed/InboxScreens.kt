@@ -84,11 +84,13 @@ fun inboxScreen(composer: Composer, navigator: Navigator, route: InboxRoute) {
     val deepLinks = composer.remember { ViewModelInitializer(context as BaseComponentActivity).invoke() as NotificationViewModel }
     val openLink = { event: DeepLinkEvent -> deepLinks.deepLinks.setValue(null, event) }
     val open = { destination: Any -> navigator.navigate(destination) }
-    var notificationsTab by composer.mutableStateOf(route.notifications && signedIn)
+    // The route's flag is the tab, so back from an announcement returns to the tab it was opened from.
+    val notificationsTab = route.notifications && signedIn
+    val tab = { notifications: Boolean -> if (notifications != notificationsTab) { navigator.pop(); navigator.navigate(InboxRoute(notifications)) } }
     composer.text(text(composer, "inbox_title"))
     if (signedIn) {
-        composer.button(text(composer, "notifications_title")) { notificationsTab = true }
-        composer.button(text(composer, "announcements_title")) { notificationsTab = false }
+        composer.button(text(composer, "notifications_title")) { tab(true) }
+        composer.button(text(composer, "announcements_title")) { tab(false) }
     }
     inboxError(composer, model)
     if (notificationsTab) composer.group("notifications") { notificationList(composer, model, openLink) }
