@@ -35,6 +35,8 @@ fun appDefinitions(links: AppLinks) = module {
     single { SettingsViewModel(get(), get(), get(), get(), get(), get<SessionViewModel>().scope, SettingsServices(get())) }
     factory { AccountViewModel(get(), get(), get<SessionViewModel>().scope) }
     single { Navigator(HomeDestination) }
+    single { NotificationRepository(get(), get()) }
+    single { InboxModel(get(), get(), get(), get()) }
     single { Store(LocalDatabase.open(get())) }
     single { EventRepository(get(), get()) }
     factory { MyEventsSource(get(), get()) }
