@@ -26,6 +26,9 @@ abstract class SuspendLambdaBase(arity: Int, completion: ResumeTarget?) : Resume
 
     abstract fun invokeSuspend(result: Any?): Any?
 
+    /** A fresh lambda for [completion] and the argument (SuspendLambda.create). */
+    open fun create(completion: ResumeTarget, value: Any?): ResumeTarget = throw UnsupportedOperationException("create")
+
     override val context: CoroutineContext get() = frame.context
 
     override fun resumeWith(result: Result<Any?>) = frame.resumeWith(result)
