@@ -25,6 +25,12 @@ object AppLanguage {
         context.getSharedPreferences("gicitc.settings", Context.MODE_PRIVATE).getString("app.language", null)
             ?: Resources.getSystem().configuration.locales[0].language
 
+    /** The same, from the app's settings file (the Koin PreferenceStore) where no context is at hand. */
+    @JvmStatic fun current(): String =
+        (runCatching { KoinGlobals.scope().get(KotlinClasses.kotlinClass(PreferenceStore::class.java), null) as PreferenceStore }.getOrNull())
+            ?.getString("app.language") ?: Resources.getSystem().configuration.locales[0].language
+
     /** The display language of dates and numbers (KhmerDateFormatter). */
     @JvmStatic fun display(context: Context) = if (current(context) == "km") Language.KM else Language.EN
+    @JvmStatic fun display() = if (current() == "km") Language.KM else Language.EN
 }

@@ -106,7 +106,7 @@ class SettingsTest {
         screenWith("បានចូលជា Sokha Chan")
         tap("ផ្សេងៗ")
         tap("ការកំណត់")
-        tap("តាមប្រព័ន្ធ…")
+        tap("ភាសាប្រព័ន្ធ")
         screenWith("[x] Same as system")
     }
 
