@@ -145,8 +145,13 @@ object oa6 {
 
     @JvmStatic fun e(resource: StringResource, composer: j02): String = f(resource, noArguments, composer)
 
-    @JvmStatic fun f(resource: StringResource, args: Array<out Any?>, composer: j02): String =
-        ComparisonUtils.rememberScopedState(resource, ResourceReader, args.toList(), object : py1 { override fun b(): Any? = "" }, LoadString(resource, args), composer).value as String
+    /** A composable of its own: its slots sit in a group keyed by the resource, whatever its caller composes around it. */
+    @JvmStatic fun f(resource: StringResource, args: Array<out Any?>, composer: j02): String {
+        composer.startReplaceGroup(resource.id.hashCode())
+        val text = ComparisonUtils.rememberScopedState(resource, ResourceReader, args.toList(), object : py1 { override fun b(): Any? = "" }, LoadString(resource, args), composer).value as String
+        composer.end(false)
+        return text
+    }
 }
 
 object StringResources {

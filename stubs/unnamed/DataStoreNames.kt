@@ -1,6 +1,6 @@
 // Stands in for androidx DataStore Preferences (not served) under the names its inlined edit and
 // updateData lambdas (StateLambda) call: MutablePreferences over a map with its frozen flag, the
-// transform's two-argument function, and the CoroutineScope the third kind runs on.
+// transform's two-argument function (the third kind's scope is TaskScope).
 package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -14,6 +14,3 @@ class PreferenceMap(private val map: MutableMap<Any?, Any?>, startFrozen: Boolea
 
 /** A suspend transform (preferences or scope, continuation). */
 interface SuspendBlock2 : (Any?, Any?) -> Any?
-
-/** kotlinx.coroutines' CoroutineScope as the third kind is handed it. */
-interface TaskScope : kotlinx.coroutines.CoroutineScope

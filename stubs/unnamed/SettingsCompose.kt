@@ -32,14 +32,6 @@ object DynamicProvider {
     @JvmStatic fun provides(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = Providers()
 }
 
-/** Composition locals read by the screens: the column arrangement. */
-object CompositionLocals {
-    @JvmField val LocalProvider: Any? = null
-
-    /** A paged list's load-more trigger (the paging observer bound to refresh). */
-    @JvmStatic fun observe(scope: LazyListScope, paging: Paging?, refresh: RefreshReference) {}
-}
-
 /** The node setters under SettingsContent's names. */
 object UpdateKeys {
     @JvmField val providers = NodeSetter.IGNORED
@@ -189,10 +181,4 @@ class KeyProvider(@JvmField val items: List<*>, kind: Byte) : (Any?) -> Any? {
 
 class ItemRenderer(@JvmField val items: List<*>, @JvmField val content: ObjectFunction, kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = content.invoke(items[index as Int])
-}
-
-/** verticalScroll and rememberScrollState (the account form's column). */
-object Scrolling {
-    @JvmStatic fun verticalScroll(modifier: Modifier?, state: Any?, enabled: Boolean) = Modifiers.tag(modifier, "verticalScroll")
-    @JvmStatic fun rememberScrollState(composer: j02): Any? = null
 }

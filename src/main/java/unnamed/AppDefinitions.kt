@@ -30,6 +30,8 @@ fun appDefinitions(links: AppLinks) = module {
     single { VersionRepository(get()) }
     single { SettingsViewModel(get(), get(), get(), get(), get(), get<SessionViewModel>().scope, SettingsServices(get())) }
     factory { AccountViewModel(get(), get(), get<SessionViewModel>().scope) }
+    single { CourseRepository(get()) }
+    single { DownloadsModel(Downloader(get(), java.io.File(get<Context>().filesDir, "downloads"), UrlBuilder(links::absoluteUrl)), get()) }
     single { Navigator(HomeDestination) }
     single { Store(LocalDatabase.open(get())) }
     single { EventRepository(get(), get()) }
