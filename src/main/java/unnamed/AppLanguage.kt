@@ -30,4 +30,5 @@ object AppLanguage {
 
     /** The display language of dates and numbers (KhmerDateFormatter). */
     @JvmStatic fun display(context: Context) = if (current(context) == "km") Language.KM else Language.EN
+    @JvmStatic fun display() = if (current() == "km") Language.KM else Language.EN
 }
