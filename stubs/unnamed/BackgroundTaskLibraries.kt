@@ -38,7 +38,6 @@ interface SyncSession { val source: Any?; val dispatcher: CoroutineDispatcher }
 class SyncBlock(@JvmField val session: SyncSession, completion: Continuation<Any?>?) : ComposeContent2 {
     override fun invoke(p1: Any?, p2: Any?): Any? = Unit
 }
-interface Registration
 interface RegistrationRegistry { fun release(registration: Registration) }
 interface LockOwner { fun registry(): RegistrationRegistry }
 object ContextLookup { @JvmStatic fun find(context: CoroutineContext): Any? = context }
@@ -106,7 +105,6 @@ object ResourceLoading {
 interface ScrollableState { fun scroll(task: ScrollTask, continuation: Continuation<Any?>): Any? }
 interface TaskScope
 interface ScrollAction
-interface ScrollTarget
 class ScrollScopeWrapper(@JvmField val state: ScrollableState)
 class ScrollTask(@JvmField val scope: TaskScope, @JvmField val wrapper: ScrollScopeWrapper, @JvmField val action: ScrollAction, @JvmField val target: ScrollTarget, completion: Continuation<Any?>?)
 object Scrolling { @JvmStatic fun run(state: ScrollableState, task: ScrollTask, continuation: Continuation<Any?>): Any? = state.scroll(task, continuation) }

@@ -23,3 +23,9 @@ object TextComposables {
     ) = Texts.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
         minLines, style, composer, changed, changed1, defaults)
 }
+
+/** Material3's CircularProgressIndicator: shown as the loading text. */
+object ProgressIndicators {
+    @JvmStatic fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: j02, changed: Int, defaults: Int) =
+        ComposeUi.text(composer, (composer as Composer).consume(LocalContext).getString(edu.branevia.gicitc.R.string.loading), modifier)
+}

@@ -6,9 +6,10 @@ package unnamed;
  */
 public final class ComposableRenderer implements TriFunction {
     public final byte kind;
-    public final StateHolder state;
+    // The Compose State the bodies read (named StateHolder in the code, the Lifecycle holder's name).
+    public final fe3 state;
 
-    public ComposableRenderer(StateHolder state, byte kind) {
+    public ComposableRenderer(fe3 state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -17,7 +18,7 @@ public final class ComposableRenderer implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ResultFailure unit = ResultFailure.INSTANCE;
         boolean z = false;
-        StateHolder state = this.state;
+        fe3 state = this.state;
         int i4 = 4;
         byte b = this.kind;
         switch (b) {
@@ -130,7 +131,8 @@ public final class ComposableRenderer implements TriFunction {
                     boolean changed = composer5.changed(state);
                     Object remembered = composer5.rememberedValue();
                     if (changed || remembered == ComposerCompanion.EMPTY) {
-                        remembered = new StateLambda(state, (byte) 12);
+                        // The list's rows (named StateLambda in the code, the DataStore lambda's name).
+                        remembered = new ResourceRows(state, (byte) 12);
                         composer5.updateRememberedValue(remembered);
                     }
                     LazyLists.column(null, null, shape, arrangement, null, null, false, null, (ObjectFunction) remembered, composer5, 24960);

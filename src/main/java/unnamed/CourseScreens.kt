@@ -100,7 +100,7 @@ private fun downloadRow(composer: Composer, context: Context, downloads: Downloa
 /** A course's attendance: the summary of my offering. */
 fun courseAttendanceScreen(composer: Composer, destination: CourseAttendance) {
     val api = composer.remember { inject(ApiRepository::class.java) }
-    val loader = composer.remember { ContentLoader(composer.scope) { api.getAttendanceSummaries().find { it.offeringId == destination.id } }.also { it.refresh() } }
+    val loader = composer.remember { ContentLoader(composer.scope) { api.fetchMyAttendance().find { it.offeringId == destination.id } }.also { it.refresh() } }
     val load = composer.collectAsState(loader.state)
     composer.text(text(composer, "nav_attendance"))
     val summary = load.data as AttendanceSummary? ?: return loadStatus(composer, load)
@@ -111,55 +111,42 @@ fun courseAttendanceScreen(composer: Composer, destination: CourseAttendance) {
     if (summary.atRisk) composer.text(text(composer, "attendance_at_risk"))
 }
 
-/** A course quiz: its title, size and time; while it is live, joining opens its link outside the app. */
+/** A course quiz: ComposableRenderer's detail body over the quiz once loaded, or its error. */
 fun courseQuizScreen(composer: Composer, destination: CourseQuizDestination) {
-    val context = composer.consume(LocalContext)
     val api = composer.remember { inject(ApiRepository::class.java) }
-    val loader = composer.remember { ContentLoader(composer.scope) { api.getQuiz(destination.courseKey, destination.quizId) }.also { it.refresh() } }
-    val load = composer.collectAsState(loader.state)
-    composer.text(text(composer, "quiz_title"))
-    val quiz = load.data as edu.branevia.gicitc.app.data.api.Quiz? ?: return loadStatus(composer, load)
-    composer.text(quiz.title)
-    composer.text(quiz.courseTitle + " · " + text(composer, "chapter_number").format(quiz.chapterNumber))
-    composer.text(text(composer, "chapter_quiz_count").format(quiz.questionCount) + " · ${quiz.durationMinutes} min")
-    if (quiz.liveUrl != null) composer.button(text(composer, "home_live_quiz_join")) {
-        // Kind 10 asks the server again and opens the live link, or the quiz's live page.
-        val opener = LinkOpener { url -> Repository(context).openUrl(url!!) }
-        val links = inject(AppLinks::class.java)
-        @Suppress("UNCHECKED_CAST")
-        val join = BackgroundTaskLambda(opener, UrlBuilder(links::absoluteUrl), QuizId(quiz.id), CourseQuizzes(api, destination.courseKey), null, 10.toByte())
-            as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
-        composer.scope.launch(block = join)
+    val state = composer.remember { ComposeState<Any?>(DetailState(null, null)) }
+    composer.launchedEffect(destination) {
+        state.value = try {
+            DetailState(DetailItem(api.getQuiz(destination.courseKey, destination.quizId), destination.courseKey), null)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            DetailState(null, ErrorInfo(e))
+        }
     }
+    composer.text(text(composer, "quiz_title"))
+    ComposableRenderer(state, 2.toByte()).invoke(PaddingSpecImpl(0f), composer, 0)
 }
 
-/** The resources list; a resource's file opens outside the app. */
+/** The resources list (ComposableRenderer's list body); a resource's file opens outside the app. */
 fun resourcesScreen(composer: Composer) {
-    val context = composer.consume(LocalContext)
     val api = composer.remember { inject(ApiRepository::class.java) }
     val loader = composer.remember { ContentLoader(composer.scope) { api.fetchResources() }.also { it.refresh() } }
-    val load = composer.collectAsState(loader.state)
+    val state = composer.collectAsStateHolder(loader.state)
     composer.text(text(composer, "resources_title"))
-    @Suppress("UNCHECKED_CAST")
-    val resources = load.data as List<Resource>? ?: return loadStatus(composer, load)
-    if (resources.isEmpty()) composer.text(text(composer, "resources_empty"))
-    val links = composer.remember { inject(AppLinks::class.java) }
-    for (resource in resources) composer.group(resource.id) {
-        composer.button(resource.title) { resource.url?.let { Repository(context).openUrl(links.absoluteUrl(it)) } }
-        resource.category?.let { composer.text(it) }
-        resource.description?.let { composer.text(it) }
-    }
+    val load = state.value as LoadState
+    if (load.data == null) return loadStatus(composer, load)
+    if ((load.data as List<*>).isEmpty()) composer.text(text(composer, "resources_empty"))
+    ComposableRenderer(state, 3.toByte()).invoke(ListScope, composer, 0)
 }
 
-/** A CMS page: its title and body (the page's HTML shown as text). */
+/** A CMS page (ComposableRenderer's content body): its title, body and when it was updated. */
 fun pageScreen(composer: Composer, destination: PageDestination) {
     val api = composer.remember { inject(ApiRepository::class.java) }
-    val loader = composer.remember { ContentLoader(composer.scope) { api.fetchPage(destination.key) }.also { it.refresh() } }
-    val load = composer.collectAsState(loader.state)
-    val page = load.data as SitePage? ?: return loadStatus(composer, load)
-    composer.text(page.title)
-    composer.text(page.bodyHtml.replace(Regex("<[^>]*>"), "").trim())
-    page.updatedAt?.let { composer.text(text(composer, "updated_at").format(it.substringBefore('T'))) }
+    val loader = composer.remember { ContentLoader(composer.scope) { ContentItem(api.fetchPage(destination.key)) }.also { it.refresh() } }
+    val state = composer.collectAsStateHolder(loader.state)
+    (state.value as LoadState).error?.let { return loadStatus(composer, state.value as LoadState) }
+    ComposableRenderer(state, 0.toByte()).invoke(PaddingSpecImpl(0f), composer, 0)
 }
 
 /** Search: the query, a type, the results with their type, more pages, and a result opened. */
@@ -176,7 +163,11 @@ fun searchScreen(composer: Composer, navigator: Navigator) {
             composer.text(text(composer, "search_type_$kind"))
         }
     }
-    composer.button(text(composer, "search_title")) { model.search(typed, type) }
+    // The button's label (ComposableRenderer's button body) is the progress while a page loads.
+    val button = composer.remember { ComposeState<Any?>(ButtonState(false)) }
+    button.value = ButtonState(results?.loading == true)
+    ComposeUi.button(composer, { model.search(typed, type) }, null, results?.loading != true,
+        ComposableFunction(-1009522417, true, { c: Any?, _: Any? -> ComposableRenderer(button, 1.toByte()).invoke(ButtonScope, c, 0) }))
     val shown = results ?: return
     when {
         shown.tooShort -> composer.text(text(composer, "search_min_chars"))

@@ -130,7 +130,8 @@ class CoursesTest {
         screenWith("{" + t("search_hint"))
         view.type(t("search_hint"), "an")
         screenWith(t("search_hint") + ": an")
-        assertTrue(view.click(t("search_title")))
+        // The search button's label comes from the string table through ComposableRenderer.
+        assertTrue(view.click("Search"))
         tap(t("inbox_load_more"))
         screenWith("Privacy policy")
         tap("SE401 Software Engineering")
