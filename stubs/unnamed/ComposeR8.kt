@@ -125,6 +125,7 @@ object ey {
 class qk1(kind: Byte) : Errors(kind) {
     companion object {
         @JvmStatic fun o(): Nothing = throw NoWhenBranchMatchedException()
+        @JvmStatic fun q(message: String): Nothing = throw IllegalArgumentException(message)
     }
 }
 

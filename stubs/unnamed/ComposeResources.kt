@@ -60,6 +60,7 @@ object DefaultLocale {
 object cm {
     @JvmStatic fun E(items: Array<out Any?>): Set<Any?> = setOf(*items)
     @JvmStatic fun e(values: LongArray, value: Long) = value in values
+    @JvmStatic fun C(items: Array<out Any?>): List<Any?> = items.toList()
 }
 
 object ByteArrays {

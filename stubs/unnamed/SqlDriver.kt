@@ -208,5 +208,5 @@ class InitializerBlock(@JvmField val kind: Byte) : () -> Any? {
 
 object LazyFactory {
     @JvmStatic
-    fun lazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = kotlin.lazy(mode, initializer)
+    fun lazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): pu2 = pu2(mode, initializer)
 }

@@ -13,6 +13,10 @@ public final class pu2 implements Lazy {
         value = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
+    public pu2(LazyThreadSafetyMode mode, Function0 initializer) {
+        value = LazyKt.lazy(mode, initializer);
+    }
+
     @Override
     public Object getValue() {
         return value.getValue();

@@ -130,5 +130,6 @@ enum class AttendanceStatus { NONE, PRESENT, LATE, ABSENT, EXCUSED }
 @Serializable
 enum class CheckInMethod { QR, MANUAL }
 
-@Serializable
+@Suppress("SERIALIZER_TYPE_INCOMPATIBLE")
+@Serializable(with = CourseRoleSerializer::class)
 enum class CourseRole { STUDENT, TEACHER }

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.internal.StringSerializer;
 
 @yn4
 public final class CourseDetail {
@@ -223,12 +221,16 @@ public final class CourseDetail {
 
     static {
         var kSerializers = new pu2[19];
-        // 8 tags and 13 outcomes are lists of String; 15 chapters and 16 materials; 17 is the myRole enum.
-        kSerializers[8] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)));
-        kSerializers[13] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)));
-        kSerializers[15] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(Chapter.Companion.serializer())));
-        kSerializers[16] = new pu2(() -> new KSerializerRef(BuiltinSerializersKt.ListSerializer(Material.Companion.serializer())));
-        kSerializers[17] = new pu2(() -> new KSerializerRef(CourseRole.Companion.serializer()));
+        kSerializers[8] = LazyFactory.lazy(qw2.PUBLICATION,
+                new DefaultLocalProvider((byte) 16));
+        kSerializers[13] = LazyFactory.lazy(qw2.PUBLICATION,
+                new DefaultLocalProvider((byte) 17));
+        kSerializers[15] = LazyFactory.lazy(qw2.PUBLICATION,
+                new DefaultLocalProvider((byte) 18));
+        kSerializers[16] = LazyFactory.lazy(qw2.PUBLICATION,
+                new DefaultLocalProvider((byte) 19));
+        kSerializers[17] = LazyFactory.lazy(qw2.PUBLICATION,
+                new DefaultLocalProvider((byte) 20));
         fieldSerializers = kSerializers;
     }
 }

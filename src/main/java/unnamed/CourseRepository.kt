@@ -126,3 +126,6 @@ class LaunchBlock(private val onFetch: ObjectFunction, private val model: Course
 
 /** A tab's or a button's click (kotlin's () -> Unit). */
 interface BoolCallback : () -> Any?
+
+/** CourseRole's serializer: the enum serializer DefaultLocalProvider builds (kind 21). */
+object CourseRoleSerializer : KSerializerRef(DefaultLocalProvider(21.toByte()).b() as kotlinx.serialization.KSerializer<*>)

@@ -1,0 +1,83 @@
+// Stand-ins for the library names DefaultLocalProvider's kinds call: Compose's missing-local error
+// (iq0, up0, fm0), kotlinx.serialization's list serializer and descriptor builder (tl, ii0, vn4, nz4),
+// Kotlin reflection and text helpers (x94, hi0, dz4), kotlinx-datetime's DateTimeUnit classes and
+// serializers (w11, p11, r11, t11, v11; y11, ya3, eb5), and the lazy mode (qw2); over the real
+// libraries where they are served. CourseDetail's element serializers are DefaultLocalProvider's
+// kinds 16 to 20; the other kinds are the library's and nothing in the app asks them.
+package unnamed
+
+import kotlin.reflect.KClass
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.decodeStructure
+import kotlinx.serialization.encoding.encodeStructure
+
+/** Compose's noLocalProvidedFor. */
+object iq0 { @JvmStatic fun b(name: String): Nothing = error("CompositionLocal $name not present") }
+
+/** Compose's composeImmediateRuntimeError. */
+object up0 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }
+
+/** Kotlin's KotlinNothingValueException. */
+class fm0 : RuntimeException()
+
+/** kotlinx.serialization's ArrayListSerializer(element). */
+class tl(element: rq2, kind: Byte) : KSerializerRef(@Suppress("UNCHECKED_CAST") ListSerializer(element as KSerializer<Any?>))
+
+/** The generated serializers of Chapter and Material under their R8 names. */
+object se0 { @JvmField val a = KSerializerRef(Chapter.serializer()) }
+object d73 { @JvmField val a = KSerializerRef(Material.serializer()) }
+
+/** Kotlin's Reflection.getOrCreateKotlinClass, and a KClass. */
+object x94 { @JvmStatic fun a(type: Class<*>) = hi0(type.kotlin) }
+class hi0(@JvmField val kClass: KClass<*>)
+
+/** kotlin.text.isBlank. */
+object dz4 { @JvmStatic fun D(text: String) = text.isBlank() }
+
+/** Kotlin's LazyThreadSafetyMode. */
+object qw2 { @JvmField val PUBLICATION = LazyThreadSafetyMode.PUBLICATION }
+
+/** kotlinx.serialization's ClassSerialDescriptorBuilder: the element names (c) and descriptors. */
+class ii0(@JvmField val serialName: String) {
+    @JvmField val c = ArrayList<String>()
+    @JvmField val descriptors = ArrayList<SerialDescriptor>()
+    fun a(name: String, descriptor: tn4) { c += name; descriptors += descriptor }
+}
+
+/** StructureKind.CLASS. */
+object nz4 { @JvmField val b: SerialKind = StructureKind.CLASS }
+
+/** kotlinx.serialization's SerialDescriptorImpl over a builder's elements. */
+class vn4(override val serialName: String, override val kind: SerialKind, override val elementsCount: Int, typeParameters: List<*>, private val builder: ii0) : tn4 {
+    override fun getElementName(index: Int) = builder.c[index]
+    override fun getElementIndex(name: String) = builder.c.indexOf(name)
+    override fun getElementDescriptor(index: Int) = builder.descriptors[index]
+    override fun getElementAnnotations(index: Int) = emptyList<Annotation>()
+    override fun isElementOptional(index: Int) = false
+}
+
+/** kotlinx-datetime's DateTimeUnit: time-based, and date-based by days or by months. */
+abstract class w11
+class v11(@JvmField val nanoseconds: Long) : w11()
+abstract class p11 : w11()
+class r11(@JvmField val days: Int) : p11()
+class t11(@JvmField val months: Int) : p11()
+
+/** The serializers of the three units: one Int or Long element. */
+private class UnitSerializer<T : Any>(name: String, private val element: String, private val read: (Long) -> T, private val value: (T) -> Long) : KSerializer<T> {
+    override val descriptor = buildClassSerialDescriptor(name) { element(element, Long.serializer().descriptor) }
+    override fun serialize(encoder: Encoder, value: T) = encoder.encodeStructure(descriptor) { encodeLongElement(descriptor, 0, value(value)) }
+    override fun deserialize(decoder: Decoder): T = decoder.decodeStructure(descriptor) { decodeElementIndex(descriptor); read(decodeLongElement(descriptor, 0)) }
+}
+
+object y11 { @JvmField val a = KSerializerRef(UnitSerializer("kotlinx.datetime.DayBased", "days", { r11(it.toInt()) }, { it.days.toLong() })) }
+object ya3 { @JvmField val a = KSerializerRef(UnitSerializer("kotlinx.datetime.MonthBased", "months", { t11(it.toInt()) }, { it.months.toLong() })) }
+object eb5 { @JvmField val a = KSerializerRef(UnitSerializer("kotlinx.datetime.TimeBased", "nanoseconds", { v11(it) }, { it.nanoseconds })) }
