@@ -158,7 +158,7 @@ class Portal(seed: JsonObject) {
                 start.plus(Duration.ofMinutes(s.long("minutes") ?: 90)), s.str("room"))
             sessions[session.id] = session
             when (s.str("status") ?: "SCHEDULED") {
-                "OPEN" -> openSession(session, (s.long("checkInMinutes") ?: checkInMinutes).toInt(), notify = false)
+                "OPEN" -> openSession(session, (s.long("checkInMinutes") ?: checkInMinutes).toInt(), notify = false).also { o -> s.str("code")?.let { o.code = it } }
                 "CLOSED" -> {
                     session.status = "OPEN"; session.openedAt = start; session.closesAt = start.plusSeconds(checkInMinutes * 60L)
                     val recs = s["records"]?.jsonObject ?: JsonObject(emptyMap())

@@ -238,4 +238,7 @@ object wa6 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun d(block: fz1, composer: j02, key: Any?) =
         (composer as Composer).launchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+
+    /** The material Error icon (merged into this holder by R8). */
+    @JvmStatic fun h(): lg2 = lg2("Filled.Error")
 }

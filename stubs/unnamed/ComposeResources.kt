@@ -60,6 +60,7 @@ object DefaultLocale {
 object cm {
     @JvmStatic fun E(items: Array<out Any?>): Set<Any?> = setOf(*items)
     @JvmStatic fun e(values: LongArray, value: Long) = value in values
+    @JvmStatic fun s(items: Array<out Any?>): List<Any?> = listOfNotNull(*items)
 }
 
 object ByteArrays {

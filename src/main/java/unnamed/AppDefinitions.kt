@@ -28,6 +28,8 @@ fun appDefinitions(links: AppLinks) = module {
     single { SignInViewModel(get(), get(), get<SessionViewModel>().scope) }
     factory { NotificationViewModel() }
     single { Navigator(HomeDestination) }
+    factory { p -> CheckinViewModel(p.values.getOrNull(0) as String?, p.values.getOrNull(1) as String?, get(), IdGenerator(get()), DeviceLocation(get())) }
+    single { CheckinViewModelHolder(get(), CameraDevice) }
     single { Store(LocalDatabase.open(get())) }
     single { EventRepository(get(), get()) }
     factory { MyEventsSource(get(), get()) }

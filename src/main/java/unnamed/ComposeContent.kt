@@ -78,6 +78,7 @@ private fun appRoot(composer: Composer) {
                     composer.button(resources.getString(R.string.action_sign_out)) {
                         sessionViewModel.scope.launch { authManager.signOut() }
                     }
+                    todayClasses(composer, navigator)
                 }
                 bottomBar(composer, navigator, user?.role == "TEACHER")
             }
@@ -113,14 +114,16 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
         MoreDestination -> moreScreen(composer, navigator)
         CoursesRoute -> composer.text(text(composer, "courses_title"))
         EventsDestination -> composer.text(text(composer, "nav_events"))
-        CheckInDestination -> composer.text(text(composer, "nav_check_in"))
-        MyAttendanceDestination -> composer.text(text(composer, "nav_attendance"))
+        CheckInDestination -> checkInScreen(composer, navigator)
+        MyAttendanceDestination -> myAttendanceScreen(composer)
         TeachAttendanceDestination -> composer.text(text(composer, "teacher_sessions_title"))
         ResourcesDestination -> composer.text(text(composer, "resources_title"))
         is EventDestination -> composer.text(text(composer, "nav_events"))
         is CourseDestination -> composer.text(text(composer, "courses_title"))
         is CourseAttendance -> composer.text(text(composer, "nav_attendance"))
-        is ShortLinkDestination -> composer.text(text(composer, "nav_check_in"))
+        is ShortLinkDestination -> checkinRoute(composer, navigator, destination.code, null)
+        is ManualCheckInDestination -> checkinRoute(composer, navigator, null, destination.code)
+        is AttendanceRecordDestination -> attendanceRecordScreen(composer, destination.attendanceId)
         is AnnouncementDestination -> composer.text(text(composer, "announcements_title"))
         is InboxRoute -> composer.text(text(composer, if (destination.notifications) "notifications_title" else "announcements_title"))
         else -> {}

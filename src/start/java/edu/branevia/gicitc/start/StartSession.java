@@ -25,6 +25,7 @@ import java.util.List;
 
 import edu.branevia.gicitc.MainActivity;
 import unnamed.AppComposeView;
+import unnamed.CameraDevice;
 import unnamed.KoinGlobals;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,13 @@ public final class StartSession {
     public void run() throws Exception {
         // The device has a fingerprint enrolled.
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        // The user allows the camera and the location when the app asks; the device is on campus.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(11.5705);
+        here.setLongitude(104.8983);
+        here.setAccuracy(10f);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class)).simulateLocation(here);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         printPushLog();
@@ -75,7 +83,7 @@ public final class StartSession {
                 controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(String.join(" ", args))));
                 return null;
             case "scan":
-                return "no scanner is open";
+                return CameraDevice.show(String.join(" ", args)) ? null : "no scanner is open";
             case "restart":
                 // The process ends (its memory goes, stored data stays) and the app starts again.
                 controller.pause().stop().destroy();

@@ -1,0 +1,215 @@
+package unnamed
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.ViewGroup
+import edu.branevia.gicitc.MainActivity
+import edu.branevia.gicitc.start.DeviceRunner
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.PortalServer
+
+/** Today's classes, check-in by QR, code and short link, my attendance, and the rules under them. */
+@RunWith(DeviceRunner::class)
+class CheckinTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = PortalServer.start(0)
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @After
+    fun stop() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        KoinGlobals.koinApplication = null
+        server.stop()
+    }
+
+    /** Starts the app on a device whose user allows [allowed] when asked, on campus. */
+    private fun launch(vararg allowed: String = arrayOf(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        shadowOf(app).grantPermissions(*allowed)
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 11.5705; longitude = 104.8983; accuracy = 10f }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(here)
+        System.setProperty("portal.baseUrl", server.baseUrl)
+        KoinGlobals.koinApplication = null
+        app.onCreate()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private val view get() = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AppComposeView
+
+    private fun screenWith(text: String): String {
+        repeat(2400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (text in view.render()) return view.render()
+            Thread.sleep(25)
+        }
+        fail("no \"$text\" in:\n${view.render()}")
+        throw AssertionError()
+    }
+
+    private fun signIn() {
+        screenWith("{Email: }")
+        view.type("Email", "student")
+        view.type("Password", "student123")
+        assertTrue(view.click("Sign in"))
+        screenWith("Today's schedule")
+    }
+
+    /** A teacher's call to the server: signed in as [user], [method] [path]; the answer's JSON. */
+    private fun asTeacher(user: String, method: String, path: String): kotlinx.serialization.json.JsonObject {
+        val http = HttpClient.newHttpClient()
+        fun send(request: HttpRequest.Builder) = Json.parseToJsonElement(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body()).jsonObject
+        val login = send(HttpRequest.newBuilder(URI(server.baseUrl + "auth/login")).header("Content-Type", "application/json")
+            .POST(HttpRequest.BodyPublishers.ofString("""{"username":"$user","password":"${user.replace("2", "")}${if (user.endsWith("2")) "456" else "123"}","deviceId":"teacher-device"}""")))
+        val token = login["accessToken"]!!.jsonPrimitive.content
+        return send(HttpRequest.newBuilder(URI(server.baseUrl + path)).header("Authorization", "Bearer $token")
+            .method(method, if (method == "GET") HttpRequest.BodyPublishers.noBody() else HttpRequest.BodyPublishers.ofString("{}")).header("Content-Type", "application/json"))
+    }
+
+    /** The current QR token of the open session 1003 (teacher2's), as a check-in link. */
+    private fun qrLink() = "https://app.example/a/" + asTeacher("teacher2", "GET", "attendance/sessions/1003/token")["token"]!!.jsonPrimitive.content
+
+    @Test
+    fun todayShowsEachClassWithItsCheckInLocationAndMyStatus() {
+        launch()
+        signIn()
+        val home = screenWith("NW302 Computer Networks")
+        val open = home.substringAfter("NW302").substringBefore("DB301")
+        assertTrue(open, "[Check in]" in open && "Not checked in" in open)
+        assertTrue("Check-in is closed." in home.substringAfter("SE401").substringBefore("NW302"))
+        assertTrue("Location needed for check-in" in home.substringAfter("DB301"))
+    }
+
+    @Test
+    fun aScannedCheckInLinkChecksInAndAnotherCodeIsRefusedOnTheScanner() {
+        launch()
+        signIn()
+        view.click("Check in")
+        screenWith("Scan attendance code")
+        assertTrue(CameraDevice.show("https://example.org/not-a-check-in"))
+        screenWith("This is not an attendance QR code.")
+        assertTrue(CameraDevice.show(qrLink()))
+        val result = screenWith("Check-in accepted")
+        assertTrue(result, "NW302 Computer Networks" in result && "Checked in at" in result)
+    }
+
+    private fun openLink(link: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+    @Test
+    fun theShortLinkAsksASignedOutVisitorToSignIn() {
+        launch()
+        screenWith("{Email: }")
+        openLink("/a/qrAnyToken")
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val prompt = screenWith("Sign in with your school account")
+        assertFalse(prompt, "Check-in" in prompt)
+    }
+
+    @Test
+    fun myAttendanceShowsTheCountsAndACheckInOpensItsRecord() {
+        launch()
+        signIn()
+        view.click("Attendance")
+        val summary = screenWith("SE401 Software Engineering")
+        assertTrue(summary, "Present 1 · Late 0 · Absent 1 · Excused 0" in summary.substringAfter("SE401").substringBefore("DB301"))
+        assertTrue("Present 0 · Late 0 · Absent 0 · Excused 1" in summary.substringAfter("DB301"))
+        view.click("Check in")
+        screenWith("Scan attendance code")
+        view.click("Enter code")
+        screenWith("{Code: }")
+        view.type("Code", "482913")
+        screenWith("{Code: 482913}")
+        view.click("Check in")
+        screenWith("Check-in accepted")
+        view.click("Done")
+        val record = screenWith("Checked in at")
+        assertTrue(record, "NW302 Computer Networks" in record && "Present" in record)
+    }
+
+    @Test
+    fun eachRefusalShowsTheServersMessageAndItsReason() {
+        launch()
+        signIn()
+        val link = qrLink()
+        view.click("Check in")
+        screenWith("Scan attendance code")
+        CameraDevice.show(link)
+        screenWith("Check-in accepted")
+        view.click("Done")
+        screenWith("Checked in at")
+        controller.get().onBackPressed()
+        screenWith("Scan attendance code")
+        CameraDevice.show(link)
+        val repeat = screenWith("You have already checked in")
+        assertTrue(repeat, "You have already checked in to this class." in repeat)
+        // Every server code maps to its reason; an unknown one and no connection are told apart.
+        fun reason(status: Int?, code: String?) = checkinFailureOf(HttpException(status, ProblemDetails(0x3f, null, null, status, "detail", code, null), null)).reason
+        assertEquals(CheckinReason.CODE_EXPIRED, reason(410, "QR_EXPIRED"))
+        assertEquals(CheckinReason.INVALID_CODE, reason(422, "INVALID_QR"))
+        assertEquals(CheckinReason.INVALID_CODE, reason(422, "INVALID_CODE"))
+        assertEquals(CheckinReason.SESSION_CLOSED, reason(409, "SESSION_CLOSED"))
+        assertEquals(CheckinReason.NOT_ENROLLED, reason(403, "NOT_ENROLLED"))
+        assertEquals(CheckinReason.WRONG_DEVICE, reason(403, "DEVICE_MISMATCH"))
+        assertEquals(CheckinReason.OUT_OF_RANGE, reason(422, "OUT_OF_RANGE"))
+        assertEquals(CheckinReason.OFFLINE, reason(null, null))
+        assertEquals(null, reason(500, "SERVER_ERROR"))
+    }
+
+    @Test
+    fun checkInLinksAreParsedFromEitherBaseAndOthersAreRefused() {
+        launch()
+        val links = KoinGlobals.scope().get(KotlinClasses.kotlinClass(AppLinks::class.java), null) as AppLinks
+        fun parse(text: String): String? {
+            var found: String? = null
+            val onLink = object : ObjectFunction { override fun invoke(p1: Any?): Any? { found = p1 as String; return null } }
+            ResumableTask(links, onLink, FlagState(false), FlagState(false), 1.toByte()).invoke(text)
+            return found
+        }
+        assertEquals("qrAbc-_.~1", parse("  https://APP.example/a/qrAbc-_.~1/?x=1#top "))
+        assertEquals("qrDef", parse(links.baseUrl + "/a/session/qrDef"))
+        assertEquals(null, parse("https://other.example/a/qrAbc"))
+        assertEquals(null, parse("https://app.example/a/qr%20bad"))
+        assertEquals(null, parse("https://app.example/a/" + "x".repeat(513)))
+    }
+
+    @Test
+    fun refusedPermissionsLeaveTheCodeEntryAndRefuseTheLocationCheckIn() {
+        launch()
+        signIn()
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+        view.click("Check in")
+        val scanner = screenWith("The camera is not allowed")
+        assertTrue(scanner, "[Enter code]" in scanner)
+        assertFalse(CameraDevice.show(qrLink()))
+        // DB301's session needs the location: the teacher opens it, the student's check-in asks for it.
+        val code = asTeacher("teacher", "POST", "attendance/sessions/1002/open")["code"]!!.jsonPrimitive.content
+        view.click("Enter code")
+        screenWith("{Code: }")
+        view.type("Code", code)
+        screenWith("{Code: $code}")
+        view.click("Check in")
+        screenWith("Location needed for check-in")
+        view.click("Continue")
+        val refused = screenWith("Check-in was refused")
+        assertTrue(refused, "To check in, the app needs your location once" in refused)
+    }
+}

@@ -1,0 +1,130 @@
+// Stand-in for the Compose UI / foundation / Material3, Koin-compose and AndroidX names that the
+// check-in screens (CheckinComponents) alone call under their R8 names; each forwards to ComposeUi.kt
+// as the shared names do. Shapes, colours and alignments are taken and dropped (nothing is drawn).
+package unnamed
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.Qualifier
+
+/** TextAlign (3 = Center). */
+class s55(@JvmField val value: Int)
+
+/** RoundedCornerShape (if4.a) and the shape (hf4). */
+class hf4(@JvmField val radius: Float)
+
+object if4 {
+    @JvmStatic fun a(radius: Float) = hf4(radius)
+}
+
+/** The border modifier element: border(width, brush, shape). */
+class rx(width: Float, brush: ru4, shape: hf4) : ModifierChain(listOf("border"))
+
+/** BoxScope (jy.a): align(alignment). */
+class jy {
+    fun a(alignment: Any?): ha3 = Modifiers.tag(null, "align")
+
+    companion object {
+        @JvmField val a = jy()
+    }
+}
+
+/** Spacer: takes room, shows nothing. */
+object j96 {
+    @JvmStatic fun a(composer: j02, modifier: Modifier?) {}
+}
+
+/** CircularProgressIndicator: nothing to show in text; the message beside it says what runs. */
+object b34 {
+    @JvmStatic fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float, composer: j02, changed: Int, defaults: Int) {}
+}
+
+/** CharSequence.isBlank. */
+object dz4 {
+    @JvmStatic fun D(text: CharSequence?): Boolean = text.isNullOrBlank()
+}
+
+/** Reflection.getOrCreateKotlinClass: the class by its Java class; d() = simpleName. */
+class KotlinClassRef(@JvmField val jClass: Class<*>) {
+    fun d(): String = jClass.simpleName
+}
+
+object x94 {
+    @JvmStatic fun a(type: Class<*>) = KotlinClassRef(type)
+}
+
+/** AlertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, ...): its slots in a layout. */
+object ns6 {
+    @JvmStatic fun a(
+        onDismiss: py1, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?, shape: Any?,
+        containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, composer: j02, changed: Int, defaults: Int,
+    ) = ComposeUi.dialog(composer, title, text, confirmButton, dismissButton)
+}
+
+/**
+ * LocalViewModelStoreOwner (y23.a its current value): an owner (lo5) of a view-model store (h()).
+ * A destination provides its own, cleared when the destination leaves the composition; the
+ * activity's store is the default.
+ */
+class lo5(private val store: ViewModelStoreOwnerState) : RememberObserver {
+    fun h(): ViewModelStoreOwnerState = store
+    override fun onForgotten() = store.clear()
+}
+
+object y23 {
+    @JvmField val LocalViewModelStoreOwner = CompositionLocal<lo5?> { null }
+
+    @JvmStatic fun a(composer: j02): lo5? = (composer as Composer).consume(LocalViewModelStoreOwner)
+        ?: ((composer.consume(LocalContext) as? BaseComponentActivity)?.let { lo5(it.getViewModelStore()) })
+}
+
+/** The default CreationExtras of an owner (ky5.a): none here. */
+class qy0
+
+object ky5 {
+    @JvmStatic fun a(owner: lo5) = qy0()
+}
+
+/** Koin's current scope (sr2.a) and Scope.get (oi4.d). */
+class oi4(private val table: ScopeTable) {
+    fun d(type: KotlinClassRef, qualifier: Qualifier?): Any = table.koin.get(type.jClass.kotlin, qualifier)
+
+    fun get(type: KotlinClassRef, parameters: py1?): Any =
+        table.koin.get(type.jClass.kotlin, null) { parameters?.b() as? ParametersHolder ?: parametersOf() }
+}
+
+object sr2 {
+    @JvmStatic fun a(composer: j02) = (composer as Composer).remember { oi4(KoinGlobals.scope()) }
+}
+
+/** koinViewModel's resolveViewModel (bf6.c): the store's model under [key], else a new one from the scope with the parameters. */
+object bf6 {
+    @JvmStatic fun c(type: KotlinClassRef, store: ViewModelStoreOwnerState, key: String, extras: qy0, scope: oi4, parameters: py1?): Any =
+        store.map.getOrPut(key) { scope.get(type, parameters) }
+}
+
+/**
+ * The runtime permissions a screen asks for (el) and rememberPermissionState (uw6.d, giving the
+ * state vx3): asking shows the system's dialog, here answered by the device's grant (Robolectric's
+ * ShadowApplication grants or denies), and the answer goes to the callback.
+ */
+enum class el(@JvmField val permission: String) { LOCATION(android.Manifest.permission.ACCESS_FINE_LOCATION), CAMERA(android.Manifest.permission.CAMERA) }
+
+class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmField var onResult: ry1) {
+    val granted: Boolean
+        get() = activity?.checkSelfPermission(permission.permission) == PackageManager.PERMISSION_GRANTED
+
+    /** Asks the user; the answer comes back through the callback. */
+    fun launchPermissionRequest() {
+        onResult.invoke(granted)
+    }
+}
+
+object uw6 {
+    @JvmStatic fun d(permission: el, onResult: ry1, composer: j02, changed: Int): vx3 {
+        val context = (composer as Composer).consume(LocalContext) as? Activity
+        return composer.remember { vx3(context, permission, onResult) }.also { it.onResult = onResult }
+    }
+}
