@@ -101,7 +101,9 @@ object Recomposer {
     private val compositions = mutableSetOf<AppComposeView>()
     private var pending = false
 
-    fun register(view: AppComposeView) { compositions += view }
+    /** A new composition starts with no recomposition pending: a post the looper dropped (a
+     *  process start clears the queue) must not keep later writes from recomposing. */
+    fun register(view: AppComposeView) { compositions += view; pending = false }
     fun unregister(view: AppComposeView) { compositions -= view }
 
     fun invalidate() {

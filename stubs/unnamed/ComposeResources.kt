@@ -61,6 +61,7 @@ object cm {
     @JvmStatic fun E(items: Array<out Any?>): Set<Any?> = setOf(*items)
     @JvmStatic fun e(values: LongArray, value: Long) = value in values
     @JvmStatic fun C(items: Array<out Any?>): List<Any?> = items.toList()
+    @JvmStatic fun s(items: Array<out Any?>): List<Any?> = listOfNotNull(*items)
 }
 
 object ByteArrays {

@@ -36,11 +36,14 @@ object se0 { @JvmField val a = KSerializerRef(Chapter.serializer()) }
 object d73 { @JvmField val a = KSerializerRef(Material.serializer()) }
 
 /** Kotlin's Reflection.getOrCreateKotlinClass, and a KClass. */
-object x94 { @JvmStatic fun a(type: Class<*>) = hi0(type.kotlin) }
-class hi0(@JvmField val kClass: KClass<*>)
+object x94 { @JvmStatic fun a(type: Class<*>) = hi0(type) }
 
-/** kotlin.text.isBlank. */
-object dz4 { @JvmStatic fun D(text: String) = text.isBlank() }
+/** Reflection.getOrCreateKotlinClass: the class by its Java class; d() = simpleName. */
+class hi0(@JvmField val jClass: Class<*>) {
+    @JvmField val kClass: KClass<*> = jClass.kotlin
+    fun d(): String = jClass.simpleName
+}
+
 
 /** Kotlin's LazyThreadSafetyMode. */
 object qw2 { @JvmField val PUBLICATION = LazyThreadSafetyMode.PUBLICATION }

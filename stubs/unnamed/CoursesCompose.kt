@@ -27,5 +27,5 @@ object TextComposables {
 /** Material3's CircularProgressIndicator: shown as the loading text. */
 object ProgressIndicators {
     @JvmStatic fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: j02, changed: Int, defaults: Int) =
-        ComposeUi.text(composer, (composer as Composer).consume(LocalContext).getString(edu.branevia.gicitc.R.string.loading), modifier)
+        ComposeUi.text(composer, appString(composer, "loading"), modifier)
 }

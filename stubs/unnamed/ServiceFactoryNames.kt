@@ -16,7 +16,6 @@ interface k73 {
 }
 
 /** Koin's Scope as the definitions see it, and androidContext(). */
-interface oi4 { fun androidContext(): Context }
 interface ss3
 
 object ot6 {
@@ -41,7 +40,6 @@ class mm3 { @JvmField var a: sa3? = null }
 class qm3(@JvmField val builder: mm3) { companion object { @JvmField val e0: Any? = null } }
 
 /** Reflection.getOrCreateKotlinClass, and the database class it is asked for. */
-object x94 { @JvmStatic fun a(type: Class<*>) = type.kotlin }
 class b32
 
 /** SupportSQLiteOpenHelper(context, callback) for the Android driver (xc, SqlDriver.kt), its callback and migrations. */
@@ -53,7 +51,6 @@ class ly1(context: Context, @JvmField val callback: c32) : android.database.sqli
 }
 
 /** A composable with only its changed flags. */
-object uw6 { @JvmStatic fun a(changed: Int, composer: j02) {} }
 
 /** A holder of an animated value (a.d()). */
 class h54(@JvmField val a: FloatHolder)

@@ -83,6 +83,7 @@ private fun appRoot(composer: Composer) {
                     composer.button(appString(composer, "action_sign_out")) {
                         sessionViewModel.scope.launch { authManager.signOut() }
                     }
+                    todayClasses(composer, navigator)
                 }
                 bottomBar(composer, navigator, user?.role == "TEACHER")
             }
@@ -122,8 +123,8 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
         SettingsDestination -> settingsScreen(composer)
         AccountDestination -> accountScreen(composer)
         EventsDestination -> composer.text(text(composer, "nav_events"))
-        CheckInDestination -> composer.text(text(composer, "nav_check_in"))
-        MyAttendanceDestination -> composer.text(text(composer, "nav_attendance"))
+        CheckInDestination -> checkInScreen(composer, navigator)
+        MyAttendanceDestination -> myAttendanceScreen(composer)
         TeachAttendanceDestination -> teachAttendanceScreen(composer, navigator)
         is TeachSessionDestination -> teachSessionScreen(composer, destination.sessionId)
         LiveQuizzesDestination -> liveQuizzesScreen(composer, navigator)
@@ -135,7 +136,9 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
         is CourseAttendance -> courseAttendanceScreen(composer, destination)
         is CourseQuizDestination -> courseQuizScreen(composer, destination)
         is PageDestination -> pageScreen(composer, destination)
-        is ShortLinkDestination -> composer.text(text(composer, "nav_check_in"))
+        is ShortLinkDestination -> checkinRoute(composer, navigator, destination.code, null)
+        is ManualCheckInDestination -> checkinRoute(composer, navigator, null, destination.code)
+        is AttendanceRecordDestination -> attendanceRecordScreen(composer, destination.attendanceId)
         is AnnouncementDestination -> announcementScreen(composer, destination)
         is InboxRoute -> inboxScreen(composer, navigator, destination)
         NotificationPreferencesDestination -> notificationPreferencesScreen(composer)

@@ -40,7 +40,7 @@ object StatusViews {
     @JvmStatic fun errorText(error: ErrorInfo, composer: j02): String = Arrangement.describe(error.error, AuthAction.GENERAL)
 
     @JvmStatic fun progress(modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
-        ComposeUi.text(composer, (composer as Composer).consume(LocalContext).getString(edu.branevia.gicitc.R.string.loading), modifier)
+        ComposeUi.text(composer, appString(composer, "loading"), modifier)
 }
 
 /** A button's content scope, and whether its action runs. */

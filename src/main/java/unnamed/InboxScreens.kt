@@ -180,4 +180,3 @@ fun unreadBadge(composer: Composer) {
 
 private fun inboxModel(composer: Composer) = composer.remember { koin(InboxModel::class.java) }
 
-private fun <T> koin(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))

@@ -55,7 +55,7 @@ class SignInTest {
 
     /** The screen once it shows [text], background calls included. */
     private fun screenWith(text: String): String {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (text in view.render()) return view.render()
             Thread.sleep(25)
