@@ -112,7 +112,7 @@ public final class ScreenContentLambda implements TriFunction {
                         ResourceSupplier formatterSupplier = KhmerDateFormatter.supplier;
                         int year = dateValue.date.getYear();
                         // Treated as 1-based. Value 1 selects list entry 0 in both language paths.
-                        int dayOfYear = DateUtils.ordinalOf(dateValue.dayOfWeek());
+                        int dayOfYear = DateUtils.ordinalOf(dateValue.month());
                         language.getClass();
                         int ordinal = language.ordinal();
                         String s;

@@ -286,7 +286,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         eg6.d(x32.a0, composer, materialized);
                         // Without an account no tab row is drawn, and the list below uses
                         // allEvents whatever tabState holds.
-                        if (source.account.c() != null) {
+                        if (source.scope.sessionUser() != null) {
                             composer.W(2093499435);
                             lb6.a(tabState.h(), null, 0L, 0L, null, null,
                                     hz6.c(-150696394, new TabsLambda(tabState, (byte) 1), composer), composer, 1572864);
@@ -296,7 +296,7 @@ public final class ScreenContentLambda2 implements gz1 {
                             composer.p(false);
                         }
                         // The second tab shows the account's own events once an account is present
-                        fe3 loadState = sc6.c(tabState.h() == 1 && source.account.c() != null ? source.myEvents : source.allEvents,
+                        fe3 loadState = sc6.c(tabState.h() == 1 && source.scope.sessionUser() != null ? source.eventsFlow : source.latestFlow,
                                 composer);
                         LoadState value = (LoadState) loadState.getValue();
                         // The refresh reference is rebuilt only when source changes or nothing

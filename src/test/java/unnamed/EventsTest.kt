@@ -10,6 +10,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import android.os.Looper
+import kotlinx.serialization.descriptors.PrimitiveKind
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -118,5 +119,16 @@ class EventsTest {
         record.refresh()
         until { record.actionState.value.error != null }
         assertEquals(404, (record.actionState.value.error as HttpException).statusCode)
+    }
+
+    @Test
+    fun aCachedDetailKeepsItsFlagsAsBooleans() = runBlocking {
+        signIn()
+        repository.fetchEventDetail(3)
+        val descriptor = EventDetail.serializer().descriptor
+        assertEquals(listOf(PrimitiveKind.BOOLEAN, PrimitiveKind.BOOLEAN, PrimitiveKind.BOOLEAN), listOf(6, 12, 13).map { descriptor.getElementDescriptor(it).kind })
+        val rows = store.db.eventQueries.driver.executeQuery("SELECT payload FROM event_detail WHERE id = 3", QueryLambda(6), null)
+        val cached = store.decode(EventDetail.serializer(), rows.single() as String) as EventDetail
+        assertEquals(listOf(true, false, false), listOf(cached.allDay, cached.registrationRequired, cached.registrationOpen))
     }
 }
