@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.ListSerializer
 // API models whose serializer the plugin makes; each holds only the fields the code reads.
 
 @Serializable
-class UserDto(val id: Long = 0, val email: String = "", val name: String = "", val role: String = "")
+class UserDto @JvmOverloads constructor(val id: Long = 0, val email: String = "", val name: String = "", val role: String = "", val username: String = "", val studentId: String? = null)
 
 object UserDtoSerializer : KSerializer<UserDto> by UserDto.serializer()
 
@@ -61,19 +61,19 @@ data class NotificationPreference(val category: String, val label: String? = nul
 class UpdateCurrentUserRequest
 
 @Serializable
-class DeviceRegistrationRequest
+class DeviceRegistrationRequest(val deviceId: String, val platform: String? = null, val model: String? = null)
 
 @Serializable
-class DeviceRegistrationResponse
+class DeviceRegistrationResponse(val deviceId: String? = null, val registered: Boolean = false, val ownerId: String? = null)
 
 @Serializable
 class PushTokenRequest(val token: String)
 
 @Serializable
-class DeviceChangeRequest
+class DeviceChangeRequest(val deviceId: String, val reason: String)
 
 @Serializable
-class DeviceChangeResponse
+class DeviceChangeResponse(val id: Long = 0, val state: String? = null)
 
 @Serializable
 class DeviceStatus(val state: String? = null, val registered: Boolean = false, val ownerId: String? = null, val note: String? = null)
@@ -104,10 +104,16 @@ object LiveRecordList : KSerializer<List<LiveRecord>> by ListSerializer(LiveReco
 class LiveRecordUpdate(val status: AttendanceStatus? = null, val note: String? = null)
 
 @Serializable
-class CheckInResult
+class CheckInResult(
+    val attendanceId: Long = 0, val courseCode: String = "", val courseTitle: String = "",
+    val status: AttendanceStatus = AttendanceStatus.PRESENT, val checkedInAt: Instant? = null, val message: String? = null,
+)
 
 @Serializable
-class AttendanceDetail
+class AttendanceDetail(
+    val id: Long = 0, val courseCode: String = "", val courseTitle: String = "", val room: String? = null, val startsAt: Instant? = null,
+    val status: AttendanceStatus = AttendanceStatus.NONE, val checkedInAt: Instant? = null, val method: String? = null, val note: String? = null,
+)
 
 @Serializable
 class CalendarFeed
