@@ -78,7 +78,8 @@ open class CompositionLocal<T>(@JvmField val defaultValue: () -> T)
 @JvmField val LocalContext = CompositionLocal<Context> { error("CompositionLocal LocalContext not present") }
 
 /** A state whose writes recompose every composition; fe3 (R8), ObservableState and MutableState are its other names. */
-class ComposeState<T>(initial: T) : fe3, ObservableState, MutableState {
+class ComposeState<T>(initial: T) : fe3, ObservableState, MutableState, ws3 {
+    override fun h() = value as Int
     override var value: Any? = initial
         set(update) {
             if (field != update) { field = update; Recomposer.invalidate() }
@@ -89,7 +90,7 @@ class ComposeState<T>(initial: T) : fe3, ObservableState, MutableState {
     operator fun setValue(owner: Any?, property: kotlin.reflect.KProperty<*>, update: T) { value = update }
 }
 
-interface fe3 { val value: Any? }
+interface fe3 : bw4, FunctionState { override val value: Any? }
 interface ObservableState { val value: Any? }
 interface MutableState { var value: Any? }
 

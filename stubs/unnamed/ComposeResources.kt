@@ -15,7 +15,7 @@ open class StringResource(@JvmField val id: String, @JvmField val items: Collect
     val key: String get() = id.substringAfter(':')
 
     /** The text for [language] (a language tag such as "km" or "en"), its format arguments filled in. */
-    fun read(language: String, vararg args: Any?): String {
+    open fun read(language: String, vararg args: Any?): String {
         val files = items.filterIsInstance<ResourceFile>()
         val item = files.firstOrNull { LanguageQualifier(language) in it.qualifiers as Collection<*> }
             ?: files.firstOrNull { (it.qualifiers as Collection<*>).isEmpty() }

@@ -3,7 +3,7 @@
 // does on the JVM; kotlinx-datetime is not on the compile class path).
 package unnamed
 
-class DateValue(@JvmField val value: java.time.LocalDate) {
+open class DateValue(@JvmField val value: java.time.LocalDate) {
     override fun toString() = value.toString()
     override fun equals(other: Any?) = other is DateValue && other.value == value
     override fun hashCode() = value.hashCode()

@@ -13,6 +13,7 @@ object TextUtils2 {
     @JvmStatic fun trimEnd(text: String, char: Char) = text.trimEnd(char)
     @JvmStatic fun isBlank(text: String) = text.isBlank()
     @JvmStatic fun pad(text: String, prefix: String) = text.removePrefix(prefix)
+    @JvmStatic fun indexOf(text: String, char: Char, start: Int, defaults: Int) = text.indexOf(char, start)
 }
 
 object CollectionUtils2 {

@@ -280,6 +280,8 @@ object Reflection {
     @JvmStatic fun classOf(type: Class<*>) = ClassReference(type.kotlin as KClass<Any>)
 
     @JvmStatic fun typeOf(type: Class<*>) = TypeReference(kotlin.jvm.internal.Reflection.typeOf(type))
+
+    @JvmStatic fun getOrCreateKotlinClass(type: Class<*>): KClass<*> = type.kotlin
 }
 
 /** A merged object the first commit builds with a kind (DefaultRequestHolder.EMPTY_HOLDER). */

@@ -53,6 +53,9 @@ interface Reporter {
 abstract class Arrangement(kind: Byte) {
     @Throws(PackageManager.NameNotFoundException::class)
     abstract fun getSignatures(pm: PackageManager, pkg: String): Array<Signature>?
+
+    /** Arrangement.Center, Top and Start of the events screens (nothing is placed). */
+    companion object { @JvmField val center: Any = "center"; @JvmField val top: Any = "top"; @JvmField val start: Any = "start" }
 }
 
 /** A composition local built from its default factory: jf1 under this name; kind 0 or 1

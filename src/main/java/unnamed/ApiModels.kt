@@ -122,7 +122,7 @@ class CalendarFeed
 enum class EventCategory { ACADEMIC, WORKSHOP, SEMINAR, CULTURAL, SPORTS, CLUB, OTHER }
 
 @Serializable
-enum class RegistrationStatus { WAITLISTED, REGISTERED, CHECKED_IN }
+enum class RegistrationStatus { REGISTERED, WAITLISTED, CHECKED_IN }
 
 @Serializable
 enum class AttendanceStatus { NONE, PRESENT, LATE, ABSENT, EXCUSED }

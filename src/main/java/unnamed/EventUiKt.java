@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.time.Instant;
 
 /**
  * Composable functions for the event screens: a day cell, a date header, the month calendar, event
@@ -119,13 +120,13 @@ public abstract class EventUiKt {
 		}
 	}
 
-	public static final void DateHeader(DateTime date, Composer composer, int changed) {
+	public static final void DateHeader(Instant date, Composer composer, int changed) {
 		composer.startRestartGroup(-974403612);
 		int dirty = changed | (composer.changedInstance(date) ? 4 : 2);
 		// With one parameter, (dirty & 3) == 2 means date reported unchanged and no forced
 		// composition.
 		if (composer.shouldCompose(dirty & 1, (dirty & 3) != 2)) {
-			AppLanguage language = (AppLanguage) composer.consume(CommonUi.localLanguage);
+			Language language = (Language) composer.consume(CommonUi.localLanguage);
 			TimeZoneInfo timeZone = DateFormatting.timeZone;
 			CalendarDateTime dateTime = CalendarKt.toDateTime(date, DateFormatting.timeZone);
 			Modifier clipped = ClipKt.clip(SizeKt.size(ModifierCompanion.instance, 52.0F),
@@ -172,13 +173,13 @@ public abstract class EventUiKt {
 		}
 	}
 
-	public static final void EventCalendar(ArrayList list, DateTime selected, ObjectFunction onSelect, Composer composer, int changed) {
+	public static final void EventCalendar(ArrayList list, Instant selected, ObjectFunction onSelect, Composer composer, int changed) {
 		composer.startRestartGroup(-933557470);
 		int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(selected) ? 32 : 16)
 				| (composer.changedInstance(onSelect) ? 256 : 128);
 		// With three slots, skipping needs dirty & 0x93 to equal 146, that is 2 | 16 | 128.
 		if (composer.shouldCompose(dirty & 1, (dirty & 0x93) != 146)) {
-			AppLanguage language = (AppLanguage) composer.consume(CommonUi.localLanguage);
+			Language language = (Language) composer.consume(CommonUi.localLanguage);
 			// Today's date is read from the system clock once, when this slot is first filled. It
 			// is then reused on every recomposition of this call site.
 			Object todayValue = composer.rememberedValue();
@@ -226,10 +227,10 @@ public abstract class EventUiKt {
 					index++;
 					EventSummary event = (EventSummary) item;
 					TimeZoneInfo defaultZone = DateFormatting.timeZone;
-					DateTime start = event.startsAt;
+					Instant start = event.startsAt;
 					TimeZoneInfo timeZone = DateFormatting.timeZone;
 					CalendarDate day = CalendarKt.toDateTime(start, timeZone).getDate();
-					DateTime end = event.endsAt;
+					Instant end = event.endsAt;
 					CalendarDate lastDay = CalendarKt.toDateTime(end, timeZone).getDate();
 					int count = 0;
 					// Both ends are whole dates in DateFormatting.timeZone and both count. An
@@ -349,7 +350,7 @@ public abstract class EventUiKt {
 		// Skipping needs all ten slots in dirtyAll unchanged (306783378 = 0x12492492 under mask
 		// 0x12492493). It also needs onExtraAction unchanged in dirty1.
 		if (composer.shouldCompose(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-			AppLanguage language = (AppLanguage) composer.consume(CommonUi.localLanguage);
+			Language language = (Language) composer.consume(CommonUi.localLanguage);
 			ScopeRegistry scopeRegistry = ServiceLocator.currentScope(composer);
 			// The AppLinks lookup is remembered per scope registry and redone only when the
 			// registry changes.
@@ -390,8 +391,8 @@ public abstract class EventUiKt {
 			String imageUrl = event.imageUrl;
 			Integer waitlistPosition = event.waitlistPosition;
 			Integer capacity = event.capacity;
-			DateTime startsAt = event.startsAt;
-			StatusKind status = event.status;
+			Instant startsAt = event.startsAt;
+			RegistrationStatus status = event.myStatus;
 			// The header image appears only when imageUrl is set, and the URL goes through
 			// links.resolve first.
 			if (imageUrl == null) {
@@ -399,7 +400,7 @@ public abstract class EventUiKt {
 				composer.end(false);
 			} else {
 				composer.startReplaceGroup(-1743018731);
-				RemoteImageKt.RemoteImage(links.resolve(imageUrl), SizeKt.height(SizeKt.fillMaxWidth, 180.0F), composer);
+				RemoteImageKt.RemoteImage(links.absoluteUrl(imageUrl), SizeKt.height(SizeKt.fillMaxWidth, 180.0F), composer);
 				composer.end(false);
 			}
 			ModifierCompanion modifierCompanion = ModifierCompanion.instance;
@@ -443,7 +444,7 @@ public abstract class EventUiKt {
 			ComposeNodeKt.set(setCompositionLocalMap, composer, rowLocalMap);
 			Helpers.setKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
 			ComposeNodeKt.set(setModifier, composer, rowMaterialized);
-			String kindLabel = labelFor(event.kind, composer);
+			String kindLabel = labelFor(event.category, composer);
 			CompositionLocal colorsLocal = ThemeTokens.localColors;
 			CommonUi.Badge(kindLabel, ((ColorSet) composer.consume(colorsLocal)).secondaryContainer,
 					((ColorSet) composer.consume(colorsLocal)).onSecondaryContainer, null, composer, 0, 8);
@@ -514,7 +515,7 @@ public abstract class EventUiKt {
 				IconLabel(placeIcon, location, composer, 0);
 			}
 			composer.end(false);
-			String host = event.host;
+			String host = event.organizer;
 			if (host == null) {
 				composer.startReplaceGroup(-85453824);
 			} else {
@@ -578,7 +579,7 @@ public abstract class EventUiKt {
 				composer.startReplaceGroup(-85063626);
 				composer.end(false);
 			}
-			DateTime deadline = event.registrationDeadline;
+			Instant deadline = event.registrationClosesAt;
 			if (deadline == null) {
 				composer.startReplaceGroup(-85018181);
 				composer.end(false);
@@ -588,7 +589,7 @@ public abstract class EventUiKt {
 						new Object[]{DateFormatting.formatDateTime(deadline, language)}, composer), composer, 0);
 				composer.end(false);
 			}
-			StatusKind waitlisted = StatusKind.WAITLISTED;
+			RegistrationStatus waitlisted = RegistrationStatus.WAITLISTED;
 			// The queue position shows only for a waitlisted status with a known position.
 			if (status == waitlisted && waitlistPosition != null) {
 				composer.startReplaceGroup(-84766553);
@@ -604,7 +605,7 @@ public abstract class EventUiKt {
 			// logged in gets the login button whatever the status. A logged-in user without a
 			// status gets the register button while registration is open and the closed notice
 			// otherwise. Any status shows nothing here.
-			if (event.registrationEnabled) {
+			if (event.registrationRequired) {
 				composer.startReplaceGroup(-84538207);
 				if (!loggedIn) {
 					composer.startReplaceGroup(-2725777);
@@ -635,9 +636,9 @@ public abstract class EventUiKt {
 				composer.startReplaceGroup(-83841482);
 				composer.end(false);
 			}
-			StatusKind registered = StatusKind.REGISTERED;
+			RegistrationStatus registered = RegistrationStatus.REGISTERED;
 			// The ticket button shows for REGISTERED and CHECKED_IN.
-			if (status != registered && status != StatusKind.CHECKED_IN) {
+			if (status != registered && status != RegistrationStatus.CHECKED_IN) {
 				composer.startReplaceGroup(-83424842);
 				composer.end(false);
 			} else {
@@ -648,7 +649,7 @@ public abstract class EventUiKt {
 						ButtonLabels.ticket, composer, dirtyAll >> 21 & 0xe | 0x30000030, 508);
 				composer.end(false);
 			}
-			String externalUrl = event.externalUrl;
+			String externalUrl = event.onlineUrl;
 			if (externalUrl == null) {
 				composer.startReplaceGroup(-83384729);
 				composer.end(false);
@@ -683,7 +684,7 @@ public abstract class EventUiKt {
 						dirtyAll >> 18 & 0xe | 0x30000000, 506);
 				composer.end(false);
 			}
-			String description = event.description;
+			String description = event.descriptionHtml;
 			// A blank description is treated like a missing one, so no empty text block is drawn.
 			if (description == null || TextUtils2.isBlank(description)) {
 				description = null;
@@ -810,42 +811,42 @@ public abstract class EventUiKt {
 			}
 			ViewModelExtras extras = ExtrasKt.defaultExtras(owner);
 			ScopeRegistry scopeRegistry = ServiceLocator.currentScope(composer);
-			ProfileViewModel viewModel = (ProfileViewModel) ViewModelProviderKt.resolveViewModel(
-					Reflection.getOrCreateKotlinClass(ProfileViewModel.class), owner.getViewModelStore(), null, extras, scopeRegistry, null);
+			MyEventsSource viewModel = (MyEventsSource) ViewModelProviderKt.resolveViewModel(
+					Reflection.getOrCreateKotlinClass(MyEventsSource.class), owner.getViewModelStore(), null, extras, scopeRegistry, null);
 			// The three saveable states take no inputs, so they keep their saved values and are
 			// never reset by other arguments changing. Each initializer lambda is remembered once.
 			Object[] listInputs = new Object[0];
 			Object listInit = composer.rememberedValue();
 			EmptyValue empty = ComposerCompanion.empty;
 			if (listInit == empty) {
-				listInit = new StateLambda((byte) 12);
+				listInit = new SaveableInit((byte) 12);
 				composer.updateRememberedValue(listInit);
 			}
 			MutableState listState = (MutableState) SaveableKt.rememberSaveable(listInputs, (ResourceSupplier) listInit, composer, 48);
 			Object[] modeInputs = new Object[0];
 			Object modeInit = composer.rememberedValue();
 			if (modeInit == empty) {
-				modeInit = new StateLambda((byte) 13);
+				modeInit = new SaveableInit((byte) 13);
 				composer.updateRememberedValue(modeInit);
 			}
 			FunctionState viewMode = (FunctionState) SaveableKt.rememberSaveable(modeInputs, (ResourceSupplier) modeInit, composer, 48);
 			Object[] dayInputs = new Object[0];
 			Object dayInit = composer.rememberedValue();
 			if (dayInit == empty) {
-				dayInit = new StateLambda((byte) 14);
+				dayInit = new SaveableInit((byte) 14);
 				composer.updateRememberedValue(dayInit);
 			}
 			FunctionState pickedDay = (FunctionState) SaveableKt.rememberSaveable(dayInputs, (ResourceSupplier) dayInit, composer, 48);
 			CommonUi.ScreenScaffold(StringResources.stringResource((StringResource) StringsKt.eventsTitle.getValue(), composer), null,
 					ComposableLambdaKt.rememberLambda(537646197, new ActionBarLambda(viewMode, (byte) 9), composer), null, null,
-					ComposableLambdaKt.rememberLambda(1783902959, new ContentSurfaceLambda(viewModel, listState, onOpenEvent, pickedDay, viewMode),
+					ComposableLambdaKt.rememberLambda(1783902959, new ScreenContentLambda2(viewModel, (ws3) listState, (ry1) onOpenEvent, (fe3) pickedDay, (fe3) viewMode),
 							composer), composer, 196992, 26);
 		} else {
 			composer.skipToGroupEnd();
 		}
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.block = new ResponseHandler(changed, onOpenEvent);
+			scope.block = new ActionBarScope(changed, onOpenEvent);
 		}
 	}
 
@@ -853,8 +854,8 @@ public abstract class EventUiKt {
 		composer.startRestartGroup(1766703831);
 		int dirty = (composer.changedInstance(event) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
 		if (composer.shouldCompose(dirty & 1, (dirty & 0x13) != 18)) {
-			AppLanguage language = (AppLanguage) composer.consume(CommonUi.localLanguage);
-			StatusKind status = event.status;
+			Language language = (Language) composer.consume(CommonUi.localLanguage);
+			RegistrationStatus status = event.myStatus;
 			ComposableFunction trailing;
 			// The trailing status slot is filled only when the event has a status.
 			if (status == null) {
@@ -930,7 +931,7 @@ public abstract class EventUiKt {
 		}
 	}
 
-	public static final void StatusText(StatusKind status, Composer composer, int changed) {
+	public static final void StatusText(RegistrationStatus status, Composer composer, int changed) {
 		composer.startRestartGroup(-1912313148);
 		// The change check compares status.ordinal() rather than the status object.
 		int dirty = (composer.changed(status.ordinal()) ? 4 : 2) | changed;
@@ -1012,11 +1013,11 @@ public abstract class EventUiKt {
 	}
 
 	/**
-	 * Maps each of the seven LabelKind ordinals to its string resource. Any other ordinal ends in
+	 * Maps each of the seven EventCategory ordinals to its string resource. Any other ordinal ends in
 	 * Errors.noWhenBranchMatched and returns null. The composer is needed because the string is
 	 * resolved during composition.
 	 */
-	public static final String labelFor(LabelKind labelKind, Composer composer) {
+	public static final String labelFor(EventCategory labelKind, Composer composer) {
 		StringResource value;
 		switch (labelKind.ordinal()) {
 			case 0:

@@ -343,7 +343,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         // the filter value stay; for example, 5 items with 2 in that category
                         // leave 2.
                         for (Object item : items) {
-                            EventItem event = (EventItem) item;
+                            EventSummary event = (EventSummary) item;
                             if ((EventCategory) filterState.getValue() != null
                                     && event.category != (EventCategory) filterState.getValue()) {
                                 continue;

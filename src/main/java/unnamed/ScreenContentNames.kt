@@ -1,0 +1,33 @@
+package unnamed
+
+// Names ScreenContentLambda2's other kinds (0 a detail page, 3 a two-tab list, 4 a list, 5 an
+// attendance card) read, with only the members they read; no screen of the events area builds
+// these kinds: the areas that do fill them in.
+
+open class DetailsModel { open fun refresh() {} }
+class DetailsInfo(@JvmField val title: String, @JvmField val highlighted: Boolean, @JvmField val date: Any?, @JvmField val description: String?,
+                  @JvmField val hint: String?, @JvmField val link: String?)
+class ListOwner { fun c(): Any? = null }
+open class TabbedListModel(@JvmField val owner: ListOwner, @JvmField val firstItems: kotlinx.coroutines.flow.Flow<*>, @JvmField val firstDetails: kotlinx.coroutines.flow.Flow<*>,
+                           @JvmField val secondItems: kotlinx.coroutines.flow.Flow<*>, @JvmField val secondDetails: kotlinx.coroutines.flow.Flow<*>) { open fun refresh() {} }
+open class ListModel
+class SessionInfo(@JvmField val title: String, @JvmField val subtitle: String, @JvmField val date: Any?, @JvmField val total: Int)
+class AttendanceRecord(@JvmField val session: SessionInfo)
+open class ActionHandler
+open class ActionContext
+enum class DisplayLocale { EN, KM }
+class pb5
+object Formats {
+    @JvmField val FORMATTER = pb5()
+    @JvmStatic fun formatDate(date: Any?, locale: DisplayLocale): String = date.toString()
+    @JvmStatic fun formatNumber(number: Number, locale: DisplayLocale): String = KhmerDateFormatter.formatNumber(number, Language.entries[locale.ordinal])
+}
+class ErrorValue1(tab: ws3, fab: bw4, kind: Byte)
+class SlotLambda(state: fe3, model: TabbedListModel, action: ry1, details: fe3, kind: Byte)
+class CallbackLambda(action: ry1, link: String, kind: Byte) : py1 { private val run = { action.invoke(link) }; override fun b(): Any? = run() }
+class ClickLambda(handler: ActionHandler, context: ActionContext, record: AttendanceRecord, kind: Byte) : py1 { override fun b(): Any? = null }
+object AttendanceSingletons { @JvmField val recordButtonContent: Any? = null }
+object DetailsSingletons { @JvmField val linkButtonContent: Any? = null }
+object ay6 { @JvmStatic fun a(): ImageVector? = null }
+interface uu2
+object jy4 { @JvmField val D0 = lazy { StringKeys.resource("loading") }; @JvmField val v0 = lazy { StringKeys.resource("loading") } }
