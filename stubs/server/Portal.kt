@@ -237,8 +237,8 @@ class Portal(seed: JsonObject) {
         "POST me/password" to { r, _ -> changePassword(r) },
         "GET me" to { r, _ -> ok(userJson(r.user)) },
         "PUT me" to { r, _ -> updateMe(r) },
-        "GET events" to { r, _ -> ok(js(events.values.sortedBy { it.startsAt }.map { eventJson(it, r.user, false) })) },
-        "GET events/{id}" to { r, p -> ok(eventJson(event(p), r.user, true)) },
+        "GET !events" to { r, _ -> viewer(r).let { u -> ok(js(events.values.sortedBy { it.startsAt }.map { eventJson(it, u, false) })) } },
+        "GET !events/{id}" to { r, p -> ok(eventJson(event(p), viewer(r), true)) },
         "POST events/{id}/registration" to { r, p -> registerForEvent(r.user, event(p)) },
         "DELETE events/{id}/registration" to { r, p -> cancelRegistration(r.user, event(p)) },
         "GET me/events" to { r, _ -> ok(js(events.values.filter { e -> e.regs.any { it.userId == r.user.id } }.sortedBy { it.startsAt }.map { eventJson(it, r.user, false) })) },
@@ -446,9 +446,12 @@ class Portal(seed: JsonObject) {
     private fun waitlistPosition(e: Event, userId: Long) =
         e.regs.filter { it.status == "WAITLISTED" }.indexOfFirst { it.userId == userId }.takeIf { it >= 0 }?.plus(1)
 
-    private fun eventJson(e: Event, user: User, detail: Boolean): JsonObject {
+    /** Events are open to visitors; a signed-in viewer also gets their own registration. */
+    private fun viewer(r: Req): User? = r.authorization?.let { authenticate(r); r.user }
+
+    private fun eventJson(e: Event, user: User?, detail: Boolean): JsonObject {
         val j = e.json
-        val mine = e.regs.find { it.userId == user.id }
+        val mine = e.regs.find { it.userId == user?.id }
         val base = listOf(
             "id" to e.id, "title" to e.title, "summary" to j.str("summary"), "category" to (j.str("category") ?: "OTHER"),
             "startsAt" to e.startsAt, "endsAt" to e.endsAt, "allDay" to (j.bool("allDay") ?: false), "location" to j.str("location"),
@@ -458,7 +461,7 @@ class Portal(seed: JsonObject) {
         )
         val extra = if (!detail) emptyList() else listOf(
             "descriptionHtml" to j.str("descriptionHtml"), "organizer" to j.str("organizer"),
-            "registrationClosesAt" to e.closesAt, "waitlistPosition" to waitlistPosition(e, user.id),
+            "registrationClosesAt" to e.closesAt, "waitlistPosition" to user?.let { waitlistPosition(e, it.id) },
         )
         return obj(*(base + extra).toTypedArray())
     }
@@ -473,7 +476,7 @@ class Portal(seed: JsonObject) {
         e.regs += reg
         notify(user.id, "EVENTS", if (full) "Waitlisted: ${e.title}" else "Registered: ${e.title}",
             if (full) "The event is full; you are number ${waitlistPosition(e, user.id)} on the waitlist." else "Your ticket is ready.", "/events/${e.id}")
-        return created(obj("eventId" to e.id, "status" to reg.status, "waitlistPosition" to waitlistPosition(e, user.id),
+        return created(obj("eventId" to e.id, "status" to reg.status, "waitlistPosition" to user?.let { waitlistPosition(e, it.id) },
             "registeredCount" to active(e), "capacity" to e.capacity, "ticketCode" to reg.ticketCode))
     }
 

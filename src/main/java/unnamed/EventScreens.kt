@@ -89,7 +89,7 @@ class ButtonLabel(private val key: String) { fun text(composer: j02) = StringRes
 object ButtonLabels {
     @JvmField val login = ButtonLabel("sign_in_title")
     @JvmField val ticket = ButtonLabel("ticket_title")
-    @JvmField val externalLink = ButtonLabel("see_all")
+    @JvmField val externalLink = ButtonLabel("see_all") // no key names the link; see_all stands until one does
     @JvmField val extraAction = ButtonLabel("event_add_calendar")
     @JvmField val cancel = ButtonLabel("event_cancel_registration")
 }

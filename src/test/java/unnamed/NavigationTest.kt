@@ -118,11 +118,11 @@ class NavigationTest {
     @Test
     fun aVisitorSeesPublicLinksAndGetsTheSignInPromptForTheRest() {
         launch(Intent(app, MainActivity::class.java).putExtra("link", "/events/3").putExtra("notificationId", "42"))
-        screenWith("Events")
+        screenWith("Khmer New Year Celebration")
         open("/a/ABC")
         screenWith("{Email: }")
         controller.get().onBackPressed()
-        assertFalse(screenWith("Events").contains("{Email: }"))
+        assertFalse(screenWith("Khmer New Year Celebration").contains("{Email: }"))
         open("/me/attendance")
         signIn()
         assertEquals(listOf(HomeDestination, EventDestination(3)), navigator.backStack)
