@@ -77,8 +77,9 @@ open class CompositionLocal<T>(@JvmField val defaultValue: () -> T)
 /** The Android context of the composition (LocalContext). */
 @JvmField val LocalContext = CompositionLocal<Context> { error("CompositionLocal LocalContext not present") }
 
-/** A state whose writes recompose every composition; fe3 (R8), ObservableState, MutableState, StateValue and MutableStateValue are its other names. */
-class ComposeState<T>(initial: T) : fe3, ObservableState, MutableState, MutableStateValue {
+/** A state whose writes recompose every composition; fe3 (R8), ObservableState, MutableState, StateValue, MutableStateValue and ws3 are its other names. */
+class ComposeState<T>(initial: T) : fe3, ObservableState, MutableState, MutableStateValue, ws3 {
+    override fun h() = value as Int
     override var value: Any? = initial
         set(update) {
             if (field != update) { field = update; Recomposer.invalidate() }
@@ -89,7 +90,7 @@ class ComposeState<T>(initial: T) : fe3, ObservableState, MutableState, MutableS
     operator fun setValue(owner: Any?, property: kotlin.reflect.KProperty<*>, update: T) { value = update }
 }
 
-interface fe3 { val value: Any? }
+interface fe3 : bw4, FunctionState { override val value: Any? }
 interface ObservableState { val value: Any? }
 interface MutableState { var value: Any? }
 interface StateValue { val value: Any? }

@@ -43,10 +43,11 @@ abstract class Arrangement(kind: Byte) {
     @Throws(PackageManager.NameNotFoundException::class)
     abstract fun getSignatures(pm: PackageManager, pkg: String): Array<Signature>?
 
-    // BackgroundTaskLambda's error-message mapper under the same name.
+    // BackgroundTaskLambda's error-message mapper under the same name, and Arrangement.Center, Top and Start of the events screens (nothing is placed).
     companion object {
         /** The message shown for an error: the server's problem detail, else the error's text. */
         @JvmStatic fun describe(error: Throwable, action: AuthAction): String = error.message ?: error.toString()
+        @JvmField val center: Any = "center"; @JvmField val top: Any = "top"; @JvmField val start: Any = "start"
     }
 }
 
