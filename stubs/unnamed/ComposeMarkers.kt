@@ -5,7 +5,7 @@ package unnamed
 
 interface EmptyValue
 interface EmptyValueMarker
-interface EmptyMarker
+interface EmptyMarker { companion object { @JvmField val NONE: Any = Any() } } // NONE: kotlinx flows' no-value-yet symbol (CollectWrapper)
 interface bp6
 
 object qp0 { @JvmField val a: bp6 = Composer.Empty }

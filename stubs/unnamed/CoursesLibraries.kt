@@ -35,7 +35,7 @@ object EmptyMaps {
 }
 
 /** kotlin.collections.EmptyList. */
-object EmptyItems : List<Nothing> by emptyList()
+object EmptyItems : List<Nothing> by emptyList() { @JvmField val EMPTY: List<Nothing> = emptyList() }
 
 /** kotlin.text helpers: substringAfterLast with the delimiter first, isBlank, trim. */
 object StringExtensions {
