@@ -172,6 +172,7 @@ object uk0 { @JvmField val a = jf1<Any?> { sk0() } }
 object nk0 {
     @JvmField val b = 0xFF000000L
     @JvmField val d = 0xFFFFFFFFL
+    @JvmField val h = 16L // the unspecified color (BrushStyle)
     @JvmStatic fun b(alpha: Float, color: Long) = (color and 0xFFFFFFL) or ((alpha * 255).toLong() shl 24)
 }
 

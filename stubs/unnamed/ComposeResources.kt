@@ -123,7 +123,7 @@ class xc4(@JvmField val content: fz1, @JvmField val environment: lc4, continuati
 
 /** EmptyCoroutineContext. */
 object wh1 {
-    @JvmField val V: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
+    @JvmField val V: mv0 = EmptyContext
 }
 
 /** runBlocking. */

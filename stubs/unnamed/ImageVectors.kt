@@ -18,6 +18,11 @@ object BlackColor {
     @JvmField val b = black
     @JvmField val value = black
     @JvmField val transparent = 0L
+    // A color's channels as fractions (AdaptedColorTransform); colors here are ARGB in the low 32 bits.
+    @JvmStatic fun alpha(color: Long) = ((color shr 24) and 0xFF) / 255f
+    @JvmStatic fun red(color: Long) = ((color shr 16) and 0xFF) / 255f
+    @JvmStatic fun green(color: Long) = ((color shr 8) and 0xFF) / 255f
+    @JvmStatic fun blue(color: Long) = (color and 0xFF) / 255f
 }
 
 /** The default path fill type (NonZero). */

@@ -6,6 +6,7 @@ object LocaleTags {
     @JvmStatic fun concat(text: String, number: Int) = text + number
     /** A float's hash folded into a data class's running hash (FloatPoint, FloatValue). */
     @JvmStatic fun combine(value: Float, hash: Int, factor: Int) = (hash + value.hashCode()) * factor
+    @JvmStatic fun mixHash(hash: Int, factor: Int, text: String) = (hash + text.hashCode()) * factor // FunctionReference
     @JvmStatic fun tagOf(language: String): Set<LanguageQualifier> = qn4.p(language)
     @JvmStatic fun fromTag(language: String): Set<LanguageQualifier> = qn4.p(language)
 

@@ -280,6 +280,7 @@ object Reflection {
     @JvmStatic fun classOf(type: Class<*>) = ClassReference(type.kotlin as KClass<Any>)
 
     @JvmStatic fun typeOf(type: Class<*>) = TypeReference(kotlin.jvm.internal.Reflection.typeOf(type))
+    @JvmField val factory = kotlin.jvm.internal.ReflectionFactory() // FunctionReference.toString
 }
 
 /** A merged object the first commit builds with a kind (DefaultRequestHolder.EMPTY_HOLDER). */

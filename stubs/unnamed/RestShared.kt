@@ -9,8 +9,14 @@ import android.content.pm.Signature
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
-/** Kotlin's Continuation under its R8 name. */
-interface gu0 : Continuation<Any?>
+/** Kotlin's Continuation under its R8 name; its Java implementers name getContext j() and
+ *  resumeWith m(result), so those are its members and the Kotlin ones forward to them. */
+interface gu0 : Continuation<Any?> {
+    fun j(): mv0
+    fun m(result: Any?)
+    override val context: CoroutineContext get() = j()
+    override fun resumeWith(result: Result<Any?>) = m(result)
+}
 
 /** The kotlin.Function marker under its R8 name. */
 interface bz1 : Function<Any?>

@@ -99,3 +99,113 @@ object LabelContent {
 // A type converter's base (EnumListConverter) and kotlin's collectionSizeOrDefault.
 abstract class ConverterBase(@JvmField val imageSet: Boolean)
 object CollectionSizes { @JvmStatic fun capacityFor(items: Iterable<*>, default: Int) = if (items is Collection<*>) items.size else default }
+
+// Compose text's brush-based TextForegroundStyle (o85: alpha a, color b, brush c) and the
+// ShaderBrush (dq4) that is a Brush (cz).
+interface cz
+interface dq4 : cz
+interface o85 { fun a(): Float; fun b(): Long; fun c(): cz? }
+
+// The composable ConfiguredInvoker re-invokes, with its argument types; nothing starts it.
+open class ColorSpaceValue
+interface InvokeConfig
+interface InvokeListener
+object ChangedBits { @JvmStatic fun compute(flags: Int) = wy6.c(flags) }
+object InvokerHelper {
+    @JvmStatic fun run(source: Modifier?, useCache: Boolean, allowRetry: Boolean, config: InvokeConfig?, listener: InvokeListener?,
+                       dispatcher: ColorSpaceValue?, composer: Composer, changed: Int) {}
+}
+
+// Compose runtime SlotWriter (ys4) with its groups (b) and slots (c), the Anchor (e02) and the
+// recompose-scope owner (cq0): what CheckinIcons.assignCallbacks reads.
+interface cq0
+interface e02
+abstract class ys4 {
+    @JvmField var b: IntArray = IntArray(0)
+    @JvmField var c: Array<Any?> = arrayOfNulls(0)
+    abstract fun c(anchor: e02): Int
+    abstract fun q(index: Int): Int
+    abstract fun M(groups: IntArray, address: Int): Int
+    abstract fun f(groups: IntArray, address: Int): Int
+    abstract fun g(index: Int): Int
+}
+
+// Compose UI Modifier.Node (ga3) with its attach/reset/detach hooks, ModifierNodeElement (ma3),
+// TraitNode (se5, traverse key r), WindowInsets (aq5, empty om6.a), the traversal helpers (le6)
+// and ConsumedInsetsNode's visitor lambda (nk2): what ConsumedInsetsNode and ElementWithKey use.
+abstract class ga3 { open fun H0() {} open fun I0() {} open fun J0() {} }
+abstract class ma3 { abstract fun g(): ga3; abstract fun h(node: ga3) }
+interface se5 { fun r(): Any? }
+interface aq5
+object om6 { @JvmField val a: aq5 = object : aq5 {} }
+object le6 {
+    @JvmStatic fun g(node: ga3, key: Any?, visitor: Any?) {}
+    @JvmStatic fun e(node: ga3, key: Any?, visitor: Any?) {}
+}
+class nk2(@JvmField val node: ConsumedInsetsNode, @JvmField val kind: Byte)
+
+// Compose UI ModifierLocal key (am2), its provider (qi2), the provided value (d61) and the
+// node that holds it (pi2).
+interface am2
+interface d61
+interface qi2 { fun a(key: am2): d61? }
+class pi2 : ga3() {
+    @JvmField var l0: d61? = null
+    fun P0(value: d61?) {}
+    fun Q0(value: d61?) {}
+}
+
+// kotlin CoroutineContext (mv0) under its R8 name, with the empty one (wh1.V); kotlinx's
+// CoroutineStackFrame (xv0, callerFrame e) and the continuation ForwardingHandle resumes (ge0).
+interface mv0 : kotlin.coroutines.CoroutineContext
+object EmptyContext : mv0, kotlin.coroutines.CoroutineContext by kotlin.coroutines.EmptyCoroutineContext
+interface xv0 { fun e(): xv0? }
+interface ge0 : gu0, xv0
+
+// kotlin Reflection.renderLambdaToString under FunctionReference's holder name.
+object LambdaRenderer {
+    @JvmStatic fun renderLambdaToString(lambda: kotlin.jvm.internal.FunctionBase<*>): String = kotlin.jvm.internal.Reflection.renderLambdaToString(lambda)
+}
+
+// Compose graphics' Path, Rect and Paint as the Canvas interface names them.
+interface ShapePath
+interface PathData
+interface PaintSpec
+class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+
+// Compose graphics colorspace: Connector (ColorTransform) between two Rgb spaces (ColorSpaceInfo)
+// with their white points, transfer functions and matrices; what AdaptedColorTransform uses.
+fun interface GammaCurve { fun evaluate(x: Double): Double }
+class WhitePointRef(@JvmField val x: Float, @JvmField val y: Float) {
+    fun toArray() = floatArrayOf(x / y, 1f, (1f - x - y) / y)
+}
+open class ColorSpaceInfo(@JvmField val whitePoint: WhitePointRef, @JvmField val toXyz: FloatArray, @JvmField val fromXyz: FloatArray,
+                          @JvmField val decode: GammaCurve, @JvmField val encode: GammaCurve)
+abstract class ColorTransform(target: ColorSpaceInfo?, source: ColorSpaceInfo?, renderTarget: ColorSpaceInfo?, transform: FloatArray?) {
+    abstract fun transform(color: Long): Long
+}
+class ChromaticAdaptation(@JvmField val matrix: Any?)
+object ColorConstants { @JvmField val ADAPTATION = ChromaticAdaptation(FloatArray(9).also { it[0] = 1f; it[4] = 1f; it[8] = 1f }) }
+object StandardIlluminants { @JvmField val D50 = WhitePointRef(0.3457f, 0.3585f) }
+object ColorMath {
+    @JvmStatic fun sameWhitePoint(a: WhitePointRef, b: WhitePointRef) = a === b || (a.x == b.x && a.y == b.y)
+    @JvmStatic fun multiply(a: FloatArray, b: FloatArray) = FloatArray(9) { i -> (0..2).sumOf { k -> (a[(i % 3) + 3 * k] * b[k + 3 * (i / 3)]).toDouble() }.toFloat() }
+    @JvmStatic fun inverse(m: FloatArray): FloatArray {
+        val det = m[0] * (m[4] * m[8] - m[7] * m[5]) - m[3] * (m[1] * m[8] - m[7] * m[2]) + m[6] * (m[1] * m[5] - m[4] * m[2])
+        val c = floatArrayOf(m[4] * m[8] - m[5] * m[7], m[2] * m[7] - m[1] * m[8], m[1] * m[5] - m[2] * m[4],
+            m[5] * m[6] - m[3] * m[8], m[0] * m[8] - m[2] * m[6], m[2] * m[3] - m[0] * m[5],
+            m[3] * m[7] - m[4] * m[6], m[1] * m[6] - m[0] * m[7], m[0] * m[4] - m[1] * m[3])
+        return FloatArray(9) { c[it] / det }
+    }
+    /** Scales the source white to the target white in the adaptation's cone space (von Kries). */
+    @JvmStatic fun chromaticAdaptation(adaptation: FloatArray, sourceWhite: FloatArray, targetWhite: FloatArray): FloatArray {
+        val s = FloatArray(3) { i -> (0..2).sumOf { k -> (adaptation[i + 3 * k] * sourceWhite[k]).toDouble() }.toFloat() }
+        val t = FloatArray(3) { i -> (0..2).sumOf { k -> (adaptation[i + 3 * k] * targetWhite[k]).toDouble() }.toFloat() }
+        val scale = FloatArray(9).also { for (i in 0..2) it[i * 4] = t[i] / s[i] }
+        return multiply(inverse(adaptation), multiply(scale, adaptation))
+    }
+}
+object ColorPacking {
+    @JvmStatic fun pack(red: Float, green: Float, blue: Float, alpha: Float, space: ColorSpaceInfo?): Long =
+        (listOf(alpha, red, green, blue).fold(0L) { acc, v -> (acc shl 8) or (v.coerceIn(0f, 1f) * 255f + 0.5f).toLong() })
+}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Equality covers receiver, owner, name, signature, top-level flag, arity and flags. References to
