@@ -107,7 +107,6 @@ interface TaskScope
 interface ScrollAction
 class ScrollScopeWrapper(@JvmField val state: ScrollableState)
 class ScrollTask(@JvmField val scope: TaskScope, @JvmField val wrapper: ScrollScopeWrapper, @JvmField val action: ScrollAction, @JvmField val target: ScrollTarget, completion: Continuation<Any?>?)
-object Scrolling { @JvmStatic fun run(state: ScrollableState, task: ScrollTask, continuation: Continuation<Any?>): Any? = state.scroll(task, continuation) }
 
 /** The job a dispatched run captured into a handle (kind 14). */
 var JobHandle.job: Any?

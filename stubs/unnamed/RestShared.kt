@@ -7,14 +7,13 @@ package unnamed
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 
 /** Kotlin's Continuation under its R8 name; its Java implementers name getContext j() and
  *  resumeWith m(result), so those are its members and the Kotlin ones forward to them. */
 interface gu0 : Continuation<Any?> {
     fun j(): mv0
     fun m(result: Any?)
-    override val context: CoroutineContext get() = j()
+    override val context: kotlin.coroutines.CoroutineContext get() = j()
     override fun resumeWith(result: Result<Any?>) = m(result)
 }
 
@@ -24,18 +23,8 @@ interface bz1 : Function<Any?>
 /** Kotlin's Continuation as the suspend lambdas name their completion. */
 typealias ResumeTarget = Continuation<Any?>
 
-
-/** Kotlin's SuspendLambda (internal to the stdlib): the lambda is the continuation; its frame is
- *  a LambdaFrame, since Kotlin code cannot override ContinuationImpl's step; arity unused. */
-abstract class SuspendLambdaBase(arity: Int, completion: ResumeTarget?) : ResumeTarget {
-    private val frame: ResumeTarget = LambdaFrame(this, completion)
-
-    abstract fun invokeSuspend(result: Any?): Any?
-
-    override val context: CoroutineContext get() = frame.context
-
-    override fun resumeWith(result: Result<Any?>) = frame.resumeWith(result)
-}
+/** Kotlin's SuspendLambda under the name the merged lambdas give it. */
+typealias SuspendLambdaBase = SuspendLambda
 
 /** Kotlin's failure helpers (check, require, index errors). */
 object Failures {
@@ -70,3 +59,6 @@ abstract class Arrangement(kind: Byte) {
 /** A composition local built from its default factory: jf1 under this name; kind 0 or 1
  *  (dynamic or static) makes no difference to the stand-in. */
 class ComposableHolder(factory: () -> Any?, kind: Byte) : jf1<Any?>(factory)
+
+/** A message's Builder (merged; kind unused), made from the default instance. */
+class DefaultInstanceMethod(defaultInstance: a66, kind: Byte)

@@ -140,8 +140,9 @@ class Scope
 
 /** A bound function reference (::refresh): calls the named no-argument method on the receiver. */
 open class BoundMethodRef(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, @JvmField val name: String, signature: String, flags: Int, kind: Byte) :
-    py1, CallableRef {
+    py1, CallableRef, Action {
     override fun b(): Any? = receiver!!.javaClass.getMethod(name).invoke(receiver)
+    override fun run() { b() }
 }
 
 class MethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) :

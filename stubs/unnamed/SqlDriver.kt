@@ -15,9 +15,15 @@ import kotlinx.coroutines.flow.combine
 
 typealias AsyncStream = Flow<Any?>
 
-/** The driver under its R8 name; `g` is execute. */
-interface xc {
-    fun g(id: Int, sql: String, binder: ObjectFunction?): Long
+/**
+ * The driver under its R8 name; `g` is execute. ServiceFactory's Koin definition builds one as
+ * AndroidSqliteDriver(openHelper, database, cacheSize); the app's driver is DatabaseDriver.
+ */
+open class xc(@JvmField val openHelper: ly1?, driverDatabase: Any?, cacheSize: Int) {
+    constructor() : this(null, null, 0)
+
+    open fun g(id: Int, sql: String, binder: ObjectFunction?): Long =
+        openHelper!!.writableDatabase.compileStatement(sql).use { binder?.invoke(SqlStatement(it)); it.executeUpdateDelete().toLong() }
 }
 
 /** A statement being bound; SQLDelight's binders see it (parameter indexes from 0). */
@@ -52,7 +58,7 @@ interface ObjectEncoder : ObjectFunction {
 /** What a transaction body is handed (SQLDelight's TransactionWithoutReturn). */
 class TransactionScope
 
-class DatabaseDriver(@JvmField val database: DatabaseWrapper) : xc {
+class DatabaseDriver(@JvmField val database: DatabaseWrapper) : xc() {
     private val listeners = HashMap<String, MutableSet<() -> Unit>>()
     // Tables changed inside the open transaction; their listeners hear of it once it ends.
     private var pending: MutableSet<String>? = null

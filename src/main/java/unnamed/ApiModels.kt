@@ -8,7 +8,7 @@ import kotlinx.serialization.builtins.ListSerializer
 // API models whose serializer the plugin makes; each holds only the fields the code reads.
 
 @Serializable
-class UserDto @JvmOverloads constructor(val id: Long = 0, val email: String = "", val name: String = "", val role: String = "", val username: String = "", val studentId: String? = null)
+class UserDto @JvmOverloads constructor(val id: Long = 0, val email: String = "", val name: String = "", val role: String = "", val username: String = "", val studentId: String? = null, val phone: String? = null)
 
 object UserDtoSerializer : KSerializer<UserDto> by UserDto.serializer()
 
@@ -58,7 +58,7 @@ class Announcement(
 data class NotificationPreference(val category: String, val label: String? = null, val push: Boolean = true, val email: Boolean = false)
 
 @Serializable
-class UpdateCurrentUserRequest
+class UpdateCurrentUserRequest(val name: String, val phone: String, val email: String)
 
 @Serializable
 class DeviceRegistrationRequest(val deviceId: String, val platform: String? = null, val model: String? = null)
@@ -116,7 +116,7 @@ class AttendanceDetail(
 )
 
 @Serializable
-class CalendarFeed
+class CalendarFeed(val url: String? = null, val webcalUrl: String? = null)
 
 @Serializable
 enum class EventCategory { ACADEMIC, WORKSHOP, SEMINAR, CULTURAL, SPORTS, CLUB, OTHER }

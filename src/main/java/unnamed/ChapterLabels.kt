@@ -10,8 +10,3 @@ class ContentHolder(@JvmField val text: String, @JvmField val number: Number)
 object StringResourceHolder {
     @JvmField val formatTemplate: Lazy<StringResource> = lazy { StringKeys.resource("chapter_number") }
 }
-
-/** The app's composition locals: LocalLocale is the language texts and numbers are shown in. */
-object CompositionLocals {
-    @JvmField val LocalLocale = CompositionLocal<Any?> { if (AppLanguage.current() == "km") Language.KM else Language.EN }
-}

@@ -28,7 +28,13 @@ object StringKeys {
 
     /** The resource of [key]: the table's, else one over the key's lines in the two files. */
     @JvmStatic fun resource(key: String): StringResource = tables[key] ?: others[key] ?: error("no string $key")
+
+    /** The text of [key] in the app's language, outside a composition. */
+    @JvmStatic fun text(context: android.content.Context, key: String, vararg args: Any?) = resource(key).read(AppLanguage.current(context), *args)
 }
 
-/** A text by key in the app's language, with its format arguments (stringResource over the key's resource). */
-fun appString(composer: j02, key: String, vararg args: Any?): String = oa6.f(StringKeys.resource(key), args, composer)
+/**
+ * A text by key in the app's language, with its format arguments, for the hand-written screens: read
+ * at once rather than remembered, so a text shown on one branch only keeps the later slots in place.
+ */
+fun appString(composer: j02, key: String, vararg args: Any?): String = StringKeys.text((composer as Composer).consume(LocalContext), key, *args)

@@ -45,7 +45,7 @@ class CoursesTest {
 
     private val view get() = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AppComposeView
 
-    private fun t(key: String) = key.let { texts[it] ?: it }
+    private fun t(key: String) = StringKeys.text(RuntimeEnvironment.getApplication(), key)
 
     /** The screen once it shows [text], background calls included. */
     private fun screenWith(text: String): String {
@@ -153,7 +153,5 @@ class CoursesTest {
     companion object {
         private val server by lazy { PortalServer.start(0) }
 
-        // The English texts of the keys the tests tap (the string tables' values).
-        private val texts = mapOf("nav_more" to "More", "nav_courses" to "Courses", "nav_attendance" to "Attendance", "resources_title" to "Resources")
     }
 }
