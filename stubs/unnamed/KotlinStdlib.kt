@@ -26,6 +26,7 @@ open class Errors(@JvmField val kind: Byte) { companion object {
     @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun raise(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException() // ColorSpaceMapping
     @JvmStatic fun throw_(value: Any?) = EncoderChains.noEncoder(value)
 } }
 

@@ -209,3 +209,21 @@ object ColorPacking {
     @JvmStatic fun pack(red: Float, green: Float, blue: Float, alpha: Float, space: ColorSpaceInfo?): Long =
         (listOf(alpha, red, green, blue).fold(0L) { acc, v -> (acc shl 8) or (v.coerceIn(0f, 1f) * 255f + 0.5f).toLong() })
 }
+
+// Material3 shape tokens lookup (ColorSpaceMapping): the token kind (ColorSpaceKind, read by its
+// ordinal only), the theme's shapes (mq4; a, d, e corner-based, the rest any shape), the corner
+// shape with its copy (ColorAdaptation), the plain shapes (XyzSpace, LabSpace), the unchanged-corner
+// marker (ColorStandards.EMPTY) and the composition local's default factory (TypeTag).
+enum class ColorSpaceKind { K0, K1, K2, K3, K4, K5, K6, K7, K8, K9, K10, K11, K12, K13, K14 }
+open class ColorAdaptation : ColorSpaceValue() {
+    companion object {
+        @JvmStatic fun copy(shape: ColorAdaptation?, topStart: Any?, topEnd: Any?, bottomEnd: Any?, bottomStart: Any?, mask: Int): ColorAdaptation =
+            shape ?: ColorAdaptation()
+    }
+}
+class mq4(@JvmField val a: ColorAdaptation, @JvmField val b: ColorSpaceValue, @JvmField val c: ColorSpaceValue, @JvmField val d: ColorAdaptation,
+          @JvmField val e: ColorAdaptation, @JvmField val f: ColorSpaceValue, @JvmField val g: ColorSpaceValue, @JvmField val h: ColorSpaceValue)
+object XyzSpace { @JvmField val INSTANCE = ColorSpaceValue() }
+object LabSpace { @JvmField val INSTANCE = ColorSpaceValue() }
+object ColorStandards { @JvmField val EMPTY = Any() }
+class TypeTag(@JvmField val kind: Byte) : () -> Any? { override fun invoke(): Any? = null }
