@@ -68,7 +68,10 @@ interface QueryOptions
 interface QueryContext
 interface PendingQuery { fun await(continuation: Continuation<Any?>): Any? }
 interface QueryExecutor { fun submit(values: Map<*, *>, options: QueryOptions, context: QueryContext): PendingQuery }
-interface ServiceLocator { fun executor(): QueryExecutor }
+interface ServiceLocator {
+    fun executor(): QueryExecutor
+    companion object { @JvmStatic fun currentScope(composer: j02) = ScopeRegistry() }
+}
 
 // Kind 8: kotlinx.coroutines launchSharing (SharingCommand, the shared flow, NO_VALUE).
 enum class SyncMode { START, STOP, STOP_AND_RESET_REPLAY_CACHE }

@@ -174,6 +174,7 @@ class nk0(@JvmField val value: Long) {
     companion object {
         @JvmField val b = 0xFF000000L
         @JvmField val d = 0xFFFFFFFFL
+        @JvmField val h = 16L // the unspecified color (BrushStyle)
         @JvmStatic fun b(alpha: Float, color: Long) = (color and 0xFFFFFFL) or ((alpha * 255).toLong() shl 24)
     }
 }

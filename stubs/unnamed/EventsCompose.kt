@@ -127,7 +127,6 @@ class ViewModelExtras
 class ScopeRegistry { fun get(type: kotlin.reflect.KClass<*>, qualifier: Any?): Any = KoinGlobals.scope().koin.get(type, null) }
 object LocalsKt { @JvmStatic fun currentOwner(composer: j02): ViewModelStoreOwner? = (composer as Composer).remember { ViewModelStoreOwner() } }
 object ExtrasKt { @JvmStatic fun defaultExtras(owner: ViewModelStoreOwner) = ViewModelExtras() }
-object ServiceLocator { @JvmStatic fun currentScope(composer: j02) = ScopeRegistry() }
 object ViewModelProviderKt {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun resolveViewModel(type: kotlin.reflect.KClass<*>, store: HashMap<Any, Any>, key: String?, extras: ViewModelExtras, scope: ScopeRegistry,
@@ -157,7 +156,5 @@ object DateMath {
 /** buildMap. */
 class MapBuilder { private val map = LinkedHashMap<Any?, Any?>(); fun get(key: Any?) = map[key]; fun put(key: Any?, value: Any?) = map.put(key, value); fun build(): Map<Any?, Any?> = map }
 object MapsKt { @JvmStatic fun createMapBuilder() = MapBuilder() }
-/** String.isBlank under its R8 holder. */
-object dz4 { @JvmStatic fun D(text: String) = text.isBlank() }
 /** Icons the screens draw (shown by no description). */
 object VectorDefaults { @JvmField val defaultFillType = 0 }

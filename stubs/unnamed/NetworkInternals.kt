@@ -282,6 +282,7 @@ object Reflection {
     @JvmStatic fun typeOf(type: Class<*>) = TypeReference(kotlin.jvm.internal.Reflection.typeOf(type))
 
     @JvmStatic fun getOrCreateKotlinClass(type: Class<*>): KClass<*> = type.kotlin
+    @JvmField val factory = kotlin.jvm.internal.ReflectionFactory() // FunctionReference.toString
 }
 
 /** A merged object the first commit builds with a kind (DefaultRequestHolder.EMPTY_HOLDER). */

@@ -34,9 +34,6 @@ class ProvideLambda(private val id: Long, private val kind: Byte) : ResourceSupp
 /** The snackbar host's state: the message shown under the screen's title. */
 class MutableHolder { @JvmField var message: ComposeState<String?> = ComposeState(null) }
 
-/** An error shown by a banner. */
-class ErrorInfo(@JvmField val error: Throwable)
-
 /** The events screens' kit: the app's language, error banner, badge, description, scaffold, link opener. */
 object CommonUi {
     @JvmField val localLanguage = CompositionLocal { if (AppLanguage.current() == "km") Language.KM else Language.EN }
@@ -131,8 +128,6 @@ object StatusColorsKt { @JvmField val localStatusColors = CompositionLocal { Sta
 /** An event's image: shown by nothing (no pixels here). */
 object RemoteImageKt { @JvmStatic fun RemoteImage(url: String, modifier: Modifier?, composer: j02) {} }
 
-/** The detail's icons. */
-object Icons { @JvmStatic fun schedule(): ImageVector? = null }
 object PlaceIcon { @JvmField var cached: ImageVector? = null }
 object AvailableIcon { @JvmField var cached: ImageVector? = null }
 object HostIcon { @JvmStatic fun get(): ImageVector? = null }

@@ -30,4 +30,3 @@ object AttendanceSingletons { @JvmField val recordButtonContent: Any? = null }
 object DetailsSingletons { @JvmField val linkButtonContent: Any? = null }
 object ay6 { @JvmStatic fun a(): ImageVector? = null }
 interface uu2
-object jy4 { @JvmField val D0 = lazy { StringKeys.resource("loading") }; @JvmField val v0 = lazy { StringKeys.resource("loading") } }

@@ -42,6 +42,8 @@ private val nothing = ComposableFunction(0, false, { _: Any?, _: Any? -> UnitVal
 
 /** The settings screen's list-item slots: the calendar card's and the app info's texts. */
 object Icons {
+    /** The event detail's schedule icon (none: shown by its text). */
+    @JvmStatic fun schedule(): ImageVector? = null
     @JvmField val calendarTitle = textSlot("settings_calendar_feed")
     @JvmField val calendarSubtitle = textSlot("settings_calendar_feed_help")
     @JvmField val calendarAction = textSlot("event_add_calendar")
