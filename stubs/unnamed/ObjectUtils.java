@@ -14,6 +14,10 @@ public final class ObjectUtils {
         return areEqual(first, second);
     }
 
+    public static boolean f(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
     public static boolean equals(Object first, Object second) {
         return areEqual(first, second);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState30 extends Continuation2 {
     public final AsyncDelegate delegate;
     public Object input;
