@@ -43,4 +43,6 @@ class ScopeTable(@JvmField val koin: Koin) {
 /** Koin's default logger settings: nothing is logged. */
 object DefaultParameters : Logger(Level.NONE) {
     override fun display(level: Level, msg: String) = Unit
+    // kotlin's EmptyList under the same merged name (PointerInputChange.getHistorical).
+    @JvmField val EMPTY_LIST: List<Any?> = emptyList()
 }

@@ -278,7 +278,7 @@ class CompletionTask(private val future: FutureChain, private val onDone: ChainF
 }
 
 /** The screen's lifecycle (LifecycleOwner), and where the camera's analyzed codes go. */
-interface StateOwner
+interface StateOwner { fun getState(): LifecycleRegistry }
 class LifecycleSource(@JvmField val onCode: (String) -> Unit)
 
 /**

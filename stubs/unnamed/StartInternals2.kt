@@ -40,3 +40,60 @@ class SyncPayloadCreator(@JvmField val kind: Byte) : Parcelable.Creator<SyncPayl
     override fun createFromParcel(source: Parcel): SyncPayload = SyncPayload()
     override fun newArray(size: Int): Array<SyncPayload?> = arrayOfNulls(size)
 }
+
+/** Compose semantics' progress range (FloatRange, ProgressBarRangeInfo's range): compared by value. */
+data class FloatRange(@JvmField val start: Float)
+
+/** kotlin's require/check failure (Checks.fail, ProgressBarRangeInfo). */
+object Checks {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+/** Compose UI's PointerId, Offset and PointerType toString forms (PointerInputChange.toString). */
+object PointerIdUtils {
+    @JvmStatic fun format(id: Long) = "PointerId(value=$id)"
+}
+object OffsetFormatter {
+    @JvmStatic fun format(packed: Long) =
+        "Offset(${Float.fromBits((packed ushr 32).toInt())}, ${Float.fromBits(packed.toInt())})"
+}
+object PointerTypeFormatter {
+    @JvmStatic fun format(type: Int) = when (type) { 1 -> "Touch"; 2 -> "Mouse"; 3 -> "Stylus"; 4 -> "Eraser"; else -> "Unknown" }
+}
+
+/** androidx.lifecycle's LifecycleRegistry (StateHolder's state). */
+open class LifecycleRegistry
+
+/** Compose text's FontFamily (LoadedFontFamily extends it). */
+open class FontFamily
+
+/** Compose text's Typeface under LoadedFontFamily's name for it (FragmentController). */
+interface FragmentController
+
+/** AndroidX's callback dispatcher under ObservedNode's name for it: the enabled count and the enabled callbacks. */
+class UpdateQueue {
+    @JvmField var count = 0
+    @JvmField var running = false
+    @JvmField val queued = ArrayList<ObservedNode>()
+    fun enqueue(node: ObservedNode) { queued.add(node) }
+}
+
+/** The event ObservedNode.onKeyEvent takes (under a fragment's name); nothing sends one. */
+open class Fragment
+
+// Compose runtime's changelist operation (StackAction) and what PopStackAction's execute gets:
+// its arguments (ExecutionContext), the applier and slot writer (Frame, Cursor), the remember
+// dispatcher's resuming scopes (StackState, ScopeMap, ScopeEntry).
+abstract class StackAction(@JvmField val ints: Int, @JvmField val objects: Int, @JvmField val mask: Int) {
+    abstract fun execute(context: ExecutionContext, frame: Frame, cursor: Cursor, ctx: StackState, reporter: Reporter)
+}
+interface ExecutionContext { fun getArgument(index: Int): Any? }
+interface Frame
+interface Cursor
+class StackState {
+    @JvmField var scopeMap: ScopeMap? = null
+    @JvmField var scopeStack: ArrayList<Scope?>? = null
+    @JvmField var current: Scope? = null
+}
+class ScopeMap : HashMap<Any?, ScopeEntry?>()
+class ScopeEntry
