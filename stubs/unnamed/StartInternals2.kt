@@ -97,3 +97,24 @@ class StackState {
 }
 class ScopeMap : HashMap<Any?, ScopeEntry?>()
 class ScopeEntry
+
+// Compose foundation's pointer-input gesture loop (FlowRunner.run) and the types its resumed frame
+// (SuspendLambdaState) passes it; nothing starts the loop, so it ends at once.
+interface FlowScope
+interface PointerInputScope
+interface Density
+interface FocusDirection
+object FlowRunner {
+    @JvmStatic fun run(scope: PointerInputScope?, block: Function2<*, *, *>?, pointers: Int?, density: Density?,
+                       direction: LayoutDirection?, focus: FocusDirection?, draw: DrawScope?, frame: SuspendLambdaState): Any? = Unit
+}
+
+// The slot composable SwitchableComposable hosts (LayoutRenderer, its Params, ContentHost.Host);
+// nothing composes it, so it shows nothing.
+class Params
+class LayoutRenderer(@JvmField val content: Any?) {
+    fun render(params: Params?, style: ComposableFunction?, composer: Composer, changed: Int) {}
+}
+object ContentHost {
+    @JvmStatic fun Host(params: Params?, content: Any?, style: ComposableFunction?, composer: Composer, changed: Int) {}
+}

@@ -3,6 +3,9 @@ package unnamed;
 /**
  * Holds saved locals and progress for a suspended call of FlowRunner.run.
  */
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class SuspendLambdaState extends Continuation2 {
 
     public Object result;

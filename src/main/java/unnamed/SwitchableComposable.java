@@ -4,6 +4,8 @@ package unnamed;
  * A single composable lambda with two behaviours. Each constructor fixes its behaviour through
  * mode.
  */
+import kotlin.Unit;
+
 public final class SwitchableComposable implements ComposeContent2 {
     public final byte mode;
     public final LayoutRenderer renderer;
