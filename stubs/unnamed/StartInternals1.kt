@@ -24,7 +24,7 @@ class ObjectHolder { @JvmField var value: Any? = null }
 interface SuspendContinuation
 object SuspendState { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
 
-// Compose UI semantics: the action an AccessibilityAction holds (events writes the same `open class ActionHandler`).
+// Compose UI semantics: the action an AccessibilityAction holds (also the events screens' action holder).
 open class ActionHandler
 
 // Compose UI NodeCoordinator (rj3) and its Canvas (dc0), the members ActionCallback's lambdas call.

@@ -13,7 +13,6 @@ open class TabbedListModel(@JvmField val owner: ListOwner, @JvmField val firstIt
 open class ListModel
 class SessionInfo(@JvmField val title: String, @JvmField val subtitle: String, @JvmField val date: Any?, @JvmField val total: Int)
 class AttendanceRecord(@JvmField val session: SessionInfo)
-open class ActionHandler
 open class ActionContext
 enum class DisplayLocale { EN, KM }
 class pb5
