@@ -17,7 +17,6 @@ data class AttendanceRecordDestination(@JvmField val attendanceId: Long)
 /** This device's registration for check-in. */
 object DeviceDestination
 
-private fun <T> koinGet(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))
 
 private fun callback(block: () -> Unit) = object : py1 { override fun b(): Any? = block() }
 

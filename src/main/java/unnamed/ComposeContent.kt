@@ -200,4 +200,5 @@ private fun formStatus(composer: Composer, resources: Resources, form: SignInSta
     if (form.resetSent) composer.text(appString(composer, "forgot_password_sent"))
 }
 
-private fun <T> koinGet(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))
+/** The Koin single or factory of [type], for the hand-written screens. */
+internal fun <T> koinGet(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))

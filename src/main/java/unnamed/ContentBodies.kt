@@ -72,10 +72,10 @@ object DetailView {
     }
 
     private fun join(composer: Composer, context: Context, item: DetailItem) {
-        val api = koin(ApiRepository::class.java)
+        val api = koinGet(ApiRepository::class.java)
         val opener = LinkOpener { url -> Repository(context).openUrl(url!!) }
         @Suppress("UNCHECKED_CAST")
-        val join = BackgroundTaskLambda(opener, UrlBuilder(koin(AppLinks::class.java)::absoluteUrl), QuizId(item.quiz.id), CourseQuizzes(api, item.courseKey), null, 10.toByte())
+        val join = BackgroundTaskLambda(opener, UrlBuilder(koinGet(AppLinks::class.java)::absoluteUrl), QuizId(item.quiz.id), CourseQuizzes(api, item.courseKey), null, 10.toByte())
             as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         composer.scope.launch(block = join)
     }
@@ -90,7 +90,7 @@ class ResourceRows(private val state: fe3, private val kind: Byte) : ObjectFunct
             val c = composer as Composer
             val resource = resources[index as Int]
             val context = c.consume(LocalContext)
-            c.button(resource.title) { resource.url?.let { Repository(context).openUrl(koin(AppLinks::class.java).absoluteUrl(it)) } }
+            c.button(resource.title) { resource.url?.let { Repository(context).openUrl(koinGet(AppLinks::class.java).absoluteUrl(it)) } }
             resource.category?.let { c.text(it) }
             resource.description?.let { c.text(it) }
         }))
@@ -98,4 +98,3 @@ class ResourceRows(private val state: fe3, private val kind: Byte) : ObjectFunct
     }
 }
 
-internal fun <T> koin(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))

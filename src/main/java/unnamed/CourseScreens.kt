@@ -20,8 +20,8 @@ object SearchDestination
 
 /** The course list: my courses and the catalogue (TabBarLambda's two tabs), the filter, refresh. */
 fun coursesScreen(composer: Composer, navigator: Navigator) {
-    val filter = composer.remember { CourseFilter(inject(CourseRepository::class.java)) }
-    val model = composer.remember { CourseViewModel(inject(CourseRepository::class.java), filter) }
+    val filter = composer.remember { CourseFilter(koinGet(CourseRepository::class.java)) }
+    val model = composer.remember { CourseViewModel(koinGet(CourseRepository::class.java), filter) }
     val state = composer.collectAsState(model.uiState) as CourseUiState
     @Suppress("UNCHECKED_CAST")
     val shown = composer.collectAsState(model.filteredState) as List<CourseCard>
@@ -46,9 +46,9 @@ fun coursesScreen(composer: Composer, navigator: Navigator) {
 /** A course's detail: description, my role, chapters with their PDF and quiz, materials; [item] shows one chapter. */
 fun courseDetailScreen(composer: Composer, navigator: Navigator, destination: CourseDestination) {
     val context = composer.consume(LocalContext)
-    val repository = composer.remember { inject(CourseRepository::class.java) }
+    val repository = composer.remember { koinGet(CourseRepository::class.java) }
     val loader = composer.remember { ContentLoader(composer.scope) { repository.detail(destination.courseId) }.also { it.refresh() } }
-    val downloads = composer.remember { inject(DownloadsModel::class.java) }
+    val downloads = composer.remember { koinGet(DownloadsModel::class.java) }
     val load = composer.collectAsState(loader.state)
     val active = composer.collectAsState(downloads.activeDownloads)
     val finished = composer.collectAsState(downloads.finished)
@@ -99,7 +99,7 @@ private fun downloadRow(composer: Composer, context: Context, downloads: Downloa
 
 /** A course's attendance: the summary of my offering. */
 fun courseAttendanceScreen(composer: Composer, destination: CourseAttendance) {
-    val api = composer.remember { inject(ApiRepository::class.java) }
+    val api = composer.remember { koinGet(ApiRepository::class.java) }
     val loader = composer.remember { ContentLoader(composer.scope) { api.fetchMyAttendance().find { it.offeringId == destination.id } }.also { it.refresh() } }
     val load = composer.collectAsState(loader.state)
     composer.text(text(composer, "nav_attendance"))
@@ -113,7 +113,7 @@ fun courseAttendanceScreen(composer: Composer, destination: CourseAttendance) {
 
 /** A course quiz: ComposableRenderer's detail body over the quiz once loaded, or its error. */
 fun courseQuizScreen(composer: Composer, destination: CourseQuizDestination) {
-    val api = composer.remember { inject(ApiRepository::class.java) }
+    val api = composer.remember { koinGet(ApiRepository::class.java) }
     val state = composer.remember { ComposeState<Any?>(DetailState(null, null)) }
     composer.launchedEffect(destination) {
         state.value = try {
@@ -130,7 +130,7 @@ fun courseQuizScreen(composer: Composer, destination: CourseQuizDestination) {
 
 /** The resources list (ComposableRenderer's list body); a resource's file opens outside the app. */
 fun resourcesScreen(composer: Composer) {
-    val api = composer.remember { inject(ApiRepository::class.java) }
+    val api = composer.remember { koinGet(ApiRepository::class.java) }
     val loader = composer.remember { ContentLoader(composer.scope) { api.fetchResources() }.also { it.refresh() } }
     val state = composer.collectAsStateHolder(loader.state)
     composer.text(text(composer, "resources_title"))
@@ -142,7 +142,7 @@ fun resourcesScreen(composer: Composer) {
 
 /** A CMS page (ComposableRenderer's content body): its title, body and when it was updated. */
 fun pageScreen(composer: Composer, destination: PageDestination) {
-    val api = composer.remember { inject(ApiRepository::class.java) }
+    val api = composer.remember { koinGet(ApiRepository::class.java) }
     val loader = composer.remember { ContentLoader(composer.scope) { ContentItem(api.fetchPage(destination.key)) }.also { it.refresh() } }
     val state = composer.collectAsStateHolder(loader.state)
     (state.value as LoadState).error?.let { return loadStatus(composer, state.value as LoadState) }
@@ -152,7 +152,7 @@ fun pageScreen(composer: Composer, destination: PageDestination) {
 /** Search: the query, a type, the results with their type, more pages, and a result opened. */
 fun searchScreen(composer: Composer, navigator: Navigator) {
     val context = composer.consume(LocalContext)
-    val model = composer.remember { SearchViewModel(inject(ApiRepository::class.java), composer.scope) }
+    val model = composer.remember { SearchViewModel(koinGet(ApiRepository::class.java), composer.scope) }
     val results = composer.collectAsState(model.results)
     var typed by composer.mutableStateOf("")
     var type by composer.mutableStateOf<String?>(null)
@@ -186,7 +186,7 @@ fun searchScreen(composer: Composer, navigator: Navigator) {
 private fun openResult(context: Context, navigator: Navigator, url: String) {
     if (url.startsWith("/pages/")) return navigator.navigate(PageDestination(url.removePrefix("/pages/")))
     val links = ViewModelInitializer(context as BaseComponentActivity).invoke() as NotificationViewModel
-    links.deepLinks.value = DeepLinkEvent(inject(AppLinks::class.java).absoluteUrl(url), null)
+    links.deepLinks.value = DeepLinkEvent(koinGet(AppLinks::class.java).absoluteUrl(url), null)
 }
 
 private val SEARCH_TYPES = listOf("course", "event", "announcement", "resource", "page")
@@ -200,4 +200,3 @@ private fun loadStatus(composer: Composer, load: LoadState) {
 
 private fun loadingText(composer: Composer) = appString(composer, "loading")
 
-private fun <T> inject(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))

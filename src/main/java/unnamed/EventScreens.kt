@@ -8,7 +8,6 @@ import kotlin.time.Instant
 // detail, ticket and list bodies, the events kit (CommonUi, buttons, labels, strings) and the
 // restart lambdas (kept for their constructors: the composer never calls them).
 
-private fun koin(type: Class<*>): Any = KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null)
 
 /** rememberSaveable's initial states of the events list: 12 the tab (0 all, 1 mine), 13 calendar mode, 14 the category filter. */
 class SaveableInit(private val kind: Byte) : ResourceSupplier {

@@ -79,7 +79,7 @@ class InboxModel(@JvmField val repository: NotificationRepository, @JvmField val
 /** The inbox: notifications (signed in only) and announcements, as tabs. */
 fun inboxScreen(composer: Composer, navigator: Navigator, route: InboxRoute) {
     val model = inboxModel(composer)
-    val signedIn = composer.remember { koin(SessionViewModel::class.java) }.authManager.sessionFlow.value is SessionState.LoggedIn
+    val signedIn = composer.remember { koinGet(SessionViewModel::class.java) }.authManager.sessionFlow.value is SessionState.LoggedIn
     val context = composer.consume(LocalContext)
     val deepLinks = composer.remember { ViewModelInitializer(context as BaseComponentActivity).invoke() as NotificationViewModel }
     val openLink = { event: DeepLinkEvent -> deepLinks.deepLinks.setValue(null, event) }
@@ -178,5 +178,5 @@ fun unreadBadge(composer: Composer) {
     if (count > 0) composer.node("icon", count.toString())
 }
 
-private fun inboxModel(composer: Composer) = composer.remember { koin(InboxModel::class.java) }
+private fun inboxModel(composer: Composer) = composer.remember { koinGet(InboxModel::class.java) }
 

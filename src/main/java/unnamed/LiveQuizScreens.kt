@@ -57,4 +57,3 @@ fun liveQuizScreen(composer: Composer, quizId: Long) {
     }
 }
 
-private fun <T> koinGet(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))

@@ -237,4 +237,3 @@ fun accountScreen(composer: Composer) = composer.group("account") {
 object SettingsDestination
 object AccountDestination
 
-private fun <T> koinGet(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))

@@ -103,4 +103,3 @@ fun teachSessionScreen(composer: Composer, sessionId: Long) {
     }
 }
 
-private fun <T> koinGet(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))
