@@ -20,7 +20,7 @@ interface ry1 : ObjectFunction {
     override fun invoke(arg: Any?) = h(arg)
 }
 
-interface ComposeContent2 : (Any?, Any?) -> Any?
+interface ComposeContent2 : (Any?, Any?) -> Any? { fun setContent(first: Any?, second: Any?) = invoke(first, second) }
 interface fz1 : ComposeContent2 {
     fun g(first: Any?, second: Any?): Any?
     override fun invoke(first: Any?, second: Any?) = g(first, second)

@@ -23,3 +23,5 @@ object ComposerDefaults {
 object Composers { @JvmField val empty: EmptyMarker = Composer.Empty }
 
 object Markers { @JvmField val empty: EmptyMarker = Composer.Empty }
+
+object RememberMarker { @JvmField val EMPTY: Any = Composer.Empty } // ShapeTokensKt

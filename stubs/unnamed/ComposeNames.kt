@@ -71,7 +71,7 @@ object SizeModifiers {
 }
 
 /** Shapes: RoundedCornerShape is a CornerShape. */
-open class CornerShape
+open class CornerShape() { constructor(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) : this() }
 class RoundedShape : CornerShape()
 
 object LayoutModifiers {

@@ -175,6 +175,8 @@ class nk0(@JvmField val value: Long) {
         @JvmField val b = 0xFF000000L
         @JvmField val d = 0xFFFFFFFFL
         @JvmField val h = 16L // the unspecified color (BrushStyle)
+        @JvmField val i = 0 // read and unused (ShadowGraphicsLayerElement), with h(color) its Color.toString
+        @JvmStatic fun h(color: Long) = "Color(#" + java.lang.Long.toHexString(color) + ")"
         @JvmStatic fun b(alpha: Float, color: Long) = (color and 0xFFFFFFL) or ((alpha * 255).toLong() shl 24)
     }
 }

@@ -43,6 +43,7 @@ data class LanguageQualifier(val language: String)
 
 /** setOf(LanguageQualifier(tag)), under its R8 holder. */
 object qn4 {
+    @JvmStatic fun f(hash: Int, factor: Int, value: Boolean) = (hash + value.hashCode()) * factor // a data class hashCode step
     @JvmStatic fun p(language: String): Set<LanguageQualifier> = setOf(LanguageQualifier(language))
 }
 

@@ -69,6 +69,8 @@ object StringConcat {
 }
 
 object jv0 {
+    @JvmStatic fun b(hash: Int, factor: Int, value: Long) = (hash + value.hashCode()) * factor // a data class hashCode step
+    @JvmStatic fun m(builder: StringBuilder, last: String, end: String) = SharedHelpers.appendAndBuild(builder, last, end)
     @JvmStatic fun g(value: Any?) = EncoderChains.noEncoder(value)
 }
 

@@ -24,6 +24,11 @@ object SemanticsModifiers {
 /** A draw block's canvas of [width] by [height]: the rectangles filled on it. */
 class DrawScope(@JvmField val width: Float, @JvmField val height: Float) {
     private val rectangles = ArrayList<FloatArray>()
+    private val drawParams = DrawParams()
+
+    /** The packed size (width's float bits high, height's low) and the canvas params (TaggedFunction's Drawable tag). */
+    fun getSizeValue(): Long = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    fun getDrawParams() = drawParams
 
     fun drawRect(color: Long, left: Float, top: Float, width: Float, height: Float) {
         rectangles += floatArrayOf(left, top, width, height)

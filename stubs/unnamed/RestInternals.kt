@@ -319,7 +319,7 @@ object ce6 {
 interface jq2 : kotlin.jvm.internal.markers.KMappedMarker
 
 /** kotlin.ULong boxed: its value is V. */
-class pg5(@JvmField val V: Long)
+class pg5(@JvmField val V: Long) { companion object { @JvmStatic fun a(first: Long, second: Long) = first == second } }
 
 /** kotlinx.coroutines' async$default as PagePrefetchCoroutine calls it (the start argument left to its default). */
 fun CoroutineLauncher.launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend (CoroutineScope) -> Any?, defaults: Int): Deferred<Any?> =

@@ -4,6 +4,8 @@ package unnamed
 
 object SharedHelpers {
     @JvmStatic fun appendAndBuild(builder: StringBuilder, first: String, second: String) = builder.append(first).append(second).toString()
+    /** Compose's updateCompositeKeyHash: the node gets the hash through the setter (ShapeTokensKt). */
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: j02, key: Int, setter: NodeSetter) = setter.set(composer, hash)
 
     /** The telemetry encoders' descriptor chains (EncoderChains), under this holder's names. */
     @JvmStatic fun finish(chain: EncoderChain) = EncoderChains.register(chain)

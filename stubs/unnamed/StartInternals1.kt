@@ -35,6 +35,8 @@ abstract class rj3 {
     @JvmField var r0: rj3? = null
     abstract fun Q0(canvas: dc0?, parentLayer: Any?)
     abstract fun e1()
+    @JvmField var q0: rj3? = null // the wrapped coordinator and updateLayerBlock (ShadowGraphicsLayerElement)
+    open fun w1(layerBlock: TaggedFunction?, forceUpdate: Boolean) {}
 }
 
 // Material3 Button's shape, colors and elevation (ComposeSlotFactory hands them to dw6.b).
@@ -80,7 +82,7 @@ class IdTable(@JvmField val capacity: Int)
 
 // Float equality as data classes compare (FloatPoint, FloatValue).
 object FloatCompare { @JvmStatic fun equal(a: Float, b: Float) = a.compareTo(b) == 0 }
-object jc1 { @JvmStatic fun b(a: Float, b: Float) = a.compareTo(b) == 0 }
+object jc1 { @JvmStatic fun b(a: Float, b: Float) = a.compareTo(b) == 0; @JvmStatic fun c(value: Float) = "$value.dp" }
 
 // A lazy list item's state and the composable ComposeInvoker re-invokes; ComposeContext is the composer.
 open class ItemState

@@ -214,6 +214,8 @@ class kd(private val state: fe3, private val kind: Byte) : py1 {
 
 /** The manual-entry dialog's title. */
 object nz5 {
+    /** Compose UI's requireCoordinator (ShadowGraphicsLayerElement asks only of an attached node: none is here). */
+    @JvmStatic fun f(node: ga3, kind: Int): rj3 = error("no node is attached here")
     @JvmField val f = ComposableFunction(-1, false, { composer: Any?, _: Any? -> (composer as Composer).text(str(composer, "checkin_enter_code")) })
 }
 

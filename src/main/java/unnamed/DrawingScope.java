@@ -116,7 +116,7 @@ public interface DrawingScope extends DensityProvider {
         scope.drawArc(color, startAngle, sweepAngle, topLeft, size, (mask & 0x40) != 0 ? 1.0F : alpha, style);
     }
 
-    static void drawPathWithBrushDefault(DrawingScope scope, PathShape path, PaintBrush brush, float alpha, ShapeStyle style,
+    static void drawPathWithBrushDefault(DrawingScope scope, PathShape path, PaintBrush brush, float alpha, DrawingStyle style,
             int mask) {
         // Mask bit 0x20 passes blend mode 3, and 0 otherwise.
         scope.drawPathWithBrush(path, brush, (mask & 4) != 0 ? 1.0F : alpha, (mask & 8) != 0 ? FillStyle.INSTANCE : style,
@@ -144,7 +144,7 @@ public interface DrawingScope extends DensityProvider {
 
     void drawPathWithBrush(PathShape path, PaintBrush brush, float alpha, DrawingStyle style, int blendMode);
 
-    LayoutDirectionKind getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 
     void drawPath(PathShape path, long color, float alpha, DrawingStyle style);
 

@@ -75,7 +75,9 @@ class RegistrationViewModel(private val api: ApiRepository, private val auth: Au
 class DataState(@JvmField val data: EventDetail?, @JvmField val loading: Boolean, @JvmField val error: Throwable? = null)
 
 /** A registration call under way, and the failure of the last one. */
-class ActionState(@JvmField val busy: Boolean, @JvmField val error: Throwable? = null)
+class ActionState(@JvmField val busy: Boolean, @JvmField val error: Throwable? = null) {
+    @JvmField var pending: Any? = null // a library action state's pending action under the same name (TaggedFunction clears it)
+}
 
 /**
  * Event [eventId]: its cached detail, refreshed from the server on open (a 404 drops it from

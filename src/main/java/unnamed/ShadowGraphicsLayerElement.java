@@ -45,7 +45,7 @@ public final class ShadowGraphicsLayerElement extends ma3 {
 
     @Override
     public final ga3 g() {
-        bx node = new bx(new fj4(this, (byte) 6));
+        bx node = new bx(new TaggedFunction(this, (byte) 6));
         return node;
     }
 
@@ -55,7 +55,7 @@ public final class ShadowGraphicsLayerElement extends ma3 {
         // A fresh block bound to this element replaces the old one. It is pushed to the
         // coordinator only when node.V.i0 is set and a coordinator exists; otherwise it is only
         // stored.
-        fj4 layerBlock = new fj4(this, (byte) 6);
+        TaggedFunction layerBlock = new TaggedFunction(this, (byte) 6);
         node.j0 = layerBlock;
         if (node.V.i0) {
             rj3 coordinator = nz5.f(node, 2).q0;

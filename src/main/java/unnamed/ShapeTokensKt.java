@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shape constants, a default provider local, and the composable wrappers that read them.
  */
@@ -94,18 +96,18 @@ public abstract class ShapeTokensKt {
       int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
       CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
-      ComposeUiNode.Companion.getClass();
+      UiNode.Companion.getClass();
       // A fresh node is created only while inserting. Otherwise the existing node is reused and
       // only the setters below update it.
       composer.startReusableNode();
       if (composer.inserting) {
-        composer.createNode(NodeFactories.layoutNode);
+        composer.createNode(NodeConstructors.layoutNode);
       } else {
         composer.useNode();
       }
       Updater.set(ComposeUiNodeSetters.SetMeasurePolicy, composer, measurePolicy);
       Updater.set(ComposeUiNodeSetters.SetResolvedCompositionLocals, composer, currentCompositionLocalMap);
-      NodeUpdater setCompositeKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
+      NodeSetter setCompositeKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
       // The key hash is written only when new or different, which avoids a redundant node update.
       if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
         SharedHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
@@ -120,7 +122,7 @@ public abstract class ShapeTokensKt {
     }
     final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.block = new SwitchDispatcher(content, changed, (byte) 0);
+      endRestartGroup.block = new SwitchDispatcher(content, changed, (byte) 3);
     }
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.autofill.AutofillValue;
 
@@ -79,7 +80,7 @@ public final class TaggedFunction implements ObjectFunction {
                     consumed = false;
                 }
                 if (consumed) {
-                    change.consume();
+                    change.consumeAll();
                 }
                 return UnitValue.INSTANCE;
             case 3:
@@ -133,12 +134,12 @@ public final class TaggedFunction implements ObjectFunction {
                 }
                 final float cameraDistance = props.cameraDistance;
                 if (scope.cameraDistance != cameraDistance) {
-                    scope.dirtyFlags |= 1024;
+                    scope.dirtyFlags |= 2048;
                     scope.cameraDistance = cameraDistance;
                 }
                 final float translationY = props.translationY;
                 if (scope.translationY != translationY) {
-                    scope.dirtyFlags |= 2048;
+                    scope.dirtyFlags |= 16;
                     scope.translationY = translationY;
                 }
                 scope.setTransformOrigin(props.transformOrigin);
@@ -163,7 +164,7 @@ public final class TaggedFunction implements ObjectFunction {
                 }
                 final RenderEffectValue renderEffect = props.renderEffect;
                 if (!Equality.equal(scope.renderEffect, renderEffect)) {
-                    scope.dirtyFlags |= 0x00100000;
+                    scope.dirtyFlags |= 0x00020000;
                     scope.renderEffect = renderEffect;
                 }
                 return UnitValue.INSTANCE;
