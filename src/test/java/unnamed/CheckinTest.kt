@@ -5,9 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
-import android.view.ViewGroup
-import edu.branevia.gicitc.MainActivity
 import edu.branevia.gicitc.start.DeviceRunner
 import java.net.URI
 import java.net.http.HttpClient
@@ -20,13 +17,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import server.PortalServer
 
 /** Today's classes, check-in by QR, code and short link, my attendance, and the rules under them. */
@@ -34,11 +28,11 @@ import server.PortalServer
 class CheckinTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = PortalServer.start(0)
-    private lateinit var controller: ActivityController<MainActivity>
+    private val screens = ScreenDriver(server)
 
     @After
     fun stop() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
+        screens.controller.pause().stop().destroy()
         KoinGlobals.koinApplication = null
         server.stop()
     }
@@ -48,30 +42,7 @@ class CheckinTest {
         shadowOf(app).grantPermissions(*allowed)
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 11.5705; longitude = 104.8983; accuracy = 10f }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(here)
-        System.setProperty("portal.baseUrl", server.baseUrl)
-        KoinGlobals.koinApplication = null
-        app.onCreate()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
-
-    private val view get() = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AppComposeView
-
-    private fun screenWith(text: String): String {
-        repeat(2400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (text in view.render()) return view.render()
-            Thread.sleep(25)
-        }
-        fail("no \"$text\" in:\n${view.render()}")
-        throw AssertionError()
-    }
-
-    private fun signIn() {
-        screenWith("{Email: }")
-        view.type("Email", "student")
-        view.type("Password", "student123")
-        assertTrue(view.click("Sign in"))
-        screenWith("Today's schedule")
+        screens.launch()
     }
 
     /** A teacher's call to the server: signed in as [user], [method] [path]; the answer's JSON. */
@@ -91,8 +62,8 @@ class CheckinTest {
     @Test
     fun todayShowsEachClassWithItsCheckInLocationAndMyStatus() {
         launch()
-        signIn()
-        val home = screenWith("NW302 Computer Networks")
+        screens.signIn("student", "student123")
+        val home = screens.screenWith("NW302 Computer Networks")
         val open = home.substringAfter("NW302").substringBefore("DB301")
         assertTrue(open, "[Check in]" in open && "Not checked in" in open)
         assertTrue("Check-in is closed." in home.substringAfter("SE401").substringBefore("NW302"))
@@ -102,54 +73,54 @@ class CheckinTest {
     @Test
     fun aScannedCheckInLinkChecksInAndAnotherCodeIsRefusedOnTheScanner() {
         launch()
-        signIn()
-        view.click("Check in")
-        screenWith("Scan attendance code")
+        screens.signIn("student", "student123")
+        screens.view.click("Check in")
+        screens.screenWith("Scan attendance code")
         assertTrue(CameraDevice.show("https://example.org/not-a-check-in"))
-        screenWith("This is not an attendance QR code.")
+        screens.screenWith("This is not an attendance QR code.")
         assertTrue(CameraDevice.show(qrLink()))
-        val result = screenWith("Check-in accepted")
+        val result = screens.screenWith("Check-in accepted")
         assertTrue(result, "NW302 Computer Networks" in result && "Checked in at" in result)
     }
 
-    private fun openLink(link: String) = controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    private fun openLink(link: String) = screens.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
     @Test
     fun myAttendanceShowsTheCountsAndACheckInOpensItsRecord() {
         launch()
-        signIn()
-        view.click("Attendance")
-        val summary = screenWith("SE401 Software Engineering")
+        screens.signIn("student", "student123")
+        screens.view.click("Attendance")
+        val summary = screens.screenWith("SE401 Software Engineering")
         assertTrue(summary, "Present 1 · Late 0 · Absent 1 · Excused 0" in summary.substringAfter("SE401").substringBefore("DB301"))
         assertTrue("Present 0 · Late 0 · Absent 0 · Excused 1" in summary.substringAfter("DB301"))
-        view.click("Check in")
-        screenWith("Scan attendance code")
-        view.click("Enter code")
-        screenWith("{Code: }")
-        view.type("Code", "482913")
-        screenWith("{Code: 482913}")
-        view.click("Check in")
-        screenWith("Check-in accepted")
-        view.click("Done")
-        val record = screenWith("Checked in at")
+        screens.view.click("Check in")
+        screens.screenWith("Scan attendance code")
+        screens.view.click("Enter code")
+        screens.screenWith("{Code: }")
+        screens.view.type("Code", "482913")
+        screens.screenWith("{Code: 482913}")
+        screens.view.click("Check in")
+        screens.screenWith("Check-in accepted")
+        screens.view.click("Done")
+        val record = screens.screenWith("Checked in at")
         assertTrue(record, "NW302 Computer Networks" in record && "Present" in record)
     }
 
     @Test
     fun eachRefusalShowsTheServersMessageAndItsReason() {
         launch()
-        signIn()
+        screens.signIn("student", "student123")
         val link = qrLink()
-        view.click("Check in")
-        screenWith("Scan attendance code")
+        screens.view.click("Check in")
+        screens.screenWith("Scan attendance code")
         CameraDevice.show(link)
-        screenWith("Check-in accepted")
-        view.click("Done")
-        screenWith("Checked in at")
-        controller.get().onBackPressed()
-        screenWith("Scan attendance code")
+        screens.screenWith("Check-in accepted")
+        screens.view.click("Done")
+        screens.screenWith("Checked in at")
+        screens.controller.get().onBackPressed()
+        screens.screenWith("Scan attendance code")
         CameraDevice.show(link)
-        val repeat = screenWith("You have already checked in")
+        val repeat = screens.screenWith("You have already checked in")
         assertTrue(repeat, "You have already checked in to this class." in repeat)
         // Every server code maps to its reason; an unknown one and no connection are told apart.
         fun reason(status: Int?, code: String?) = checkinFailureOf(HttpException(status, ProblemDetails(0x3f, null, null, status, "detail", code, null), null)).reason
@@ -184,22 +155,22 @@ class CheckinTest {
     @Test
     fun refusedPermissionsLeaveTheCodeEntryAndRefuseTheLocationCheckIn() {
         launch()
-        signIn()
+        screens.signIn("student", "student123")
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
-        view.click("Check in")
-        val scanner = screenWith("The camera is not allowed")
+        screens.view.click("Check in")
+        val scanner = screens.screenWith("The camera is not allowed")
         assertTrue(scanner, "[Enter code]" in scanner)
         assertFalse(CameraDevice.show(qrLink()))
         // DB301's session needs the location: the teacher opens it, the student's check-in asks for it.
         val code = asTeacher("teacher", "POST", "attendance/sessions/1002/open")["code"]!!.jsonPrimitive.content
-        view.click("Enter code")
-        screenWith("{Code: }")
-        view.type("Code", code)
-        screenWith("{Code: $code}")
-        view.click("Check in")
-        screenWith("Location needed for check-in")
-        view.click("Continue")
-        val refused = screenWith("Check-in was refused")
+        screens.view.click("Enter code")
+        screens.screenWith("{Code: }")
+        screens.view.type("Code", code)
+        screens.screenWith("{Code: $code}")
+        screens.view.click("Check in")
+        screens.screenWith("Location needed for check-in")
+        screens.view.click("Continue")
+        val refused = screens.screenWith("Check-in was refused")
         assertTrue(refused, "To check in, the app needs your location once" in refused)
     }
 }

@@ -3,8 +3,6 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.ViewGroup
-import edu.branevia.gicitc.MainActivity
 import edu.branevia.gicitc.start.DeviceRunner
 import org.junit.After
 import kotlin.time.Instant
@@ -16,17 +14,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import server.PortalServer
 
 /** Notifications, announcements, their preferences and push, through the screens. */
 @RunWith(DeviceRunner::class)
 class InboxTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var controller: ActivityController<MainActivity>
+    private val screens = ScreenDriver(server)
 
     @After
     fun forgetKoin() {
@@ -35,16 +31,7 @@ class InboxTest {
         KoinGlobals.koinApplication = null
     }
 
-    private fun launch() {
-        System.setProperty("portal.baseUrl", server.baseUrl)
-        KoinGlobals.koinApplication = null
-        app.onCreate()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
-
     private val navigator get() = KoinGlobals.scope().get(KotlinClasses.kotlinClass(Navigator::class.java), null) as Navigator
-
-    private val view get() = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AppComposeView
 
     /** Runs the main looper until [check] holds (background calls included). */
     private fun until(what: String, check: () -> Boolean) {
@@ -53,91 +40,78 @@ class InboxTest {
             if (check()) return
             Thread.sleep(25)
         }
-        fail("no $what in:\n${view.render()}")
-    }
-
-    private fun screenWith(text: String): String {
-        until("\"$text\"") { text in view.render() }
-        return view.render()
-    }
-
-    private fun signIn(user: String, password: String) {
-        screenWith("Sign in")
-        view.type("Email", user)
-        view.type("Password", password)
-        view.click("Sign in")
-        screenWith("[More]")
+        fail("no $what in:\n${screens.view.render()}")
     }
 
     @Test
     fun notificationsListWithUnreadBadgeMarkOneReadByOpeningItAndMarkAllRead() {
-        launch()
-        signIn("student", "student123")
-        until("badge 2") { view.render().contains("[More]\n2") }
-        view.click("More")
-        screenWith("[Notification settings]")
-        view.click("Notifications")
-        screenWith("Your ticket is ready.")
+        screens.launch()
+        screens.signIn("student", "student123")
+        until("badge 2") { screens.view.render().contains("[More]\n2") }
+        screens.view.click("More")
+        screens.screenWith("[Notification settings]")
+        screens.view.click("Notifications")
+        screens.screenWith("Your ticket is ready.")
         // Opening one marks it read and routes its link.
-        view.click("Live quiz started: UML quiz")
+        screens.view.click("Live quiz started: UML quiz")
         until("course opened") { navigator.top == CourseDestination("software-engineering", null) }
-        until("badge 1") { view.render().contains("[More]\n1") }
-        controller.get().onBackPressed()
-        screenWith("[Mark all as read]")
-        view.click("Mark all as read")
-        until("no unread") { "●" !in view.render() && "[Mark all as read]" !in view.render() }
-        until("no badge") { view.render().trimEnd().endsWith("[More]") }
+        until("badge 1") { screens.view.render().contains("[More]\n1") }
+        screens.controller.get().onBackPressed()
+        screens.screenWith("[Mark all as read]")
+        screens.view.click("Mark all as read")
+        until("no unread") { "●" !in screens.view.render() && "[Mark all as read]" !in screens.view.render() }
+        until("no badge") { screens.view.render().trimEnd().endsWith("[More]") }
     }
 
     @Test
     fun announcementsPinnedFirstAndTheDetail() {
-        launch()
-        signIn("student", "student123")
-        view.click("More")
-        screenWith("[Announcements]")
-        view.click("Announcements")
-        val list = screenWith("Library opening hours extended")
+        screens.launch()
+        screens.signIn("student", "student123")
+        screens.view.click("More")
+        screens.screenWith("[Announcements]")
+        screens.view.click("Announcements")
+        val list = screens.screenWith("Library opening hours extended")
         assertTrue(list.indexOf("Semester exams timetable published") < list.indexOf("Campus Wi-Fi maintenance"))
         assertTrue(list.contains("[Semester exams timetable published]\nPinned announcements"))
         assertFalse(list.contains("Grades due Friday"))
-        view.click("Library opening hours extended")
-        screenWith("The library stays open until 21:00 on weekdays.")
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("/announcements/4")))
-        screenWith("Wi-Fi is down on Saturday 07:00-10:00.")
+        screens.view.click("Library opening hours extended")
+        screens.screenWith("The library stays open until 21:00 on weekdays.")
+        screens.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("/announcements/4")))
+        screens.screenWith("Wi-Fi is down on Saturday 07:00-10:00.")
     }
 
     @Test
     fun aChangedPreferenceIsSavedOnTheServer() {
-        launch()
-        signIn("student", "student123")
-        view.click("More")
-        screenWith("[Notification settings]")
-        view.click("Notification settings")
-        screenWith("[x] Events and tickets: By email")
-        view.click("Events and tickets: By email")
-        screenWith("[ ] Events and tickets: By email")
-        launch()
-        view.click("More")
-        screenWith("[Notification settings]")
-        view.click("Notification settings")
-        assertTrue(screenWith("Events and tickets: By email").contains("[ ] Events and tickets: By email"))
+        screens.launch()
+        screens.signIn("student", "student123")
+        screens.view.click("More")
+        screens.screenWith("[Notification settings]")
+        screens.view.click("Notification settings")
+        screens.screenWith("[x] Events and tickets: By email")
+        screens.view.click("Events and tickets: By email")
+        screens.screenWith("[ ] Events and tickets: By email")
+        screens.launch()
+        screens.view.click("More")
+        screens.screenWith("[Notification settings]")
+        screens.view.click("Notification settings")
+        assertTrue(screens.screenWith("Events and tickets: By email").contains("[ ] Events and tickets: By email"))
     }
 
     @Test
     fun aNotificationsLinkExtraOpensItsRouteAndReadsIt() {
-        launch()
-        signIn("teacher", "teacher123")
+        screens.launch()
+        screens.signIn("teacher", "teacher123")
         val model = KoinGlobals.scope().get(KotlinClasses.kotlinClass(InboxModel::class.java), null) as InboxModel
         val unread = runBlocking { model.notifications.first { it.isNotEmpty() } }.first { !it.read }
-        controller.newIntent(Intent().putExtra("link", unread.link).putExtra("notificationId", unread.id.toString()))
-        until("no badge") { view.render().trimEnd().endsWith("[More]") }
+        screens.controller.newIntent(Intent().putExtra("link", unread.link).putExtra("notificationId", unread.id.toString()))
+        until("no badge") { screens.view.render().trimEnd().endsWith("[More]") }
         assertEquals(AnnouncementDestination(3), navigator.top)
     }
 
     @Test
     fun pageSyncReplacesOrAddsToTheCacheAndAMarkTheServerRefusesChangesNothing() {
-        launch()
-        signIn("student2", "student456")
+        screens.launch()
+        screens.signIn("student2", "student456")
         val model = KoinGlobals.scope().get(KotlinClasses.kotlinClass(InboxModel::class.java), null) as InboxModel
         val repository = model.repository
         runBlocking {
@@ -158,10 +132,10 @@ class InboxTest {
     @Test
     fun withAFirebaseAppThePushTokenReachesTheServerAndSigningOutTakesItOff() {
         System.setProperty("firebase.appId", "1:1234567890:android:gicitc")
-        launch()
-        signIn("student2", "student456")
+        screens.launch()
+        screens.signIn("student2", "student456")
         until("push token on the server") { server.portal.pushTokensOf("student2").any { it.startsWith("fcm-") } }
-        view.click("Sign out")
+        screens.view.click("Sign out")
         until("push token taken off") { server.portal.pushTokensOf("student2").isEmpty() }
     }
 

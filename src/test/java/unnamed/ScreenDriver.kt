@@ -16,14 +16,14 @@ import server.PortalServer
 /** Drives the app through its screens as the start does: launch, type, tap, open, read the screen. */
 class ScreenDriver(val server: PortalServer) {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var controller: ActivityController<MainActivity>
+    lateinit var controller: ActivityController<MainActivity>
 
-    /** Starts the app as a process start does, against the portal server, and opens it. */
-    fun launch() {
-        System.setProperty("portal.baseUrl", server.baseUrl)
+    /** Starts the app as a process start does, against the portal server at [baseUrl], and opens it with [intent]. */
+    fun launch(intent: Intent? = null, baseUrl: String = server.baseUrl) {
+        System.setProperty("portal.baseUrl", baseUrl)
         KoinGlobals.koinApplication = null
         app.onCreate()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     /** Lets a recomposition still queued run, and forgets the app's Koin. */
@@ -36,7 +36,7 @@ class ScreenDriver(val server: PortalServer) {
 
     /** The screen once it shows [text], background calls included. */
     fun screenWith(text: String): String {
-        repeat(200) {
+        repeat(2400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (text in view.render()) return view.render()
             Thread.sleep(25)

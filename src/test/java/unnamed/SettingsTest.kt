@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.os.Looper
-import android.view.ViewGroup
-import edu.branevia.gicitc.MainActivity
 import edu.branevia.gicitc.start.DeviceRunner
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -13,13 +11,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -29,59 +24,33 @@ import server.PortalServer
 @RunWith(DeviceRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var controller: ActivityController<MainActivity>
+    private val screens = ScreenDriver(server)
 
     @After
     fun forgetKoin() {
         KoinGlobals.koinApplication = null
     }
 
-    /** Starts the app as a process start does, against [portal], and opens it. */
-    private fun launch(portal: PortalServer = server) {
-        System.setProperty("portal.baseUrl", portal.baseUrl)
-        KoinGlobals.koinApplication = null
-        app.onCreate()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
-
-    private val view get() = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AppComposeView
-
     private fun <T> koin(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))
-
-    /** The screen once it shows [text], background calls included. */
-    private fun screenWith(text: String): String {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (text in view.render()) return view.render()
-            Thread.sleep(25)
-        }
-        fail("no \"$text\" in:\n${view.render()}")
-        throw AssertionError()
-    }
-
-    private fun tap(label: String) {
-        screenWith(label)
-        assertTrue(view.click(label))
-    }
 
     /** Signs [user] in and opens the settings from the More screen. */
     private fun openSettings(user: String = "student", password: String = "student123") {
-        launch()
-        view.type("Email", user)
-        view.type("Password", password)
-        tap("Sign in")
-        screenWith("Signed in as")
-        tap("More")
-        tap("Settings")
-        screenWith("Version 1.0.0")
+        screens.launch()
+        screens.view.type("Email", user)
+        screens.view.type("Password", password)
+        screens.tap("Sign in")
+        screens.screenWith("Signed in as")
+        screens.tap("More")
+        screens.tap("Settings")
+        screens.screenWith("Version 1.0.0")
     }
 
     /** Starts the app again (the session kept) and opens the settings. */
     private fun reopenSettings() {
-        launch()
-        tap("More")
-        tap("Settings")
-        screenWith("Version 1.0.0")
+        screens.launch()
+        screens.tap("More")
+        screens.tap("Settings")
+        screens.screenWith("Version 1.0.0")
     }
 
     private fun settings() = app.getSharedPreferences("gicitc.settings", Context.MODE_PRIVATE)
@@ -99,25 +68,25 @@ class SettingsTest {
     @Test
     fun khmerTurnsTheAppsTextsKhmerAndIsKeptUntilSystemIsChosen() {
         openSettings()
-        tap("ខ្មែរ (Khmer)")
-        val khmer = screenWith("ការកំណត់")
+        screens.tap("ខ្មែរ (Khmer)")
+        val khmer = screens.screenWith("ការកំណត់")
         assertTrue(khmer.contains("[x] ខ្មែរ") && khmer.contains("[ទំព័រដើម]") && khmer.contains("កំណែ 1.0.0"))
-        launch()
-        screenWith("បានចូលជា Sokha Chan")
-        tap("ផ្សេងៗ")
-        tap("ការកំណត់")
-        tap("ភាសាប្រព័ន្ធ")
-        screenWith("[x] Same as system")
+        screens.launch()
+        screens.screenWith("បានចូលជា Sokha Chan")
+        screens.tap("ផ្សេងៗ")
+        screens.tap("ការកំណត់")
+        screens.tap("ភាសាប្រព័ន្ធ")
+        screens.screenWith("[x] Same as system")
     }
 
     @Test
     fun theThemeChoiceIsKept() {
         openSettings()
-        tap("Dark")
-        screenWith("[x] Dark")
+        screens.tap("Dark")
+        screens.screenWith("[x] Dark")
         assertEquals("DARK", settings().getString("app.theme", null))
         reopenSettings()
-        assertTrue(view.render().contains("[x] Dark"))
+        assertTrue(screens.view.render().contains("[x] Dark"))
     }
 
     @Test
@@ -125,26 +94,26 @@ class SettingsTest {
         val biometrics = Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java))
         biometrics.setCanAuthenticate(false)
         openSettings()
-        assertFalse(view.render().contains("Unlock with fingerprint or face"))
+        assertFalse(screens.view.render().contains("Unlock with fingerprint or face"))
         biometrics.setCanAuthenticate(true)
         reopenSettings()
-        tap("Unlock with fingerprint or face")
+        screens.tap("Unlock with fingerprint or face")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        screenWith("[x] Unlock with fingerprint or face")
-        launch()
-        screenWith("The app is locked.")
-        tap("Unlock")
+        screens.screenWith("[x] Unlock with fingerprint or face")
+        screens.launch()
+        screens.screenWith("The app is locked.")
+        screens.tap("Unlock")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        screenWith("Signed in as Sokha Chan")
+        screens.screenWith("Signed in as Sokha Chan")
     }
 
     @Test
     fun mobileDataIsKeptAndTheCalendarFeedOpensOutsideTheApp() {
         openSettings()
-        tap("Download on mobile data")
-        screenWith("[x] Download on mobile data")
+        screens.tap("Download on mobile data")
+        screens.screenWith("[x] Download on mobile data")
         assertTrue(settings().getBoolean("downloads.mobileData", false))
-        tap("Subscribe to my calendar")
+        screens.tap("Subscribe to my calendar")
         var opened: Intent? = null
         repeat(200) { if (opened == null) { shadowOf(Looper.getMainLooper()).idle(); opened = shadowOf(app).nextStartedActivity; Thread.sleep(25) } }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
@@ -154,15 +123,15 @@ class SettingsTest {
     @Test
     fun aNewerVersionOffersTheUpdateAndOneBelowTheMinimumRequiresIt() {
         openSettings()
-        tap("A new version is available")
+        screens.tap("A new version is available")
         assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith("https://play.google.com/"))
         val seed = File(System.getProperty("portal.seed") ?: "stubs/server/seed.json").readText().replace("\"minVersionAndroid\": \"1.0.0\"", "\"minVersionAndroid\": \"1.1.0\"")
         val strict = File.createTempFile("seed", ".json").apply { writeText(seed); deleteOnExit() }
         System.setProperty("portal.seed", strict.path)
         val portal = try { PortalServer.start(0) } finally { System.clearProperty("portal.seed") }
         try {
-            launch(portal)
-            assertFalse(screenWith("Update the app").contains("Sign in"))
+            screens.launch(baseUrl = portal.baseUrl)
+            assertFalse(screens.screenWith("Update the app").contains("Sign in"))
         } finally {
             portal.stop()
         }
@@ -171,22 +140,22 @@ class SettingsTest {
     @Test
     fun theProfileIsSavedOnTheServerWithItsChecksAndErrorsAndSignOutEnds() {
         openSettings("student2", "student456")
-        tap("Profile")
-        screenWith("{Email: vanna.lim@gicitc.edu.kh}")
-        view.type("Phone", "12ab")
-        tap("Save")
-        screenWith("Enter a phone number of 6 to 20 digits.")
-        view.type("Phone", "+855 12 345 678")
-        view.type("Name", "Vanna L.")
-        tap("Save")
-        screenWith("Profile saved")
+        screens.tap("Profile")
+        screens.screenWith("{Email: vanna.lim@gicitc.edu.kh}")
+        screens.view.type("Phone", "12ab")
+        screens.tap("Save")
+        screens.screenWith("Enter a phone number of 6 to 20 digits.")
+        screens.view.type("Phone", "+855 12 345 678")
+        screens.view.type("Name", "Vanna L.")
+        screens.tap("Save")
+        screens.screenWith("Profile saved")
         val user = runBlocking { koin(ApiRepository::class.java).getCurrentUser() }
         assertEquals(listOf("Vanna L.", "+855 12 345 678"), listOf(user.name, user.phone))
-        view.type("Email", "other@gicitc.edu.kh")
-        tap("Save")
-        screenWith("Please check the fields above.")
-        tap("Sign out")
-        screenWith("Forgot password?")
+        screens.view.type("Email", "other@gicitc.edu.kh")
+        screens.tap("Save")
+        screens.screenWith("Please check the fields above.")
+        screens.tap("Sign out")
+        screens.screenWith("Forgot password?")
     }
 
     @Test

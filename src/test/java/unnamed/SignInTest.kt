@@ -4,9 +4,6 @@ import android.content.ContentValues
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
-import android.os.Looper
-import android.view.ViewGroup
-import edu.branevia.gicitc.MainActivity
 import edu.branevia.gicitc.start.DeviceRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -17,13 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -34,40 +27,19 @@ import unnamed.session.SessionState
 @RunWith(DeviceRunner::class)
 class SignInTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var controller: ActivityController<MainActivity>
+    private val screens = ScreenDriver(server)
 
     @After
     fun forgetKoin() {
         KoinGlobals.koinApplication = null
     }
 
-    /** Starts the app as a process start does, against the portal server, and opens it. */
-    private fun launch() {
-        System.setProperty("portal.baseUrl", server.baseUrl)
-        KoinGlobals.koinApplication = null
-        app.onCreate()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
-
-    private val view get() = controller.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AppComposeView
-
     private fun <T> koin(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))
 
-    /** The screen once it shows [text], background calls included. */
-    private fun screenWith(text: String): String {
-        repeat(800) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (text in view.render()) return view.render()
-            Thread.sleep(25)
-        }
-        fail("no \"$text\" in:\n${view.render()}")
-        throw AssertionError()
-    }
-
     private fun signIn(email: String, password: String) {
-        view.type("Email", email)
-        view.type("Password", password)
-        assertTrue(view.click("Sign in"))
+        screens.view.type("Email", email)
+        screens.view.type("Password", password)
+        assertTrue(screens.view.click("Sign in"))
     }
 
     private fun tokens() = SessionManager(SecureSharedPreferences(app))
@@ -76,9 +48,9 @@ class SignInTest {
 
     @Test
     fun signingInReachesHomeWithTheTokensStoredEncrypted() {
-        launch()
+        screens.launch()
         signIn("student", "student123")
-        screenWith("Signed in as Sokha Chan")
+        screens.screenWith("Signed in as Sokha Chan")
         val stored = app.getSharedPreferences("gicitc.secure", Context.MODE_PRIVATE).getString("auth.accessToken", null)!!
         val token = tokens().accessToken()!!
         assertTrue(token.startsWith("at_"))
@@ -88,38 +60,38 @@ class SignInTest {
 
     @Test
     fun aWrongPasswordShowsTheServersErrorAndStaysSignedOut() {
-        launch()
+        screens.launch()
         signIn("student", "wrong")
-        screenWith("Wrong email or password")
+        screens.screenWith("Wrong email or password")
         assertTrue(koin(AuthSessionManager::class.java).sessionFlow.value is SessionState.LoggedOut)
         assertNull(tokens().accessToken())
     }
 
     @Test
     fun anEmptyFieldShowsMissingFieldsAndSendsNothing() {
-        launch()
+        screens.launch()
         signIn("student", "")
         val state = koin(SignInViewModel::class.java).state.value
         assertTrue(state.missingFields)
         assertFalse(state.busy)
-        assertTrue(screenWith("Fill in every field.").contains("[Sign in]"))
+        assertTrue(screens.screenWith("Fill in every field.").contains("[Sign in]"))
     }
 
     @Test
     fun forgotPasswordSendsTheResetForTheTypedEmail() {
-        launch()
-        view.type("Email", "sokha.chan@gicitc.edu.kh")
-        assertTrue(view.click("Forgot password?"))
-        screenWith("a reset link was sent")
+        screens.launch()
+        screens.view.type("Email", "sokha.chan@gicitc.edu.kh")
+        assertTrue(screens.view.click("Forgot password?"))
+        screens.screenWith("a reset link was sent")
     }
 
     @Test
     fun aStartWithStoredTokensIsSignedInAndAnExpiredTokenIsRefreshedOnceForCallsFailingTogether() {
-        launch()
+        screens.launch()
         signIn("student", "student123")
-        screenWith("Signed in as")
-        launch()
-        assertTrue(view.render().contains("Signed in as Sokha Chan"))
+        screens.screenWith("Signed in as")
+        screens.launch()
+        assertTrue(screens.view.render().contains("Signed in as Sokha Chan"))
         SecureSharedPreferences(app).putEncrypted("auth.accessToken", "at_expired")
         val api = koin(ApiRepository::class.java)
         // A second refresh would reuse the rotated refresh token, which the server punishes.
@@ -130,12 +102,12 @@ class SignInTest {
 
     @Test
     fun signingOutClearsTokensUserAndCache() {
-        launch()
+        screens.launch()
         signIn("student", "student123")
-        screenWith("Signed in as")
+        screens.screenWith("Signed in as")
         CacheQueries(app).writableDatabase.insert("cache", null, ContentValues().apply { put("key", "k"); put("value", "v") })
-        assertTrue(view.click("Sign out"))
-        screenWith("Forgot password?")
+        assertTrue(screens.view.click("Sign out"))
+        screens.screenWith("Forgot password?")
         assertNull(tokens().accessToken())
         assertNull(tokens().refreshToken())
         assertNull(settings().getString("session.user", null))
@@ -144,45 +116,45 @@ class SignInTest {
 
     @Test
     fun aPasswordChangeTheServerDemandsShowsTheStepAndANewPasswordEndsIt() {
-        launch()
+        screens.launch()
         signIn("newstudent", "welcome123")
-        screenWith("Your password must be changed")
-        view.type("New password", "short")
-        view.click("Save password")
-        screenWith("at least 8 characters")
-        view.type("New password", "better-pass-1")
-        view.click("Save password")
-        screenWith("Signed in as")
+        screens.screenWith("Your password must be changed")
+        screens.view.type("New password", "short")
+        screens.view.click("Save password")
+        screens.screenWith("at least 8 characters")
+        screens.view.type("New password", "better-pass-1")
+        screens.view.click("Save password")
+        screens.screenWith("Signed in as")
         runBlocking { koin(AuthApi::class.java).login("newstudent", "better-pass-1", "other-device") }
     }
 
     @Test
     fun registeringCreatesTheAccountAndSignsIn() {
-        launch()
-        view.click("Create account")
-        screenWith("Back to sign in")
-        view.type("Name", "Lina Test")
-        view.type("Email", "lina.test@gicitc.edu.kh")
-        view.type("Password", "lina-pass-1")
-        view.click("Create account")
-        screenWith("Signed in as Lina Test")
+        screens.launch()
+        screens.view.click("Create account")
+        screens.screenWith("Back to sign in")
+        screens.view.type("Name", "Lina Test")
+        screens.view.type("Email", "lina.test@gicitc.edu.kh")
+        screens.view.type("Password", "lina-pass-1")
+        screens.view.click("Create account")
+        screens.screenWith("Signed in as Lina Test")
     }
 
     @Test
     fun withBiometricUnlockOnAStoredSessionIsLockedUntilAFingerprintMatches() {
-        launch()
+        screens.launch()
         signIn("student", "student123")
-        screenWith("Signed in as")
+        screens.screenWith("Signed in as")
         settings().edit().putBoolean("security.biometricUnlock", true).commit()
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
-        launch()
-        screenWith("The app is locked.")
-        view.click("Unlock")
+        screens.launch()
+        screens.screenWith("The app is locked.")
+        screens.view.click("Unlock")
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
-        screenWith("The app is locked.")
-        view.click("Unlock")
+        screens.screenWith("The app is locked.")
+        screens.view.click("Unlock")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        screenWith("Signed in as Sokha Chan")
+        screens.screenWith("Signed in as Sokha Chan")
     }
 
     companion object {
