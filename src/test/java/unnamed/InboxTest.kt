@@ -31,7 +31,7 @@ class InboxTest {
         KoinGlobals.koinApplication = null
     }
 
-    private val navigator get() = KoinGlobals.scope().get(KotlinClasses.kotlinClass(Navigator::class.java), null) as Navigator
+    private val navigator get() = koinGet(Navigator::class.java)
 
     /** Runs the main looper until [check] holds (background calls included). */
     private fun until(what: String, check: () -> Boolean) {

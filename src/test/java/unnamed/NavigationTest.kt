@@ -28,7 +28,7 @@ class NavigationTest {
         KoinGlobals.koinApplication = null
     }
 
-    private val navigator get() = KoinGlobals.scope().get(KotlinClasses.kotlinClass(Navigator::class.java), null) as Navigator
+    private val navigator get() = koinGet(Navigator::class.java)
 
     @Test
     fun eachRouteOfASignedInUserOpensItsDestination() {

@@ -31,8 +31,6 @@ class SettingsTest {
         KoinGlobals.koinApplication = null
     }
 
-    private fun <T> koin(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))
-
     /** Signs [user] in and opens the settings from the More screen. */
     private fun openSettings(user: String = "student", password: String = "student123") {
         screens.launch()
@@ -149,7 +147,7 @@ class SettingsTest {
         screens.view.type("Name", "Vanna L.")
         screens.tap("Save")
         screens.screenWith("Profile saved")
-        val user = runBlocking { koin(ApiRepository::class.java).getCurrentUser() }
+        val user = runBlocking { koinGet(ApiRepository::class.java).getCurrentUser() }
         assertEquals(listOf("Vanna L.", "+855 12 345 678"), listOf(user.name, user.phone))
         screens.view.type("Email", "other@gicitc.edu.kh")
         screens.tap("Save")

@@ -34,8 +34,6 @@ class SignInTest {
         KoinGlobals.koinApplication = null
     }
 
-    private fun <T> koin(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))
-
     private fun signIn(email: String, password: String) {
         screens.view.type("Email", email)
         screens.view.type("Password", password)
@@ -63,7 +61,7 @@ class SignInTest {
         screens.launch()
         signIn("student", "wrong")
         screens.screenWith("Wrong email or password")
-        assertTrue(koin(AuthSessionManager::class.java).sessionFlow.value is SessionState.LoggedOut)
+        assertTrue(koinGet(AuthSessionManager::class.java).sessionFlow.value is SessionState.LoggedOut)
         assertNull(tokens().accessToken())
     }
 
@@ -71,7 +69,7 @@ class SignInTest {
     fun anEmptyFieldShowsMissingFieldsAndSendsNothing() {
         screens.launch()
         signIn("student", "")
-        val state = koin(SignInViewModel::class.java).state.value
+        val state = koinGet(SignInViewModel::class.java).state.value
         assertTrue(state.missingFields)
         assertFalse(state.busy)
         assertTrue(screens.screenWith("Fill in every field.").contains("[Sign in]"))
@@ -93,7 +91,7 @@ class SignInTest {
         screens.launch()
         assertTrue(screens.view.render().contains("Signed in as Sokha Chan"))
         SecureSharedPreferences(app).putEncrypted("auth.accessToken", "at_expired")
-        val api = koin(ApiRepository::class.java)
+        val api = koinGet(ApiRepository::class.java)
         // A second refresh would reuse the rotated refresh token, which the server punishes.
         val users = runBlocking { (1..3).map { async(Dispatchers.IO) { api.getCurrentUser() } }.awaitAll() }
         assertEquals(listOf("Sokha Chan", "Sokha Chan", "Sokha Chan"), users.map { it.name })
@@ -125,7 +123,7 @@ class SignInTest {
         screens.view.type("New password", "better-pass-1")
         screens.view.click("Save password")
         screens.screenWith("Signed in as")
-        runBlocking { koin(AuthApi::class.java).login("newstudent", "better-pass-1", "other-device") }
+        runBlocking { koinGet(AuthApi::class.java).login("newstudent", "better-pass-1", "other-device") }
     }
 
     @Test
