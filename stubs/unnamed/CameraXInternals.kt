@@ -97,6 +97,7 @@ class FormatFactory(private val kind: Byte) : () -> Any? {
 }
 class LazyValueHolder(factory: () -> Any?) {
     @JvmField val value = lazy(factory)
+    fun getValue(): Any? = value.value
 }
 object ImageDefaults { @JvmField val defaultResolution = Resolution(640, 480) }
 
@@ -104,7 +105,13 @@ object ImageDefaults { @JvmField val defaultResolution = Resolution(640, 480) }
 class t03
 class ResultValue
 class SessionCallback
-fun interface Task { fun run() }
+fun interface Task {
+    fun run()
+    // Play services' Task as ExecutorCallback completes it; a camera task holds no result, so these do nothing.
+    fun cancel() {}
+    fun setResult(result: Any?) {}
+    fun setException(exception: Exception) {}
+}
 interface Delegatable {
     fun getSupportedKeys(): Set<*>
     fun getRequiredKeys(): Set<*>

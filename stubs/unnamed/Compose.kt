@@ -198,6 +198,9 @@ abstract class j02 {
     fun j0() = useNode()
     @Suppress("UNCHECKED_CAST")
     fun j(local: Any?): Any? = consume(local as CompositionLocal<Any?>)
+    /** Movable content (DispatcherAction): B invokes moved content, m gives the parent context; nothing moves between compositions here. */
+    fun B(content: Any?, parameter: Any?) {}
+    fun m(): Any? = null
 }
 
 /** The composer as DynamicComposeLayoutContent names it. */
@@ -389,7 +392,7 @@ open class ComposableFunction(@JvmField val key: Int, @JvmField val tracked: Boo
     override fun f(scope: Any?, composer: j02, changed: Int) { invoke(scope, composer, changed) }
 }
 
-interface ComposableContent
+interface ComposableContent : (Any?, Any?, Any?, Any?) -> Any?
 interface wn0 {
     fun g(composer: j02, changed: Int)
     fun f(scope: Any?, composer: j02, changed: Int)

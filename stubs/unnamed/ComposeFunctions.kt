@@ -3,12 +3,13 @@
 // (py1.b, ry1.h, fz1.g, gz1.f), invoke forwarding to it (ObjectFunction is in ObjectFunction.java).
 package unnamed
 
-/** Its implementers name their one method invoke, createResource, create or getResource: each defaults to the next, so the one written closes the ring. */
+/** Its implementers name their one method invoke, createResource, create, getResource or updateAnchor: each defaults to the next, so the one written closes the ring. */
 interface ResourceSupplier : () -> Any? {
     override fun invoke(): Any? = createResource()
     fun createResource(): Any? = create()
     fun create(): Any? = getResource()
-    fun getResource(): Any? = invoke()
+    fun getResource(): Any? = updateAnchor()
+    fun updateAnchor(): Any? = invoke()
 }
 interface py1 : ResourceSupplier {
     fun b(): Any?

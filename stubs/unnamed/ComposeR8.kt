@@ -80,7 +80,7 @@ object xt2 { @JvmField val N0 = jb2() }
 /** Measure policies and what they are made of (kept, not used: nothing is measured). */
 interface MeasurePolicy
 class dl0 : MeasurePolicy
-class o73 : MeasurePolicy
+interface o73 : MeasurePolicy { fun c(scope: q73, measurables: List<*>, constraints: Long): p73? = null }
 class sf4 : MeasurePolicy
 class ll
 class vv
@@ -118,7 +118,7 @@ object rf4 {
 /** Box: a = Box(modifier) with no content, c = its measure policy. */
 object ey {
     @JvmStatic fun a(modifier: Modifier?, composer: j02, changed: Int) = ComposeUi.layout(composer, modifier) {}
-    @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean) = o73()
+    @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean): o73 = object : o73 {}
 }
 
 /** Errors under its R8 name (s is inherited); o() is a when with no matching branch. */

@@ -17,4 +17,9 @@ public abstract class Continuation2 extends kotlin.coroutines.jvm.internal.Conti
     public Object evaluate(Object result) {
         return invokeSuspend(result);
     }
+
+    /** resumeWith under its R8 name (CodecConstants resumes a dispatched frame with it). */
+    public void m(Object result) {
+        resumeWith(result);
+    }
 }

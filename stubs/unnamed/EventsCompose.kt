@@ -64,12 +64,12 @@ object ScrollKt {
 
 /** The layout node's factory, setters and materializeModifier under these screens' names. */
 object NodeConstructors { @JvmField val layoutNode = NodeFactory() }
-object Node {
+open class Node { companion object { // also Modifier.Node (TaggedFunction's TextContextMenuDataNode)
     @JvmField val setMeasurePolicy = NodeSetters.setMeasurePolicy
     @JvmField val setCompositionLocalMap = NodeSetters.setLocals
     @JvmField val setCompositeKeyHash = NodeSetters.setKeyHash
     @JvmField val setModifier = NodeSetters.setModifier
-}
+} }
 object ComposeNodeKt {
     @JvmStatic fun set(setter: NodeSetter, composer: j02, value: Any?) = Updater.set(setter, composer, value)
     @JvmStatic fun applyKeyHash(composer: j02) = Updater.prepare(composer)

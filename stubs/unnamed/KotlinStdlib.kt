@@ -28,6 +28,7 @@ open class Errors(@JvmField val kind: Byte) { companion object {
     @JvmStatic fun raise(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException() // ColorSpaceMapping
+    @JvmStatic fun r(): Nothing = throw IllegalStateException() // after a call that never returns (MovableContentOp, MeasurePolicyImpl)
     @JvmStatic fun throw_(value: Any?) = EncoderChains.noEncoder(value)
 } }
 

@@ -7,6 +7,7 @@ object LocaleTags {
     /** A float's hash folded into a data class's running hash (FloatPoint, FloatValue). */
     @JvmStatic fun combine(value: Float, hash: Int, factor: Int) = (hash + value.hashCode()) * factor
     @JvmStatic fun mixHash(hash: Int, factor: Int, text: String) = (hash + text.hashCode()) * factor // FunctionReference
+    @JvmStatic fun combineHash(hash: Int, factor: Int, flag: Boolean) = (hash + flag.hashCode()) * factor // ModifierElement
     @JvmStatic fun tagOf(language: String): Set<LanguageQualifier> = qn4.p(language)
     @JvmStatic fun fromTag(language: String): Set<LanguageQualifier> = qn4.p(language)
 

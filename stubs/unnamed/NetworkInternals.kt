@@ -408,7 +408,10 @@ class ChannelImpl(name: String, queue: Queue<SubstituteLoggingEvent>, createdPos
 // ---- small interfaces and helpers ----
 
 /** The value Provider.provide() returns (not identified). */
-open class co4
+open class co4 {
+    // The back callback added to the event dispatcher (dn3).
+    companion object { @JvmStatic fun f(dispatcher: BackEventDispatcher, callback: CallbackWrapper) { dispatcher.callbacks.add(callback) } }
+}
 
 /** What Registrar.register takes (not identified). */
 interface RegisteredState

@@ -30,6 +30,7 @@ typealias SuspendLambdaBase = SuspendLambda
 object Failures {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
+    @JvmStatic fun checkFailed(message: String): Nothing = throw IllegalStateException(message)
 }
 
 /** kotlin.collections.ArraysKt under its R8 name. */

@@ -115,7 +115,7 @@ class Ignored
 /** An observer registered with a session while it is active. */
 interface Observer
 interface Handler2
-class Dispatcher
+class Dispatcher { @JvmField val c = BackEventDispatcher() } // also androidx.activity's event dispatcher (dn3)
 class ContextElement
 
 class Registration(@JvmField val registry: Registry, @JvmField val registrar: Registrar)

@@ -278,7 +278,10 @@ class CompletionTask(private val future: FutureChain, private val onDone: ChainF
 }
 
 /** The screen's lifecycle (LifecycleOwner), and where the camera's analyzed codes go. */
-interface StateOwner { fun getState(): LifecycleRegistry }
+interface StateOwner {
+    fun getState(): LifecycleRegistry
+    fun i(): by2 = getState() // the R8 name (dn3)
+}
 class LifecycleSource(@JvmField val onCode: (String) -> Unit)
 
 /**

@@ -13,6 +13,7 @@ interface k73 {
     fun Z(height: Int?): Any?
     fun f(width: Int?): Any?
     fun R(width: Int?): Any?
+    fun e(constraints: Long): ew3 // measure (MeasurePolicyImpl)
 }
 
 /** Koin's Scope as the definitions see it, and androidContext(). */

@@ -40,7 +40,7 @@ abstract class rj3 {
 // Material3 Button's shape, colors and elevation (ComposeSlotFactory hands them to dw6.b).
 interface iq4
 interface a00
-interface e00
+interface e00 { val a: Float }
 
 // A composition local's default-value factory by kind (ConstantsHolder, IconTintsKt): none is read.
 class DefaultValueFactory(@JvmField val kind: Byte) : () -> Any? { override fun invoke(): Any? = null }
@@ -66,8 +66,8 @@ interface gr1 {
 fun interface wf1 { fun a(fraction: Float): Float }
 
 // Compose foundation PressInteraction (i04) and its Press (g04).
-interface i04
-class g04(@JvmField val pressPosition: Long)
+interface i04 : zl2
+class g04(@JvmField val pressPosition: Long) : i04
 
 // The composable DelegatingInvokeLambda re-invokes; nothing starts it, so it shows nothing.
 object TrackerId {
@@ -80,7 +80,7 @@ class IdTable(@JvmField val capacity: Int)
 
 // Float equality as data classes compare (FloatPoint, FloatValue).
 object FloatCompare { @JvmStatic fun equal(a: Float, b: Float) = a.compareTo(b) == 0 }
-object jc1 { @JvmStatic fun b(a: Float, b: Float) = a.compareTo(b) == 0 }
+class jc1(@JvmField val V: Float) { companion object { @JvmStatic fun b(a: Float, b: Float) = a.compareTo(b) == 0 } }
 
 // A lazy list item's state and the composable ComposeInvoker re-invokes; ComposeContext is the composer.
 open class ItemState
@@ -103,7 +103,7 @@ object CollectionSizes { @JvmStatic fun capacityFor(items: Iterable<*>, default:
 // Compose text's brush-based TextForegroundStyle (o85: alpha a, color b, brush c) and the
 // ShaderBrush (dq4) that is a Brush (cz).
 interface cz
-interface dq4 : cz
+abstract class dq4 : cz { abstract fun b(size: Long): android.graphics.Shader }
 interface o85 { fun a(): Float; fun b(): Long; fun c(): cz? }
 
 // The composable ConfiguredInvoker re-invokes, with its argument types; nothing starts it.
@@ -120,7 +120,7 @@ object InvokerHelper {
 // recompose-scope owner (cq0): what CheckinIcons.assignCallbacks reads.
 interface cq0
 interface e02
-abstract class ys4 {
+abstract class ys4 : Cursor {
     @JvmField var b: IntArray = IntArray(0)
     @JvmField var c: Array<Any?> = arrayOfNulls(0)
     abstract fun c(anchor: e02): Int
@@ -133,14 +133,20 @@ abstract class ys4 {
 // Compose UI Modifier.Node (ga3) with its attach/reset/detach hooks, ModifierNodeElement (ma3),
 // TraitNode (se5, traverse key r), WindowInsets (aq5, empty om6.a), the traversal helpers (le6)
 // and ConsumedInsetsNode's visitor lambda (nk2): what ConsumedInsetsNode and ElementWithKey use.
-abstract class ga3 { open fun H0() {} open fun I0() {} open fun J0() {} }
-abstract class ma3 { abstract fun g(): ga3; abstract fun h(node: ga3) }
+abstract class ga3 : Node() { open fun H0() {} open fun I0() {} open fun J0() {} }
+abstract class ma3 : ModifierNodeElement() {
+    abstract fun g(): ga3
+    abstract fun h(node: ga3)
+    override fun create(): Node = g()
+    override fun update(node: Node) = h(node as ga3)
+}
 interface se5 { fun r(): Any? }
 interface aq5
 object om6 { @JvmField val a: aq5 = object : aq5 {} }
 object le6 {
     @JvmStatic fun g(node: ga3, key: Any?, visitor: Any?) {}
     @JvmStatic fun e(node: ga3, key: Any?, visitor: Any?) {}
+    @JvmStatic fun c(measurable: k73): Any? = null // layoutId: nothing is measured
 }
 class nk2(@JvmField val node: ConsumedInsetsNode, @JvmField val kind: Byte)
 

@@ -62,7 +62,7 @@ object PointerTypeFormatter {
 }
 
 /** androidx.lifecycle's LifecycleRegistry (StateHolder's state). */
-open class LifecycleRegistry
+open class LifecycleRegistry : by2()
 
 /** Compose text's FontFamily (LoadedFontFamily extends it). */
 open class FontFamily
@@ -90,7 +90,7 @@ abstract class StackAction(@JvmField val ints: Int, @JvmField val objects: Int, 
 interface ExecutionContext { fun getArgument(index: Int): Any? }
 interface Frame
 interface Cursor
-class StackState {
+open class StackState {
     @JvmField var scopeMap: ScopeMap? = null
     @JvmField var scopeStack: ArrayList<Scope?>? = null
     @JvmField var current: Scope? = null

@@ -15,7 +15,7 @@ public abstract class CodecConstants {
     /** Completes [continuation] with the [outcome] of a suspending call. */
     public static final void deliverResult(DispatchedWork outcome, gu0 continuation, boolean useFastPath) {
         Continuation2 continuation2;
-        mv0 coroutineContext;
+        kotlin.coroutines.CoroutineContext coroutineContext;
         Object state;
         Object updateThreadContext;
         UndispatchedCompletion updateUndispatchedCompletion;

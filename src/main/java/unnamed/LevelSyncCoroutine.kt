@@ -31,7 +31,7 @@ class LevelSyncCoroutine private constructor(
         target = target,
         useSource = useSource,
         initial = initial,
-        holder = holder
+        holder = holder as Any
     )
 
     /** Constructor for variant 2, which reads the levels from an e00.  */

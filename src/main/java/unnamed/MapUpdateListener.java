@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * variant 0 keeps the host's anchor job in step with the anchor value. Other variants return
  * AnchorNone.

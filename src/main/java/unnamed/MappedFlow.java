@@ -12,7 +12,7 @@ public final class MappedFlow implements jn4 {
     }
 
     @Override
-    public final Object a(ic2 collector, iu0 continuation) {
+    public final Object a(io.ktor.client.request.HttpRequestBuilder collector, iu0 continuation) {
         return this.mapper.f(this.upstream, collector, continuation);
     }
 }

@@ -44,6 +44,8 @@ private val nothing = ComposableFunction(0, false, { _: Any?, _: Any? -> UnitVal
 object Icons {
     /** The event detail's schedule icon (none: shown by its text). */
     @JvmStatic fun schedule(): ImageVector? = null
+    /** Compose runtime's unsupported() as GlobalSnapshot calls it: always throws. */
+    @JvmStatic fun reset(): Nothing = throw UnsupportedOperationException()
     @JvmField val calendarTitle = textSlot("settings_calendar_feed")
     @JvmField val calendarSubtitle = textSlot("settings_calendar_feed_help")
     @JvmField val calendarAction = textSlot("event_add_calendar")
