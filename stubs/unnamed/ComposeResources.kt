@@ -44,6 +44,10 @@ data class LanguageQualifier(val language: String)
 /** setOf(LanguageQualifier(tag)), under its R8 holder. */
 object qn4 {
     @JvmStatic fun p(language: String): Set<LanguageQualifier> = setOf(LanguageQualifier(language))
+    /** The telemetry encoders' descriptor chains (EncoderChains), under this holder's names. */
+    @JvmStatic fun o(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
+    @JvmStatic fun r(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
+    @JvmStatic fun v(chain: EncoderChain) = EncoderChains.register(chain)
 }
 
 /** The empty qualifier set of the default file, under its R8 holder. */

@@ -24,9 +24,9 @@ object ResultKt {
     @JvmStatic fun throwOnFailure(result: Any?) { ResultUtils.exceptionOrNull(result)?.let { throw it } }
 }
 
-/** kotlin.Result.exceptionOrNull on a boxed result. */
-object ResultBox {
-    @JvmStatic fun exceptionOrNull(result: Any?): Throwable? = ResultUtils.exceptionOrNull(result)
+/** kotlin.Result: a boxed value, and exceptionOrNull on a boxed result. */
+class ResultBox(@JvmField val value: Any?) {
+    companion object { @JvmStatic fun exceptionOrNull(result: Any?): Throwable? = ResultUtils.exceptionOrNull(result) }
 }
 
 /** kotlin.collections.EmptyMap. */

@@ -66,6 +66,8 @@ object StringConcat {
     @JvmStatic fun errorFor(value: Any?) = EncoderChains.noEncoder(value)
     @JvmStatic fun createException(value: Any?) = EncoderChains.noEncoder(value)
     @JvmStatic fun g(value: Any?) = EncoderChains.noEncoder(value)
+    /** Appends the number and the suffix and returns the text (EventStoreConfig's toString). */
+    @JvmStatic fun finish(builder: StringBuilder, number: Int, suffix: String) = builder.append(number).append(suffix).toString()
 }
 
 object jv0 {

@@ -14,6 +14,10 @@ import java.util.concurrent.Executor
  * time the registry is looked at, as Firebase's init provider reads them at each process start.
  */
 class FirebaseAppRegistry private constructor(@JvmField val appId: String) {
+    /** The app's options (google-services.json's values: no API key here); a registered app is never deleted. */
+    @JvmField val options = AppOptions(null, appId)
+    fun checkNotDeleted() {}
+
     /** The registered apps by name. */
     class Apps : LinkedHashMap<String, FirebaseAppRegistry>() {
         override val values: MutableCollection<FirebaseAppRegistry>
@@ -33,7 +37,7 @@ class FirebaseAppRegistry private constructor(@JvmField val appId: String) {
 }
 
 /** Task: completes once with a result or an exception. */
-class PendingTask {
+class PendingTask : TaskHandle {
     private var done = false
     private var result: Any? = null
     private var error: Exception? = null
@@ -41,6 +45,14 @@ class PendingTask {
 
     fun addOnSuccessListener(executor: Executor, listener: ValueListener) = whenDone { if (error == null) executor.execute { listener.onSuccess(result) } }
     fun addOnFailureListener(executor: Executor, listener: ValueReceiver) = whenDone { error?.let { e -> executor.execute { listener.onResult(e) } } }
+
+    override fun isSuccessful() = synchronized(this) { done && error == null }
+    override fun getResult() = result
+    fun getException() = error
+    override fun onSuccessTask(executor: Executor, next: TaskHandler) = continueWithTask(executor) { if (it.isSuccessful()) next.load(it) else it }
+    override fun continueWithTask(executor: Executor, next: TaskHandler): TaskHandle = PendingTask().also { out ->
+        whenDone { executor.execute { val t = next.load(this) as PendingTask; t.whenDone { out.complete(t.result, t.error) } } }
+    }
 
     private fun whenDone(action: () -> Unit): PendingTask {
         synchronized(this) { if (!done) { listeners += action; return this } }
@@ -62,6 +74,7 @@ class TaskSource { @JvmField val task = PendingTask() }
 
 object TaskResults {
     @JvmStatic fun forException(e: Exception) = PendingTask().apply { complete(null, e) }
+    @JvmStatic fun failed(e: Exception) = forException(e)
 }
 
 class MainThreadExecutor : Executor {

@@ -1,5 +1,5 @@
 // Stands in for Ktor client names the first commit uses in other forms: the R8-renamed
-// HttpClient (na2), HttpRequestBuilder (ic2, method setter c, field b), url (jc2.a), HttpMethod
+// HttpClient, HttpRequestBuilder (ic2, method setter c, field b), url (jc2.a), HttpMethod
 // constants (tb2: b Get, c Post, f Delete), HttpStatement (pz0, execute A), status (e()),
 // isSuccess (rh6.a), call.bodyNullable (n().a) and TypeInfo (if5); ResponseException (qc2 and
 // its readable names) and ContentConvertException (zn4 and its readable names).
@@ -20,7 +20,6 @@ import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-typealias na2 = HttpClient
 typealias ic2 = HttpRequestBuilder
 typealias pz0 = HttpStatement
 

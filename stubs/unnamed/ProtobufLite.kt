@@ -60,8 +60,17 @@ class h96(@JvmField val defaultInstance: a66, @JvmField val info: String, @JvmFi
 /** The app config message's builder. */
 class eh6(message: a66) : AbstractMessageBuilder(message), MessageMarker
 
-/** An enum verifier the message info names. */
-object xw5 { @JvmField val k: Any = Any() }
+/** The builders of the telemetry messages (DoublePairMessage's, ProtoMessage's). */
+class MessageBuilder(message: a66) : AbstractMessageBuilder(message), MessageMarker
+class aj6(message: a66, kind: Byte) : AbstractMessageBuilder(message), MessageMarker
+
+/** Internal.ProtobufList (n66) and the empty one; ProtoFieldType is a repeated field's message type. */
+interface n66
+object ProtoStorage { @JvmField val EMPTY: n66 = object : n66 {} }
+class ProtoFieldType
+
+/** The enum verifiers the message infos name. */
+object xw5 { @JvmField val k: Any = Any(); @JvmField val x: Any = Any() }
 
 // The app config message's nested message types.
 class ai6

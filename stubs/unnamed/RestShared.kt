@@ -30,6 +30,8 @@ typealias SuspendLambdaBase = SuspendLambda
 object Failures {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
+    /** A telemetry encoder's "no encoder for this type" error (ThrowingConsumer). */
+    @JvmStatic fun badValue(value: Any?) = EncoderChains.noEncoder(value)
 }
 
 /** kotlin.collections.ArraysKt under its R8 name. */

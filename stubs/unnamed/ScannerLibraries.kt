@@ -136,6 +136,9 @@ class oz6 {
     @JvmField val task = PendingTask()
     fun k(result: Any?) = task.complete(result, null)
     fun m(error: Exception) = task.complete(null, error)
+    fun j() = task.isSuccessful()
+    fun h() = task.getResult()
+    fun g() = task.getException()
 }
 
 /** MlKitContext: the library's components by type. */

@@ -10,4 +10,5 @@ public final class ViewModelLoaderHelper {
     }
 
     public static void reportDuplicateLoader() { throw new IllegalStateException("Loader already in progress"); }
+    public static void reportNull(String message) { throw new NullPointerException(message); }
 }

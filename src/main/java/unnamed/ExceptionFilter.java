@@ -4,7 +4,7 @@ package unnamed;
  * Two separate retry checks: one on a retry request and one on an exception.
  */
 public interface ExceptionFilter {
-   boolean shouldRetryWith(RetryRequest rp);
+   boolean shouldRetryWith(InstallationEntry rp);
    
    boolean shouldRetryOn(Exception exc);
 }

@@ -127,9 +127,9 @@ private fun announcementList(composer: Composer, model: InboxModel, open: (Any) 
     }
 }
 
-/** The pinned marker, an icon described by the pinned label. */
+/** The pinned marker: the push pin icon, described by the pinned label. */
 private fun pinnedIcon(composer: Composer) {
-    composer.node("icon", text(composer, "home_pinned"))
+    ee2.a(PushPinIcon.pushPin(), text(composer, "home_pinned"), null, 0L, composer, 0, 0)
 }
 
 /** An announcement read from the server, kept in the cache. */

@@ -12,7 +12,7 @@ public final class ProtoLiteMessage extends a66 implements MessageMarker {
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, a66 arg) {
+    public final Object m(int methodToInvoke, a66 arg) {
         switch ((methodToInvoke - 1)) {
             case 0:
                 return (byte) 1;

@@ -27,5 +27,5 @@ class CallbackLambda(action: ry1, link: String, kind: Byte) : py1 { private val 
 class ClickLambda(handler: ActionHandler, context: ActionContext, record: AttendanceRecord, kind: Byte) : py1 { override fun b(): Any? = null }
 object AttendanceSingletons { @JvmField val recordButtonContent: Any? = null }
 object DetailsSingletons { @JvmField val linkButtonContent: Any? = null }
-object ay6 { @JvmStatic fun a(): ImageVector? = null }
+object ay6 { @JvmStatic fun a(): ImageVector? = PushPinIcon.pushPin() } // the detail page's pinned icon
 interface uu2

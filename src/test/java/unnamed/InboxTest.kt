@@ -99,6 +99,7 @@ class InboxTest {
         val list = screenWith("Library opening hours extended")
         assertTrue(list.indexOf("Semester exams timetable published") < list.indexOf("Campus Wi-Fi maintenance"))
         assertTrue(list.contains("[Semester exams timetable published]\nPinned announcements"))
+        assertEquals("Filled.PushPin", PushPinIcon.cachedIcon.name)
         assertFalse(list.contains("Grades due Friday"))
         view.click("Library opening hours extended")
         screenWith("The library stays open until 21:00 on weekdays.")

@@ -13,6 +13,16 @@ class FirebaseMessaging private constructor(@JvmField val app: FirebaseAppRegist
     @JvmField val d = Flags()
     @JvmField val g: Executor = Executors.newSingleThreadExecutor()
 
+    /** The auto-init flag holder (c(): on, as without the manifest's firebase_messaging_auto_init_enabled). */
+    class AutoInit { fun c() = true }
+
+    @JvmField val f = AutoInit()
+    /** Whether a token sync is scheduled (k), the stored token (d()), a sync after a delay (h), a proxied notification's handling (e()). */
+    @JvmField var k = false
+    fun d(): String? = requestToken()
+    fun h(delaySeconds: Long) { k = true }
+    fun e() {}
+
     /** The device's registration token for the app. */
     fun requestToken(): String = "fcm-" + java.util.UUID.nameUUIDFromBytes(app.appId.toByteArray())
 
