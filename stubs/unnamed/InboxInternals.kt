@@ -48,7 +48,7 @@ class hq1(@JvmField val a: eq1) {
     @JvmField val d = Check()
     @JvmField var i: String? = null
     @JvmField val j = HashSet<lq1>()
-    @JvmField val listeners = ArrayList<ExceptionFilter>()
+    private val listeners = ArrayList<ExceptionFilter>()
     fun a() {}
     @Throws(jq1::class) fun b(entry: es) = entry
     @Throws(jq1::class) fun g(entry: es) = es(entry.a ?: java.util.UUID.randomUUID().toString(), 4)
@@ -133,7 +133,11 @@ interface a83
 interface ub4
 interface io4
 interface ig
-object ai1 { @JvmField val V: Map<Any?, Any?> = emptyMap() }
+
+/** Kotlin's EmptyMap under its R8 name (ai1.V). */
+class ai1 private constructor() : Map<Any?, Any?> by emptyMap() {
+    companion object { @JvmField val V = ai1() }
+}
 
 // datatransport's scheduler config: a clock, each priority's config value and flags.
 class e07(kind: Byte)
