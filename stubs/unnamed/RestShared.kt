@@ -31,6 +31,8 @@ object Failures {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
     @JvmStatic fun checkFailed(message: String): Nothing = throw IllegalStateException(message)
+    /** A telemetry encoder's "no encoder for this type" error (ThrowingConsumer). */
+    @JvmStatic fun badValue(value: Any?) = EncoderChains.noEncoder(value)
 }
 
 /** kotlin.collections.ArraysKt under its R8 name. */
