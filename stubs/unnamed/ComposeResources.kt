@@ -45,6 +45,10 @@ data class LanguageQualifier(val language: String)
 object qn4 {
     @JvmStatic fun f(hash: Int, factor: Int, value: Boolean) = (hash + value.hashCode()) * factor // a data class hashCode step
     @JvmStatic fun p(language: String): Set<LanguageQualifier> = setOf(LanguageQualifier(language))
+    /** The telemetry encoders' descriptor chains (EncoderChains), under this holder's names. */
+    @JvmStatic fun o(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
+    @JvmStatic fun r(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
+    @JvmStatic fun v(chain: EncoderChain) = EncoderChains.register(chain)
 }
 
 /** The empty qualifier set of the default file, under its R8 holder. */
