@@ -891,7 +891,7 @@ class Portal(seed: JsonObject) {
         val owner = r.deviceId?.let { deviceOwner[it] }?.let { users[it] }
         val last = deviceChanges.lastOrNull { it.userId == r.user.id }
         return obj("registered" to deviceOwner.containsValue(r.user.id), "deviceId" to r.deviceId,
-            "ownerId" to owner?.let { it.studentId ?: it.username }, "state" to last?.state, "note" to last?.note)
+            "ownerId" to owner?.let { it.studentId ?: it.username }, "state" to (last?.state ?: "NONE"), "note" to last?.note)
     }
 
     private fun registerDevice(r: Req): Reply {

@@ -219,7 +219,8 @@ class c94 { @JvmField var a: Any? = null; @JvmField var d: Any? = null }
 
 /** The composition locals in force where a node is made (R8 name ev3). */
 interface ev3
-class CompositionLocalMap(@JvmField val entries: List<Pair<CompositionLocal<*>, Any?>>) : ev3
+interface PolicyHolder
+class CompositionLocalMap(@JvmField val entries: List<Pair<CompositionLocal<*>, Any?>>) : ev3, PolicyHolder
 
 /**
  * The composer: groups and slots keyed by the path of group keys (a key's n-th use among its

@@ -4,6 +4,7 @@
 package unnamed
 
 open class DateValue(@JvmField val value: java.time.LocalDate) {
+    @JvmField val date = value
     override fun toString() = value.toString()
     override fun equals(other: Any?) = other is DateValue && other.value == value
     override fun hashCode() = value.hashCode()

@@ -45,4 +45,5 @@ object DefaultParameters : Logger(Level.NONE) {
     override fun display(level: Level, msg: String) = Unit
     // kotlin's EmptyList under the same merged name (PointerInputChange.getHistorical).
     @JvmField val EMPTY_LIST: List<Any?> = emptyList()
+    @JvmField val EMPTY: List<Any?> = EMPTY_LIST
 }

@@ -88,7 +88,7 @@ fun interface ScopeOwner { fun context(): Any? }
 
 /** Scrolling: what a fling or scroll consumes, and when it stops. */
 fun interface Decay { fun consume(delta: Float): Float }
-interface Callback
+interface Callback : ResourceSupplier
 interface ScrollTarget
 fun interface Predicate { fun scrollBy(target: ScrollTarget, delta: Float): Float }
 fun interface StopCheck { fun invoke(total: Any?): Boolean }
@@ -140,7 +140,7 @@ class Scope
 
 /** A bound function reference (::refresh): calls the named no-argument method on the receiver. */
 open class BoundMethodRef(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, @JvmField val name: String, signature: String, flags: Int, kind: Byte) :
-    py1, CallableRef, Action {
+    py1, CallableRef, Action, Callback {
     override fun b(): Any? = receiver!!.javaClass.getMethod(name).invoke(receiver)
     override fun run() { b() }
 }
@@ -154,6 +154,9 @@ interface CallableRef
 object ListItems {
     /** The pull-to-refresh row: while refreshing it shows, and refresh runs the reference. */
     @JvmStatic fun addRefreshItem(scope: LazyListScope, state: RefreshState?, refresh: BoundMethodRef) {}
+    /** ListItem (ScreenContentLambda's device status). */
+    @JvmStatic fun render(headline: Any?, modifier: Modifier?, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: Any?, composer: j02, changed: Int, defaults: Int) =
+        ListItemKt.ListItem(headline, modifier, overline, supporting, leading, trailing, colors, composer, changed, defaults)
 }
 
 object EmptyStates { @JvmField val noItems = ComposableFunction(0, false, { _: Any?, _: Any?, _: Any? -> Unit }) }

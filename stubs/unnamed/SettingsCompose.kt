@@ -89,10 +89,8 @@ object Insets {
 }
 
 object ColumnLayout {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: j02, changed: Int): MeasurePolicy = ColumnPolicy
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: j02, changed: Int): MeasurePolicy = ColumnPolicy()
 }
-
-private object ColumnPolicy : MeasurePolicy
 
 class ArrangementAlignment(@JvmField val kind: Byte)
 

@@ -76,7 +76,7 @@ class DeviceChangeRequest(val deviceId: String, val reason: String)
 class DeviceChangeResponse(val id: Long = 0, val state: String? = null)
 
 @Serializable
-class DeviceStatus(val state: String? = null, val registered: Boolean = false, val ownerId: String? = null, val note: String? = null)
+class DeviceStatus(@JvmField val state: String? = null, @JvmField val registered: Boolean = false, @JvmField val ownerId: String? = null, @JvmField val note: String? = null)
 
 @Serializable
 class SessionDto(

@@ -17,6 +17,12 @@ data class AttendanceRecordDestination(@JvmField val attendanceId: Long)
 /** This device's registration for check-in. */
 object DeviceDestination
 
+/** The device registration: ScreenContentLambda's device kind over the model's state and the typed reason. */
+fun deviceScreen(composer: Composer) {
+    val model = composer.kept { ScreenModel(koinGet(ApiRepository::class.java), IdGenerator(koinGet(PreferenceStore::class.java))) }
+    ScreenContentLambda(composer.collectAsStateHolder(model.state), model, composer.mutableStateOf("")).invoke(PaddingSpecImpl(0f), composer, 0)
+}
+
 
 private fun callback(block: () -> Unit) = object : py1 { override fun b(): Any? = block() }
 

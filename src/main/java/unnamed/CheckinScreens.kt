@@ -50,6 +50,7 @@ class TextColors {
 
 object MaterialThemes {
     @JvmField val shapes = jf1<Any?> { TextColors() }
+    @JvmField val statusColors = LocalKey { ColorPair() }
 }
 
 /** The app's shared composables: a status badge, the screen scaffold, and the display language's local. */

@@ -140,6 +140,7 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
         is ShortLinkDestination -> checkinRoute(composer, navigator, destination.code, null)
         is ManualCheckInDestination -> checkinRoute(composer, navigator, null, destination.code)
         is AttendanceRecordDestination -> attendanceRecordScreen(composer, destination.attendanceId)
+        DeviceDestination -> deviceScreen(composer)
         is AnnouncementDestination -> announcementScreen(composer, destination)
         is InboxRoute -> inboxScreen(composer, navigator, destination)
         NotificationPreferencesDestination -> notificationPreferencesScreen(composer)
@@ -169,6 +170,7 @@ private fun moreScreen(composer: Composer, navigator: Navigator) {
     composer.button(text(composer, "privacy_title")) { navigator.navigate(PageDestination("privacy")) }
     composer.button(text(composer, "settings_title")) { navigator.navigate(SettingsDestination) }
     composer.button(text(composer, "quiz_title")) { navigator.navigate(LiveQuizzesDestination) }
+    composer.button(text(composer, "checkin_register_phone")) { navigator.navigate(DeviceDestination) }
 }
 
 /** Sign in, with the password reset; or the register form. */

@@ -6,7 +6,7 @@ import kotlin.time.Instant
 
 private fun <T> koinOf(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))
 
-/** The month calendar's content: the month header, the day cells (a dot on days with events), then the picked day's events. */
+/** The month calendar's content: the month header (ScreenContentLambda's kind 0), the day cells (a dot on days with events), then the picked day's events. */
 class CalendarCellLambda(
     private val eventsByDay: Map<*, *>, private val selectedDay: CalendarDate, private val selected: Instant?, private val shownMonth: FunctionState,
     private val month: CalendarDate, private val language: Language, private val firstWeekday: Int, private val daysInMonth: Int,
@@ -18,12 +18,7 @@ class CalendarCellLambda(
 
     override fun invoke(scope: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
-        val header = (if (language == Language.KM) KhmerDateFormatter.MONTHS_KHMER else KhmerDateFormatter.MONTHS_LONG)[month.month().ordinal]
-        composer.node("row") {
-            composer.button("<") { (shownMonth as ComposeState<*>).value = month.value.minusMonths(1).toString() }
-            ComposeUi.text(composer, "$header ${KhmerDateFormatter.formatNumber(month.value.year, language).replace(",", "")}", null)
-            composer.button(">") { (shownMonth as ComposeState<*>).value = month.value.plusMonths(1).toString() }
-        }
+        ScreenContentLambda(shownMonth, language, month, 0.toByte()).invoke(Scope(), composer, 0)
         for (week in 0 until (firstWeekday + daysInMonth + 6) / 7) composer.group(week) {
             composer.node("row") {
                 for (cell in 0 until 7) {

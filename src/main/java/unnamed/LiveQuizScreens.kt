@@ -23,7 +23,7 @@ object IconsText {
         }
 }
 
-/** The live quizzes of the signed-in user, each a quiz card opening its detail. */
+/** The live quizzes of the signed-in user, each a quiz card (ScreenContentLambda's kind 5) opening its detail. */
 fun liveQuizzesScreen(composer: Composer, navigator: Navigator) {
     val model = composer.remember { koinGet(LiveQuizViewModel::class.java) }
     val quizzes = composer.collectAsState(model.quizzes)
@@ -32,8 +32,8 @@ fun liveQuizzesScreen(composer: Composer, navigator: Navigator) {
     composer.text(appString(composer, "home_live_quiz"))
     error?.let { composer.text(it.message ?: appString(composer, "error_offline")) }
     for (quiz in quizzes.orEmpty()) composer.group(quiz.key) {
-        IconsText.render(null, appString(composer, "quiz_title"), appString(composer, "chapter_number", quiz.chapterNumber),
-            { navigator.navigate(LiveQuizDestination(quiz.key)) }, composer, 0, 0)
+        ScreenContentLambda(quiz, composer.consume(AppComponents.LocalContext) as Language, object : py1, Callback { override fun b() = navigator.navigate(LiveQuizDestination(quiz.key)) }, 5.toByte())
+            .invoke(Scope(), composer, 0)
         composer.text(quiz.title + " · " + quiz.courseTitle)
     }
 }

@@ -109,7 +109,7 @@ public final class ScreenContentLambda implements TriFunction {
                             composer.updateRememberedValue(previousAction);
                         }
                         IconButtonView.render((Callback) previousAction, null, false, null, null, MonthHeaderLambdas.leadingIcon, composer, 1572864, 62);
-                        ResourceSupplier formatterSupplier = KhmerDateFormatter.supplier;
+                        ZoneResult formatterSupplier = KhmerDateFormatter.ZONE;
                         int year = dateValue.date.getYear();
                         // Treated as 1-based. Value 1 selects list entry 0 in both language paths.
                         int dayOfYear = DateUtils.ordinalOf(dateValue.month());
@@ -124,14 +124,14 @@ public final class ScreenContentLambda implements TriFunction {
                                 Branches.unreachable();
                                 return null;
                             }
-                            s = KhmerDateFormatter.localizeDigits("\u1781\u17c2" + KhmerDateFormatter.khmerMonthNames.get(dayOfYear - 1) + " \u1786\u17d2\u1793\u17b6\u17c6" + year);
+                            s = KhmerDateFormatter.toKhmerDigits("\u1781\u17c2" + KhmerDateFormatter.MONTHS_KHMER.get(dayOfYear - 1) + " \u1786\u17d2\u1793\u17b6\u17c6" + year);
                         } else {
-                            List monthsLong = KhmerDateFormatter.monthNames;
+                            List monthsLong = KhmerDateFormatter.MONTHS_LONG;
                             // Shifts to a 0-based index, so value 3 reads entry 2.
                             dayOfYear--;
                             s = monthsLong.get(dayOfYear) + " " + year;
                         }
-                        TextStyleSpec titleStyle = ((ThemePalette) composer.consume(ThemeColors.current)).title;
+                        TextStyleSpec titleStyle = ((ThemePalette) composer.consume(ThemeColors.colorKey)).title;
                         TextLabels.render(s, new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
                                 0, 130044);
                         // This second remembered slot is read after the first. The two reads must
@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements TriFunction {
             case 1:
                 {
                     ComposableFunction supportingContent = null;
-                    StateHolder stateHolder = (StateHolder) capturedSecond;
+                    ObservableState stateHolder = (ObservableState) capturedSecond;
                     ScreenModel model = (ScreenModel) capturedThird;
                     ObservableState state = (ObservableState) capturedFirst;
                     ContentPadding padding = (ContentPadding) p1;
@@ -205,7 +205,7 @@ public final class ScreenContentLambda implements TriFunction {
                             ComposeUpdater.update(composer);
                             ComposeUpdater.set(ComposeNodes.modifier, composer, resolved);
                             TextLabels.render(StringResolver.resolve((TextResource) ScreenStrings.registrationTitle.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                                    0, 0, ((ThemePalette) composer.consume(ThemeColors.current)).body, composer, 0, 0, 131070);
+                                    0, 0, ((ThemePalette) composer.consume(ThemeColors.colorKey)).body, composer, 0, 0, 131070);
                             // An error adds a banner above the status content rather than
                             // replacing it; its retry calls model.load.
                             ErrorResult errorResult = ((RequestState) stateHolder.getValue()).error;
@@ -358,14 +358,14 @@ public final class ScreenContentLambda implements TriFunction {
             case 2:
                 {
                     BufferedQueue queue = (BufferedQueue) capturedSecond;
-                    Session session = (Session) capturedThird;
+                    kotlin.coroutines.Continuation session = (kotlin.coroutines.Continuation) capturedThird;
                     Throwable error = (Throwable) p1;
                     ExecutionContext context = (ExecutionContext) p3;
                     // Only a real captured element is handed to the undelivered handler. When
                     // first is the NoValue sentinel, nothing is delivered. The throwable and
                     // context are not read.
                     if (capturedFirst != Defaults.NoValue) {
-                        UndeliveredHandler.handle(queue.onUndelivered, capturedFirst, session.context);
+                        UndeliveredHandler.handle(queue.onUndelivered, capturedFirst, session.getContext());
                     }
                     return result;
                 }
@@ -391,7 +391,7 @@ public final class ScreenContentLambda implements TriFunction {
                             composer.startReplaceGroup(-762865171);
                             // An offline error kind gets the offline icon; every other kind gets
                             // the warning icon.
-                            StateViews.errorScreen(errorResult.kind == ErrorKind.OFFLINE ? CheckinIcons.offline() : ErrorIcons.warning(), StateViews.errorMessage(errorResult, composer), StringResolver.resolve((TextResource) ScreenStrings.retryLabel.getValue(), composer),
+                            StateViews.errorScreen(errorResult.kind == ErrorKind.OFFLINE ? CheckinIcons.getCloudOffIcon() : ErrorIcons.warning(), StateViews.errorMessage(errorResult, composer), StringResolver.resolve((TextResource) ScreenStrings.retryLabel.getValue(), composer),
                                     onRetry, null, composer, 0, 16);
                             composer.end(false);
                         } else {
@@ -407,7 +407,7 @@ public final class ScreenContentLambda implements TriFunction {
             case 4:
                 {
                     Presenter presenter = (Presenter) capturedFirst;
-                    Header header = (Header) capturedSecond;
+                    TabViewModel header = (TabViewModel) capturedSecond;
                     ValueCallback holder = (ValueCallback) capturedThird;
                     ContentPadding padding = (ContentPadding) p1;
                     NodeComposer composer = (NodeComposer) p2;
@@ -438,7 +438,7 @@ public final class ScreenContentLambda implements TriFunction {
                         // The tab bar appears only when a selection exists.
                         if (presenter.selection.current() != null) {
                             composer.startReplaceGroup(-137156264);
-                            TabBars.render(header.currentPage(), null, 0L, 0L, null, null, ComposableLambdas.remember(684011807, new TabBarLambda(header, (byte) 0), composer), composer,
+                            TabBars.render(header.getSelectedIndex(), null, 0L, 0L, null, null, ComposableLambdas.remember(684011807, new TabBarLambda(header, (byte) 0), composer), composer,
                                     1572864);
                             composer.end(false);
                         } else {
@@ -447,7 +447,7 @@ public final class ScreenContentLambda implements TriFunction {
                         }
                         // The first-tab state is collected only on page 0 with a selection. Every
                         // other case, including no selection, shows the other tab's state.
-                        if (header.currentPage() == 0 && presenter.selection.current() != null) {
+                        if (header.getSelectedIndex() == 0 && presenter.selection.current() != null) {
                             composer.startReplaceGroup(-136746444);
                             ObservableState state = StateFlows.collect(presenter.firstTabState, composer);
                             UiState value = (UiState) state.getValue();
@@ -484,7 +484,7 @@ public final class ScreenContentLambda implements TriFunction {
                 }
             case 5:
                 {
-                    Item item = (Item) capturedFirst;
+                    LiveQuiz item = (LiveQuiz) capturedFirst;
                     Language language = (Language) capturedThird;
                     Callback onClick = (Callback) capturedSecond;
                     Scope scope = (Scope) p1;
@@ -497,7 +497,7 @@ public final class ScreenContentLambda implements TriFunction {
                         if (icon == null) {
                             // Path coordinates below are in the 24 by 24 viewport given here.
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.Quiz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillDefault = StringSplitter.defaultValue;
+                            int fillDefault = StringSplitter.NONE;
                             long color;
                             // The color is captured once so both paths are filled with the same
                             // value.
@@ -551,10 +551,10 @@ public final class ScreenContentLambda implements TriFunction {
                         }
                         String s = StringResolver.resolve((TextResource) ScreenStrings.quizTitle.getValue(), composer);
                         TextResource value = (TextResource) ScreenStrings.quizCountFormat.getValue();
-                        ResourceSupplier formatterSupplier = KhmerDateFormatter.supplier;
+                        ZoneResult formatterSupplier = KhmerDateFormatter.ZONE;
                         // The count is formatted for the given language before being inserted into
                         // the format string.
-                        IconsText.render(icon, s, StringResolver.format(value, new Object[]{KhmerDateFormatter.formatNumber(item.count, language)}, composer), onClick, composer, 0, 0);
+                        IconsText.render(icon, s, StringResolver.format(value, new Object[]{KhmerDateFormatter.formatNumber(item.chapterNumber, language)}, composer), onClick, composer, 0, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -611,7 +611,7 @@ public final class ScreenContentLambda implements TriFunction {
                         ComposeUpdater.set(setLocals, composer, columnLocals);
                         ComposeSetters.setKeyHash(columnHash, composer, setHash, composer);
                         ComposeUpdater.set(setModifier, composer, columnModifier);
-                        LocalKey typography = ThemeColors.current;
+                        LocalKey typography = ThemeColors.colorKey;
                         TextLabels.render(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemePalette) composer.consume(typography)).title, composer, 0, 0,
                                 131070);
                         // A null subtitle renders nothing but still opens its own keyed group.
@@ -634,7 +634,7 @@ public final class ScreenContentLambda implements TriFunction {
                 }
             case 7:
                 {
-                    StateHolder stateHolder = (StateHolder) capturedFirst;
+                    ObservableState stateHolder = (ObservableState) capturedFirst;
                     ListSource listSource = (ListSource) capturedSecond;
                     Language language = (Language) capturedThird;
                     ContentPadding padding = (ContentPadding) p1;
@@ -694,11 +694,11 @@ public final class ScreenContentLambda implements TriFunction {
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
                         TextResource value = (TextResource) SummaryStrings.countSummary.getValue();
-                        ResourceSupplier formatterSupplier = KhmerDateFormatter.supplier;
+                        ZoneResult formatterSupplier = KhmerDateFormatter.ZONE;
                         // Both the list size and the summary total are rendered in the language's
                         // digits.
                         String s = StringResolver.format(value, new Object[]{KhmerDateFormatter.formatNumber(list.size(), language), KhmerDateFormatter.formatNumber(summaryState.summary.total, language)}, composer);
-                        TextStyleSpec headlineStyle = ((ThemePalette) composer.consume(ThemeColors.current)).headline;
+                        TextStyleSpec headlineStyle = ((ThemePalette) composer.consume(ThemeColors.colorKey)).headline;
                         TextLabels.render(s, ModifierPadding.all(base, 16.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 48, 0,
                                 131068);
                     } else {

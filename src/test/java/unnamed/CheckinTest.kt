@@ -202,4 +202,28 @@ class CheckinTest {
         val refused = screenWith("Check-in was refused")
         assertTrue(refused, "To check in, the app needs your location once" in refused)
     }
+
+    @Test
+    fun aBoundAccountSendsADeviceChangeRequestAndAnUnboundOneRegistersThisPhone() {
+        val screens = ScreenDriver(server)
+        try {
+            screens.launch()
+            screens.signIn("student2", "student456")
+            screens.tap("More")
+            screens.tap("Register this phone")
+            screens.screenWith("Your account is bound to another device.")
+            screens.type("Reason for changing your device", "My old phone was lost")
+            screens.tap("Send the device change request")
+            screens.screenWith("Your device change is under review.")
+            for (label in listOf("More", "Settings", "Profile", "Sign out")) screens.tap(label)
+            screens.signIn("student", "student123")
+            screens.tap("More")
+            screens.tap("Register this phone")
+            screens.screenWith("No device registered yet.")
+            screens.tap("Register this phone")
+            assertFalse(screens.screenWith("Attendance check-in works only from the phone registered").contains("No device registered yet."))
+        } finally {
+            screens.finish()
+        }
+    }
 }
