@@ -52,12 +52,11 @@ object ComposeUiNodeSetters {
     @JvmField val SetModifier = NodeSetters.setModifier
 }
 
-// Material3 AlertDialog's pieces (ShapeTokensKt): RoundedCornerShape(size), the dialog properties
-// (ContentColor), Surface, the dialog content and the override provider BasicAlertDialog reads
-// (DecorationProvider, its spec, and the local's default factory). The restart blocks (the *Update
-// classes) never run here (endRestartGroup returns null).
+// Material3 AlertDialog's pieces (ShapeTokensKt): RoundedCornerShape(size), Surface, the dialog
+// content and the override provider BasicAlertDialog reads (DecorationProvider, its spec, and the
+// local's default factory); its DialogProperties are typed ContentColor (scl's class). The restart
+// blocks (the *Update classes) never run here (endRestartGroup returns null).
 object ShapeJvm_androidKt { @JvmStatic fun cornerShape(radius: Float) = CornerShape(radius, radius, radius, radius) }
-class ContentColor { @JvmField val primary = 0xFF6750A4L } // also in wt-scl (ScreenContentCompose.kt): one goes when both land
 object Surfaces {
     @JvmStatic fun surface(modifier: Modifier?, shape: ColorSpaceValue?, color: Long, contentColor: Long, tonalElevation: Float,
                            content: ComposableFunction?, composer: j02, changed: Int, defaults: Int) =
