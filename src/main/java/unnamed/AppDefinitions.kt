@@ -35,6 +35,7 @@ fun appDefinitions(links: AppLinks) = module {
     single { SettingsViewModel(get(), get(), get(), get(), get(), get<SessionViewModel>().scope, SettingsServices(get())) }
     factory { AccountViewModel(get(), get(), get<SessionViewModel>().scope) }
     single { Navigator(HomeDestination) }
+    single { MessageQueue() }
     single { NotificationRepository(get(), get()) }
     single { InboxModel(get(), get(), get(), get()) }
     factory { p -> CheckinViewModel(p.values.getOrNull(0) as String?, p.values.getOrNull(1) as String?, get(), IdGenerator(get()), DeviceLocation(get())) }

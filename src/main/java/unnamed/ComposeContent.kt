@@ -29,7 +29,7 @@ private fun appRoot(composer: Composer) {
     val versions = composer.remember { koinGet(VersionRepository::class.java) }
     composer.collectAsState(versions.minimumVersion)
     composer.launchedEffect(versions) { versions.load() }
-    val signInPrompt = composer.remember { MessageQueue() }
+    val signInPrompt = composer.remember { koinGet(MessageQueue::class.java) }
     val signedIn = state is SessionState.LoggedIn
     deepLinks(composer, navigator, signInPrompt, state)
     backHandler(composer, navigator.backStack.size > 1 || signInPrompt.shown) {

@@ -4,8 +4,6 @@ import kotlin.time.Instant
 
 // The bodies EventUiKt and ScreenContentLambda2 build by constructor (written from their callers).
 
-private fun <T> koinOf(type: Class<T>): T = type.cast(KoinGlobals.scope().get(KotlinClasses.kotlinClass(type), null))
-
 /** The month calendar's content: the month header, the day cells (a dot on days with events), then the picked day's events. */
 class CalendarCellLambda(
     private val eventsByDay: Map<*, *>, private val selectedDay: CalendarDate, private val selected: Instant?, private val shownMonth: FunctionState,
@@ -171,7 +169,7 @@ class EventScreenContent(
         when {
             event != null -> EventUiKt.EventDetails(event, registration.signedIn(), action.busy, action.error?.let(::ErrorInfo),
                 supplier { viewModel.dismissError() }, supplier { viewModel.register() }, supplier { viewModel.cancel() }, onTicket, openUrl,
-                supplier { val navigator = koinOf(Navigator::class.java); while (navigator.pop()) Unit },
+                supplier { SignInPrompt.setShown(koinGet(MessageQueue::class.java), true) },
                 supplier { holder.message.value = message }, composer, 0)
             detail.error != null -> ComposeUi.text(composer, ErrorsKt.errorText(ErrorInfo(detail.error), composer), null)
             else -> ComposeUi.text(composer, appString(composer, "loading"), null)
