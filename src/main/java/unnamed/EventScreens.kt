@@ -85,7 +85,7 @@ class ButtonLabel(private val key: String) { fun text(composer: j02) = StringRes
 object ButtonLabels {
     @JvmField val login = ButtonLabel("sign_in_title")
     @JvmField val ticket = ButtonLabel("ticket_title")
-    @JvmField val externalLink = ButtonLabel("see_all") // no key names the link; see_all stands until one does
+    @JvmField val externalLink = ButtonLabel("teacher_open_website") // the tables' one text for a link opened outside
     @JvmField val extraAction = ButtonLabel("event_add_calendar")
     @JvmField val cancel = ButtonLabel("event_cancel_registration")
 }
@@ -112,7 +112,7 @@ object StringsKt {
     @JvmField val fourthKindLabel = lazy { PlainString("kind3", EventCategory.entries[3].name) }
     @JvmField val fifthKindLabel = lazy { PlainString("kind4", EventCategory.entries[4].name) }
     @JvmField val sixthKindLabel = lazy { PlainString("kind5", EventCategory.entries[5].name) }
-    @JvmField val seventhKindLabel = lazy { PlainString("kind6", EventCategory.entries[6].name) }
+    @JvmField val seventhKindLabel = lazy { StringKeys.resource("resource_category_other") }
 }
 object AppStrings { @JvmField val ticketTitle = lazy { StringKeys.resource("ticket_title") } }
 
