@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.PortalServer
 
-/** Events: the repository over the portal server stand-in and the local cache. */
+/** Events: the screens as the start drives them, and the repository over the portal server stand-in and the local cache. */
 @RunWith(DeviceRunner::class)
 class EventsTest {
     private val server = PortalServer.start(0)
@@ -25,11 +25,76 @@ class EventsTest {
     private val api = ApiRepository(network.transport, CoroutineContextHolder())
     private val store = Store(LocalDatabase.open(RuntimeEnvironment.getApplication()))
     private val repository = EventRepository(api, store)
+    private val driver = ScreenDriver(server)
 
     @After
     fun stop() {
+        driver.finish()
         server.stop()
-        KoinGlobals.koinApplication = null
+    }
+
+    @Test
+    fun theListShowsAllEventsOrMineFilteredByCategory() {
+        driver.launch()
+        driver.signIn("student", "student123")
+        driver.tap("Events")
+        val all = driver.screenWith("[Khmer New Year Celebration]")
+        assertTrue(listOf("[Football Friendly]", "[GIC Hackathon]", "[Intro to Robotics Workshop]").all { it in all })
+        driver.tap("REGISTERED")
+        val mine = driver.screenWith("[Guest Lecture: Cloud Computing]")
+        assertTrue("[Football Friendly]" in mine && "[GIC Hackathon]" !in mine)
+        driver.tap("Events")
+        driver.tap("WORKSHOP")
+        val workshops = driver.screenWith("[x] WORKSHOP")
+        assertTrue("[Intro to Robotics Workshop]" in workshops && "[GIC Hackathon]" !in workshops)
+    }
+
+    @Test
+    fun theCalendarPutsADotOnEachDayAnEventSpansAndListsItUnderThatDate() {
+        driver.launch()
+        driver.signIn("student", "student123")
+        driver.tap("Events")
+        driver.screenWith("[GIC Hackathon]")
+        driver.tap("CalendarMonth")
+        // The seed's events start 10 days ago and 1, 3, 5, 10 (the hackathon, to day 12) and 120 (to 121) days on.
+        val today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Phnom_Penh"))
+        val hackathonDay2 = today.plusDays(11)
+        if (hackathonDay2.month != today.month) driver.tap(">")
+        val dotted = listOf(-10L, 1, 3, 5, 10, 11, 12, 120, 121).map(today::plusDays).filter { it.month == hackathonDay2.month }
+        val calendar = driver.screenWith("[<]")
+        assertEquals(dotted.map { it.dayOfMonth }, Regex("\\[(\\d+)]\n  •").findAll(calendar).map { it.groupValues[1].toInt() }.toList())
+        driver.tap(hackathonDay2.dayOfMonth.toString())
+        val month = hackathonDay2.month.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH)
+        assertTrue(driver.screenWith("[GIC Hackathon]").contains("\n${hackathonDay2.dayOfMonth}\n$month\n[GIC Hackathon]"))
+    }
+
+    @Test
+    fun theDetailShowsItsDatesInTheAppsLanguageItsRegistrationAndItsLink() {
+        driver.launch()
+        driver.signIn("student", "student123")
+        driver.tap("More")
+        driver.tap("Settings")
+        driver.tap("ខ្មែរ (Khmer)")
+        driver.open("/events/5")
+        val detail = driver.screenWith("ម៉ោង ០៩:០០ – ១០:៣០")
+        assertTrue(detail.contains("Guest Lecture: Cloud Computing\nSEMINAR\nREGISTERED") && detail.contains("[សំបុត្ររបស់ខ្ញុំ]"))
+        driver.tap("បើកគេហទំព័រ")
+        assertEquals("android.intent.action.VIEW https://meet.example/cloud-talk", driver.openedOutside())
+    }
+
+    @Test
+    fun aVisitorIsAskedToSignInThenRegistersGettingAPlaceOrTheWaitlistAndCancels() {
+        driver.launch()
+        driver.open("/events/2")
+        driver.tap("Sign in")
+        driver.signIn("student", "student123")
+        driver.tap("Register")
+        assertTrue(driver.screenWith("[Cancel my registration]\n").contains("WAITLISTED #1"))
+        driver.tap("Cancel my registration")
+        driver.screenWith("[Register]")
+        driver.open("/events/1")
+        driver.tap("Register")
+        assertTrue(driver.screenWith("[My ticket]").contains("Tech Career Fair 2026\nOther\nREGISTERED"))
     }
 
     private fun signIn() = runBlocking { tokens.storeTokens(network.service.login("student", "student123", "test-device")) }
@@ -84,24 +149,6 @@ class EventsTest {
             Thread.sleep(25)
         }
         fail("never")
-    }
-
-    @Test
-    fun registeringGivesAPlaceOrTheWaitlistAndCancellingFreesIt() {
-        appSignedIn("student", "student123")
-        val open = koin(EventViewModel::class.java, 1L)
-        until { open.detail.value.data != null }
-        open.register()
-        until { open.detail.value.data?.myStatus == RegistrationStatus.REGISTERED && !open.actionState.value.busy }
-        open.cancel()
-        until { open.detail.value.data?.myStatus == null && !open.actionState.value.busy }
-        val full = koin(EventViewModel::class.java, 2L)
-        full.register()
-        until { full.detail.value.data?.myStatus == RegistrationStatus.WAITLISTED && !full.actionState.value.busy }
-        assertEquals(1, full.detail.value.data?.waitlistPosition)
-        full.register()
-        until { full.actionState.value.error != null }
-        assertEquals(409, (full.actionState.value.error as HttpException).statusCode)
     }
 
     @Test
