@@ -98,7 +98,6 @@ class FormatFactory(private val kind: Byte) : () -> Any? {
 class LazyValueHolder(factory: () -> Any?) {
     @JvmField val value = lazy(factory)
 }
-object ImageDefaults { @JvmField val defaultResolution = Resolution(640, 480) }
 
 /** A use case's camera-side parts that ForwardingWrapper forwards. */
 class t03

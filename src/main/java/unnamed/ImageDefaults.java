@@ -14,6 +14,8 @@ public abstract class ImageDefaults {
     public static final OptionKey FLAG_B = new OptionKey(Boolean.TRUE);
     public static final OptionKey FLAG_C = new OptionKey(Boolean.TRUE);
     public static final OptionKey FALSE_FLAG = new OptionKey(Boolean.FALSE);
+    // CameraX's default resolution, which FormatConfigs reads under this class's name.
+    public static final Resolution defaultResolution = new Resolution(640, 480);
 
     /**
      * The stored value is cast to Bitmap.Config. Any other type under this key throws
