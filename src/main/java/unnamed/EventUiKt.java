@@ -870,7 +870,8 @@ public abstract class EventUiKt {
 			// The click lambda is rebuilt when onClick's slot reports a change or event differs,
 			// so a click uses the current event and callback.
 			int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
-			int invalid = ((dirty & 0xe) != 4 && !composer.changedInstance(event) ? 0 : 1) | clickChanged;
+			// & rather than &&: changedInstance reads its slot on every pass, or the later slots would shift.
+			int invalid = ((dirty & 0xe) != 4 & !composer.changedInstance(event) ? 0 : 1) | clickChanged;
 			Object clickValue = composer.rememberedValue();
 			if (invalid != 0 || clickValue == ComposerCompanion.empty) {
 				clickValue = new ListItemLambda(onClick, event, (byte) 29);
