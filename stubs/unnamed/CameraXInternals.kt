@@ -97,13 +97,20 @@ class FormatFactory(private val kind: Byte) : () -> Any? {
 }
 class LazyValueHolder(factory: () -> Any?) {
     @JvmField val value = lazy(factory)
+    fun getValue(): Any? = value.value
 }
 
 /** A use case's camera-side parts that ForwardingWrapper forwards. */
 class t03
 class ResultValue
 class SessionCallback
-fun interface Task { fun run() }
+fun interface Task {
+    fun run()
+    // Play services' Task as ExecutorCallback completes it; a camera task holds no result, so these do nothing.
+    fun cancel() {}
+    fun setResult(result: Any?) {}
+    fun setException(exception: Exception) {}
+}
 interface Delegatable {
     fun getSupportedKeys(): Set<*>
     fun getRequiredKeys(): Set<*>

@@ -136,6 +136,9 @@ class oz6 {
     @JvmField val task = PendingTask()
     fun k(result: Any?) = task.complete(result, null)
     fun m(error: Exception) = task.complete(null, error)
+    fun j() = task.isSuccessful()
+    fun h() = task.getResult()
+    fun g() = task.getException()
 }
 
 /** MlKitContext: the library's components by type. */
@@ -278,7 +281,10 @@ class CompletionTask(private val future: FutureChain, private val onDone: ChainF
 }
 
 /** The screen's lifecycle (LifecycleOwner), and where the camera's analyzed codes go. */
-interface StateOwner { fun getState(): LifecycleRegistry }
+interface StateOwner {
+    fun getState(): LifecycleRegistry
+    fun i(): by2 = getState() // the R8 name (dn3)
+}
 class LifecycleSource(@JvmField val onCode: (String) -> Unit)
 
 /**
