@@ -124,7 +124,7 @@ object EffectKt {
 /** LocalViewModelStoreOwner and koinViewModel: one store per screen, its view models by class, made by Koin with the parameters. */
 class ViewModelStoreOwner { private val store = HashMap<Any, Any>(); fun getViewModelStore() = store }
 class ViewModelExtras
-class ScopeRegistry { fun get(type: kotlin.reflect.KClass<*>, qualifier: Any?): Any = KoinGlobals.scope().koin.get(type, null) }
+class ScopeRegistry(private val scope: org.koin.core.scope.Scope? = null) { fun get(type: kotlin.reflect.KClass<*>, qualifier: Any?): Any = scope?.get<Any>(type, null) ?: KoinGlobals.scope().koin.get(type, null) }
 object LocalsKt { @JvmStatic fun currentOwner(composer: j02): ViewModelStoreOwner? = (composer as Composer).remember { ViewModelStoreOwner() } }
 object ExtrasKt { @JvmStatic fun defaultExtras(owner: ViewModelStoreOwner) = ViewModelExtras() }
 object ViewModelProviderKt {

@@ -261,11 +261,14 @@ class JobCancellation(private val job: kotlinx.coroutines.Job) {
 
 object Jobs {
     @JvmStatic fun jobOf(context: TaskContext) = JobCancellation(context.job)
+    /** SupervisorJob(): DependencyFactory's app scope. */
+    @JvmStatic fun newJob() = kotlinx.coroutines.SupervisorJob()
 }
 
 /** Result.Failure. */
 class Failure(@JvmField val exception: Throwable)
 
-object ErrorMapper {
-    @JvmStatic fun map(request: ErrorHandler?, cause: Throwable): Throwable = java.net.SocketTimeoutException(cause.message).apply { initCause(cause) }
+class ErrorMapper {
+    // DependencyFactory's variant 11 makes one; ResumableTask calls map.
+    companion object { @JvmStatic fun map(request: ErrorHandler?, cause: Throwable): Throwable = java.net.SocketTimeoutException(cause.message).apply { initCause(cause) } }
 }

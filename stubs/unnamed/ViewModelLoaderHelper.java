@@ -1,5 +1,6 @@
 // Stand-in for a merged library helper: the loader manager's duplicate-loader check and the
-// datatransport query callback (kind 18).
+// datatransport query callback (kind 18), and the failure ContinuationState3's response check
+// (kind 3) reports, outlined as its throw.
 package unnamed;
 
 public final class ViewModelLoaderHelper {
@@ -10,4 +11,6 @@ public final class ViewModelLoaderHelper {
     }
 
     public static void reportDuplicateLoader() { throw new IllegalStateException("Loader already in progress"); }
+
+    public static void reportFailure() { throw new IllegalStateException(); }
 }

@@ -4,21 +4,28 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
-/** The app's Koin definitions: storage, the API client, the session and the view models. */
+/**
+ * The app's Koin definitions: storage, the API client, the session and the view models. Those the
+ * first commit's DependencyFactory holds are made by it ([made] with its variant).
+ */
 fun appDefinitions(links: AppLinks) = module {
     single { links }
     single { PreferenceStore(get<Context>().getSharedPreferences("gicitc.settings", Context.MODE_PRIVATE)) }
-    single { LwPreferencesStore(get()) }
+    single { made<LwPreferencesStore>(19, it) }
     single { SecureSharedPreferences(get()) }
-    single { SessionManager(get()) }
+    single { made<SessionManager>(15, it) }
     single { TokenRefresher(links.baseUrl, get()) }
-    single { NetworkModule(links.baseUrl, get(), get()) }
-    single { get<NetworkModule>().service }
-    single { ApiRepository(get<NetworkModule>().transport, CoroutineContextHolder()) }
+    single { RequestLogger() }
+    single { made<CoroutineContextHolder>(16, it) }
+    single { made<NetworkModule>(20, it) }
+    single { made<AuthApi>(21, it) }
+    single { made<ApiRepository>(22, it) }
     // The app scope: its own job, on the background dispatcher.
-    single<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+    single<CoroutineScope> { made(14, it) }
     single {
         AuthSessionManager(get(), get(), get(), AccountDataSource(), get(), AppComponent(get()), IdGenerator(get()), get())
     }
@@ -35,14 +42,19 @@ fun appDefinitions(links: AppLinks) = module {
     single { SettingsViewModel(get(), get(), get(), get(), get(), get<SessionViewModel>().scope, SettingsServices(get())) }
     factory { AccountViewModel(get(), get(), get<SessionViewModel>().scope) }
     single { Navigator(HomeDestination) }
-    single { NotificationRepository(get(), get()) }
+    single { made<NotificationRepository>(2, it) }
     single { InboxModel(get(), get(), get(), get()) }
     factory { p -> CheckinViewModel(p.values.getOrNull(0) as String?, p.values.getOrNull(1) as String?, get(), IdGenerator(get()), DeviceLocation(get())) }
     single { CheckinViewModelHolder(get(), CameraDevice) }
     single { Store(LocalDatabase.open(get())) }
-    single { EventRepository(get(), get()) }
+    single { made<EventRepository>(0, it) }
     factory { MyEventsSource(get(), get()) }
     single { RegistrationViewModel(get(), get()) }
     factory { (id: Long) -> EventViewModel(id, get(), get()) }
-    factory { (id: Long) -> TicketRecord(id, get()) }
+    factory { made<TicketRecord>(23, it) }
 }
+
+/** What the first commit's DependencyFactory makes as [variant], from this scope and the call's parameters. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Scope.made(variant: Int, parameters: ParametersHolder) =
+    DependencyFactory(variant.toByte()).create(ScopeRegistry(this), ParameterList(parameters)) as T

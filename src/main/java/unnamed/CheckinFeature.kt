@@ -148,7 +148,7 @@ class MyAttendanceModel(private val api: ApiRepository) : AutoCloseable {
  * The device registration screen's state (ScreenContentLambda kind 1): this device's status, my
  * own id as the server names an owner, and the device-change request's progress.
  */
-class RequestState(
+open class RequestState(
     @JvmField val status: DeviceStatus? = null,
     @JvmField val loading: Boolean = false,
     @JvmField val error: ErrorResult? = null,

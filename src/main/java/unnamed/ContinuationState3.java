@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.ktor.client.statement.HttpResponse;
+import kotlin.coroutines.Continuation;
+
 /**
  * One class serves ten predicates chosen by kind; kinds 0 to 8 have their own case, and any other
  * byte falls to the default, which createCopy rebuilds as kind 9.
@@ -32,12 +35,12 @@ public final class ContinuationState3 extends PipelineInput implements ComposeCo
                 return copy.evaluate(unit);
             }
             case 2: {
-                ApiResponse response = (ApiResponse) obj;
+                HttpResponse response = (HttpResponse) obj;
                 ContinuationState3 copy = (ContinuationState3) createCopy((Continuation) completion, response);
                 return copy.evaluate(unit);
             }
             case 3: {
-                ApiResponse response = (ApiResponse) obj;
+                HttpResponse response = (HttpResponse) obj;
                 ContinuationState3 copy = (ContinuationState3) createCopy((Continuation) completion, response);
                 // Kind 3 always returns null; its evaluate only reports and yields no value.
                 copy.evaluate(unit);
@@ -153,13 +156,13 @@ public final class ContinuationState3 extends PipelineInput implements ComposeCo
                 return (SyncState) state instanceof SyncDone;
             }
             case 2: {
-                ApiResponse response = (ApiResponse) state;
+                HttpResponse response = (HttpResponse) state;
                 ResultChecks.throwOnFailure(obj);
                 // Kind 2 is true only when the status equals StatusCodes.EXPECTED_STATUS.
                 return ObjectUtils.areEqual(response.getStatus(), StatusCodes.EXPECTED_STATUS);
             }
             case 3: {
-                ApiResponse response = (ApiResponse) state;
+                HttpResponse response = (HttpResponse) state;
                 ResultChecks.throwOnFailure(obj);
                 // Kind 3 reports a failure only when the request carries
                 // ResponseKeys.ATTRIBUTE_KEY; either way it returns null.

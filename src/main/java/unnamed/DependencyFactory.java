@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -28,43 +29,43 @@ public final class DependencyFactory implements BinaryFactory {
             case 0:
                 // Dependencies are looked up by class with a null qualifier and passed in
                 // constructor argument order.
-                return new RecordRepository((AppApiClient) ((ScopeRegistry) obj).get(ClassRefs.of(AppApiClient.class), null), (LocalStore) ((ScopeRegistry) obj).get(ClassRefs.of(LocalStore.class), null));
+                return new EventRepository((ApiRepository) ((ScopeRegistry) obj).get(ClassRefs.of(ApiRepository.class), null), (Store) ((ScopeRegistry) obj).get(ClassRefs.of(Store.class), null));
             case 1:
-                return new LookupRepository((AppApiClient) ((ScopeRegistry) obj).get(ClassRefs.of(AppApiClient.class), null), (LocalStore) ((ScopeRegistry) obj).get(ClassRefs.of(LocalStore.class), null));
+                return new LookupRepository((ApiRepository) ((ScopeRegistry) obj).get(ClassRefs.of(ApiRepository.class), null), (Store) ((ScopeRegistry) obj).get(ClassRefs.of(Store.class), null));
             case 2:
-                return new InfoRepository((AppApiClient) ((ScopeRegistry) obj).get(ClassRefs.of(AppApiClient.class), null), (LocalStore) ((ScopeRegistry) obj).get(ClassRefs.of(LocalStore.class), null));
+                return new NotificationRepository((ApiRepository) ((ScopeRegistry) obj).get(ClassRefs.of(ApiRepository.class), null), (Store) ((ScopeRegistry) obj).get(ClassRefs.of(Store.class), null));
             case 3:
-                return new StatusRepository((AppApiClient) ((ScopeRegistry) obj).get(ClassRefs.of(AppApiClient.class), null));
+                return new StatusRepository((ApiRepository) ((ScopeRegistry) obj).get(ClassRefs.of(ApiRepository.class), null));
             case 4:
-                return new AccountRepository((AppApiClient) ((ScopeRegistry) obj).get(ClassRefs.of(AppApiClient.class), null), (LocalStore) ((ScopeRegistry) obj).get(ClassRefs.of(LocalStore.class), null), (TokenStore) ((ScopeRegistry) obj).get(ClassRefs.of(TokenStore.class), null), (AppSettings) ((ScopeRegistry) obj).get(ClassRefs.of(AppSettings.class), null));
+                return new AccountRepository((ApiRepository) ((ScopeRegistry) obj).get(ClassRefs.of(ApiRepository.class), null), (Store) ((ScopeRegistry) obj).get(ClassRefs.of(Store.class), null), (TokenStore) ((ScopeRegistry) obj).get(ClassRefs.of(TokenStore.class), null), (PreferenceStore) ((ScopeRegistry) obj).get(ClassRefs.of(PreferenceStore.class), null));
             case 5:
                 // Returns the shared DEFAULT instance rather than building a new object.
                 return AppEnvironment.DEFAULT;
             case 6:
-                return new DeviceRepository((AppApiClient) ((ScopeRegistry) obj).get(ClassRefs.of(AppApiClient.class), null), (DeviceInfoProvider) ((ScopeRegistry) obj).get(ClassRefs.of(DeviceInfoProvider.class), null), (AppInfo) ((ScopeRegistry) obj).get(ClassRefs.of(AppInfo.class), null), (SessionManager) ((ScopeRegistry) obj).get(ClassRefs.of(SessionManager.class), null));
+                return new DeviceRepository((ApiRepository) ((ScopeRegistry) obj).get(ClassRefs.of(ApiRepository.class), null), (DeviceInfoProvider) ((ScopeRegistry) obj).get(ClassRefs.of(DeviceInfoProvider.class), null), (AppLinks) ((ScopeRegistry) obj).get(ClassRefs.of(AppLinks.class), null), (SessionManager) ((ScopeRegistry) obj).get(ClassRefs.of(SessionManager.class), null));
             case 7:
                 // The use case receives checkIn and deviceId as method references bound to the
-                // resolved objects, not the objects themselves. Only AppApiClient is resolved
+                // resolved objects, not the objects themselves. Only ApiRepository is resolved
                 // together with the call's parameters.
-                return new CheckInUseCase(new MethodReference(2, (AppApiClient) ScopeLookups.resolve((ScopeRegistry) obj, (ParameterList) obj2, AppApiClient.class, null), AppApiClient.class, "checkIn", "checkIn(Ledu/branevia/gicitc/app/data/api/CheckInRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 4), new NoArgMethodReference(0, (DeviceInfoProvider) ((ScopeRegistry) obj).get(ClassRefs.of(DeviceInfoProvider.class), null), DeviceInfoProvider.class, "deviceId", "deviceId()Ljava/lang/String;", 0, (byte) 16));
+                return new CheckInUseCase(new MethodReference(2, (ApiRepository) ScopeLookups.resolve((ScopeRegistry) obj, (ParameterList) obj2, ApiRepository.class, null), ApiRepository.class, "checkIn", "checkIn(Ledu/branevia/gicitc/app/data/api/CheckInRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 4), new NoArgMethodReference(0, (DeviceInfoProvider) ((ScopeRegistry) obj).get(ClassRefs.of(DeviceInfoProvider.class), null), DeviceInfoProvider.class, "deviceId", "deviceId()Ljava/lang/String;", 0, (byte) 16));
             case 8:
                 return new AccountSync((AccountRepository) ((ScopeRegistry) obj).get(ClassRefs.of(AccountRepository.class), null), (EventLogger) ((ScopeRegistry) obj).get(ClassRefs.of(EventLogger.class), null), (SessionManager) ((ScopeRegistry) obj).get(ClassRefs.of(SessionManager.class), null));
             case 9:
                 return new ResponseCache();
             case 10:
-                return new ReportRepository((AppApiClient) ((ScopeRegistry) obj).get(ClassRefs.of(AppApiClient.class), null), (ResponseCache) ((ScopeRegistry) obj).get(ClassRefs.of(ResponseCache.class), null), (LocalDatabase) ((ScopeRegistry) obj).get(ClassRefs.of(LocalDatabase.class), null), (DeviceInfoProvider) ((ScopeRegistry) obj).get(ClassRefs.of(DeviceInfoProvider.class), null), (AppSettings) ((ScopeRegistry) obj).get(ClassRefs.of(AppSettings.class), null), (AppScope) ((ScopeRegistry) obj).get(ClassRefs.of(AppScope.class), null));
+                return new ReportRepository((ApiRepository) ((ScopeRegistry) obj).get(ClassRefs.of(ApiRepository.class), null), (ResponseCache) ((ScopeRegistry) obj).get(ClassRefs.of(ResponseCache.class), null), (LocalDatabase) ((ScopeRegistry) obj).get(ClassRefs.of(LocalDatabase.class), null), (DeviceInfoProvider) ((ScopeRegistry) obj).get(ClassRefs.of(DeviceInfoProvider.class), null), (PreferenceStore) ((ScopeRegistry) obj).get(ClassRefs.of(PreferenceStore.class), null), (CoroutineScope) ((ScopeRegistry) obj).get(ClassRefs.of(CoroutineScope.class), null));
             case 11:
                 return new ErrorMapper();
             case 12:
                 return new AuthController((SessionManager) ((ScopeRegistry) obj).get(ClassRefs.of(SessionManager.class), null), (CredentialStore) ((ScopeRegistry) obj).get(ClassRefs.of(CredentialStore.class), null), (AppEnvironment) ((ScopeRegistry) obj).get(ClassRefs.of(AppEnvironment.class), null));
             case 13:
-                return new AppCoordinator((LocalDatabase) ((ScopeRegistry) obj).get(ClassRefs.of(LocalDatabase.class), null), (UserPreferences) ((ScopeRegistry) obj).get(ClassRefs.of(UserPreferences.class), null), (AppApiClient) ((ScopeRegistry) obj).get(ClassRefs.of(AppApiClient.class), null), (ReportRepository) ((ScopeRegistry) obj).get(ClassRefs.of(ReportRepository.class), null), (DeviceRepository) ((ScopeRegistry) obj).get(ClassRefs.of(DeviceRepository.class), null), (AccountRepository) ((ScopeRegistry) obj).get(ClassRefs.of(AccountRepository.class), null), (AuthController) ((ScopeRegistry) obj).get(ClassRefs.of(AuthController.class), null), (AppScope) ((ScopeRegistry) obj).get(ClassRefs.of(AppScope.class), null));
+                return new AppCoordinator((LocalDatabase) ((ScopeRegistry) obj).get(ClassRefs.of(LocalDatabase.class), null), (LwPreferencesStore) ((ScopeRegistry) obj).get(ClassRefs.of(LwPreferencesStore.class), null), (ApiRepository) ((ScopeRegistry) obj).get(ClassRefs.of(ApiRepository.class), null), (ReportRepository) ((ScopeRegistry) obj).get(ClassRefs.of(ReportRepository.class), null), (DeviceRepository) ((ScopeRegistry) obj).get(ClassRefs.of(DeviceRepository.class), null), (AccountRepository) ((ScopeRegistry) obj).get(ClassRefs.of(AccountRepository.class), null), (AuthController) ((ScopeRegistry) obj).get(ClassRefs.of(AuthController.class), null), (CoroutineScope) ((ScopeRegistry) obj).get(ClassRefs.of(CoroutineScope.class), null));
             case 14:
                 // Each call builds a new scope with its own job, running on the background
                 // dispatcher.
                 return Scopes.create(Contexts.combine(Jobs.newJob(), DispatcherPool.BACKGROUND));
             case 15:
-                return new SessionManager((SecurePreferences) ((ScopeRegistry) obj).get(ClassRefs.of(SecurePreferences.class), null), (AppInfo) ((ScopeRegistry) obj).get(ClassRefs.of(AppInfo.class), null));
+                return new SessionManager((SecureSharedPreferences) ((ScopeRegistry) obj).get(ClassRefs.of(SecureSharedPreferences.class), null), (AppLinks) ((ScopeRegistry) obj).get(ClassRefs.of(AppLinks.class), null));
             case 16:
                 return new CoroutineContextHolder();
             case 17:
@@ -73,7 +74,7 @@ public final class DependencyFactory implements BinaryFactory {
                 // Parameter 0 is read by index and must be a String.
                 return new DetailScreenModel((String) ((ParameterList) obj2).get(0, ClassRefs.of(String.class)), (DataCache) ((ScopeRegistry) obj).get(ClassRefs.of(DataCache.class), null), (AccountSync) ((ScopeRegistry) obj).get(ClassRefs.of(AccountSync.class), null));
             case 19:
-                return new UserPreferences((AppSettings) ((ScopeRegistry) obj).get(ClassRefs.of(AppSettings.class), null));
+                return new LwPreferencesStore((PreferenceStore) ((ScopeRegistry) obj).get(ClassRefs.of(PreferenceStore.class), null));
             case 20:
                 // SessionManager alone is resolved with the call's parameters; the other
                 // dependencies come straight from the registry.
@@ -82,16 +83,16 @@ public final class DependencyFactory implements BinaryFactory {
                 CoroutineContextHolder contextHolder = (CoroutineContextHolder) ((ScopeRegistry) obj).get(ClassRefs.of(CoroutineContextHolder.class), null);
                 // tokenRefresher is passed both directly and inside ContextLambda, so both uses
                 // share one instance.
-                return new NetworkModule((RequestLogger) ((ScopeRegistry) obj).get(ClassRefs.of(RequestLogger.class), null), (AppSettings) ((ScopeRegistry) obj).get(ClassRefs.of(AppSettings.class), null), tokenRefresher, new ContextLambda(tokenRefresher, contextHolder, (byte) 29), new SessionLambda(sessionManager, (byte) 9), (UserPreferences) ((ScopeRegistry) obj).get(ClassRefs.of(UserPreferences.class), null));
+                return new NetworkModule((RequestLogger) ((ScopeRegistry) obj).get(ClassRefs.of(RequestLogger.class), null), (PreferenceStore) ((ScopeRegistry) obj).get(ClassRefs.of(PreferenceStore.class), null), tokenRefresher, new ContextLambda(tokenRefresher, contextHolder, (byte) 29), new SessionLambda(sessionManager, (byte) 9), (LwPreferencesStore) ((ScopeRegistry) obj).get(ClassRefs.of(LwPreferencesStore.class), null));
             case 21:
                 // Returns the service field of the resolved NetworkModule, not a new object.
                 return ((NetworkModule) ScopeLookups.resolve((ScopeRegistry) obj, (ParameterList) obj2, NetworkModule.class, null)).service;
             case 22:
                 // The client is built on the transport of the NetworkModule from the registry.
-                return new AppApiClient(((NetworkModule) ((ScopeRegistry) obj).get(ClassRefs.of(NetworkModule.class), null)).transport, (CoroutineContextHolder) ((ScopeRegistry) obj).get(ClassRefs.of(CoroutineContextHolder.class), null));
+                return new ApiRepository(((NetworkModule) ((ScopeRegistry) obj).get(ClassRefs.of(NetworkModule.class), null)).transport, (CoroutineContextHolder) ((ScopeRegistry) obj).get(ClassRefs.of(CoroutineContextHolder.class), null));
             case 23:
                 // Parameter 0 is read as a Number and narrowed to long.
-                return new RecordDetailModel(((Number) ((ParameterList) obj2).get(0, ClassRefs.of(Long.class))).longValue(), (RecordRepository) ((ScopeRegistry) obj).get(ClassRefs.of(RecordRepository.class), null));
+                return new TicketRecord(((Number) ((ParameterList) obj2).get(0, ClassRefs.of(Long.class))).longValue(), (EventRepository) ((ScopeRegistry) obj).get(ClassRefs.of(EventRepository.class), null));
             case 24:
                 return new LookupModel((String) ((ParameterList) obj2).get(0, ClassRefs.of(String.class)), (LookupRepository) ((ScopeRegistry) obj).get(ClassRefs.of(LookupRepository.class), null));
             case 25:

@@ -36,6 +36,9 @@ fun HttpResponse.statusCode(): Int = status.value
 
 object StatusCodes {
     fun isSuccess(code: Int) = code in 200..299
+
+    /** The status that asks for a token refresh (ContinuationState3 kind 2). */
+    @JvmField val EXPECTED_STATUS = HttpStatusCode.Unauthorized
 }
 
 val HttpStatusCode.statusCode: Int

@@ -2,6 +2,9 @@ package unnamed
 
 // The token store: the access and refresh tokens of the signed-in user, encrypted.
 class SessionManager(private val prefs: SecureSharedPreferences) {
+    /** DependencyFactory's form (variant 15): the app's links come along and are not read. */
+    constructor(prefs: SecureSharedPreferences, links: AppLinks) : this(prefs)
+
     fun accessToken(): String? = prefs.decrypt(ACCESS_TOKEN)
 
     fun refreshToken(): String? = prefs.decrypt(REFRESH_TOKEN)

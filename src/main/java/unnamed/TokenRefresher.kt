@@ -14,7 +14,13 @@ open class SessionValidationContext {
 
 // Trades the stored refresh token for new tokens through AuthApi (POST auth/refresh) on a client
 // of its own, so the refresh call is never itself retried.
-class TokenRefresher(baseUrl: String, private val sessionManager: SessionManager) : SessionValidationContext() {
+class TokenRefresher(@JvmField val baseUrl: String, private val sessionManager: SessionManager) : SessionValidationContext() {
+    /**
+     * DependencyFactory's form (variant 17, an engine and an environment) names no address and no
+     * token store, which this refresher needs; the app binds the form above and never this one.
+     */
+    constructor(engine: HttpEngine, environment: AppEnvironment) : this(unsupported<String>(), unsupported<SessionManager>())
+
     private val authApi = AuthApi(NetworkModule.plainClient(baseUrl))
 
     // True when the tokens are fresh. seen is the refresh result the caller read before its call
@@ -36,5 +42,9 @@ class TokenRefresher(baseUrl: String, private val sessionManager: SessionManager
             if (e.statusCode != null) sessionManager.clearTokens()
             null
         }
+    }
+
+    private companion object {
+        fun <T> unsupported(): T = throw UnsupportedOperationException("TokenRefresher(HttpEngine, AppEnvironment)")
     }
 }
