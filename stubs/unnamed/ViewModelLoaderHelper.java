@@ -11,6 +11,7 @@ public final class ViewModelLoaderHelper {
     }
 
     public static void reportDuplicateLoader() { throw new IllegalStateException("Loader already in progress"); }
+    public static void reportNull(String message) { throw new NullPointerException(message); }
 
     public static void reportFailure() { throw new IllegalStateException(); }
 }
