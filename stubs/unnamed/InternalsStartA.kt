@@ -232,6 +232,3 @@ abstract class GraphState {
     abstract fun create(context: android.content.Context, tag: GraphTag): Any?
 }
 class CameraHolder(@JvmField val state: GraphState)
-// 10's lock and bucket: SyncState is also the di helper's sync result (wt-di's FactoryTypes.kt, `open
-// class SyncState`); when both land these two members go into that class.
-open class SyncState { @JvmField val lock = Any(); @JvmField var bucket: CacheBucket? = null }
