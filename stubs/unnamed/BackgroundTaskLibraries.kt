@@ -8,17 +8,9 @@ import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-// Kind 0 and 14: the scoped block and the dispatched run (kotlinx coroutineScope / withContext).
-// ComposeUtils.java (start area) declares the same holder's other members; these two join it when
-// it comes into the build.
-object ComposeUtils {
-    @JvmStatic fun runScoped(block: ComposeContent2, continuation: Continuation<Any?>): Any? =
-        callSuspend(continuation) { coroutineScope { callSuspend2(block, this) } }
-    @JvmStatic fun capture(source: Any?): Any? = source
-}
+// Kind 0 and 14: the scoped block (ComposeUtils.runComposition) and the dispatched run (kotlinx withContext).
 
 private suspend fun callSuspend2(block: ComposeContent2, receiver: Any?): Any? =
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { cont -> block.invoke(receiver, cont) }

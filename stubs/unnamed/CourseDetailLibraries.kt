@@ -23,7 +23,10 @@ import kotlinx.serialization.encoding.encodeStructure
 object iq0 { @JvmStatic fun b(name: String): Nothing = error("CompositionLocal $name not present") }
 
 /** Compose's composeImmediateRuntimeError. */
-object up0 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }
+object up0 {
+    @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message)
+    @JvmField val e = Any() // the composition-context reference key (ColorUtils)
+}
 
 /** Kotlin's KotlinNothingValueException. */
 class fm0 : RuntimeException()

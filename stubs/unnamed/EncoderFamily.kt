@@ -61,6 +61,7 @@ object PluginHandler {
 
 object StringConcat {
     @JvmStatic fun wrap(value: Any?) = EncoderChains.noEncoder(value)
+    @JvmStatic fun illegalState(items: Iterator<*>) = IllegalStateException(items.next().toString()) // ConverterRegistry(Set)
     @JvmStatic fun unsupported(value: Any?) = EncoderChains.noEncoder(value)
     @JvmStatic fun unexpected(value: Any?) = EncoderChains.noEncoder(value)
     @JvmStatic fun errorFor(value: Any?) = EncoderChains.noEncoder(value)

@@ -7,6 +7,7 @@ import kotlin.reflect.KClass
 object StringExt {
     @JvmStatic fun contains(text: String, other: String, ignoreCase: Boolean) = text.contains(other, ignoreCase)
     @JvmStatic fun toLongOrNull(text: String) = text.toLongOrNull()
+    @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean) = text.startsWith(prefix, ignoreCase)
 }
 
 object TextUtils2 {
@@ -18,11 +19,13 @@ object TextUtils2 {
 
 object CollectionUtils2 {
     @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int) = if (items is Collection<*>) items.size else default
+    @JvmStatic fun g(source: ValueSource): Any? = source // LazyValue's value (not identified): the source itself
 }
 
 /** The throwing helpers; an instance is the merged lambda class (kind 3: spacedBy's alignment, qk1 in R8). */
 open class Errors(@JvmField val kind: Byte) { companion object {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun fail(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun s(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun raise(message: String): Nothing = throw IllegalArgumentException(message)

@@ -267,6 +267,7 @@ class ClassReference(private val kClass: KClass<Any>) : KClass<Any> by kClass {
     override fun equals(other: Any?) = kClass == (if (other is ClassReference) other.kClass else other)
     override fun hashCode() = kClass.hashCode()
     override fun toString() = kClass.toString()
+    fun simpleName() = kClass.simpleName
 }
 
 class TypeReference(private val kType: KType) : KType by kType {
@@ -409,9 +410,6 @@ class ChannelImpl(name: String, queue: Queue<SubstituteLoggingEvent>, createdPos
 
 /** The value Provider.provide() returns (not identified). */
 open class co4
-
-/** What Registrar.register takes (not identified). */
-interface RegisteredState
 
 /** What RetryStatusCodes implements (no members seen). */
 interface RetryPolicy

@@ -36,7 +36,7 @@ object Failures {
 object LocaleSettings
 
 /** A cell a dispatched task fills. */
-class ResultHolder
+class ResultHolder { @JvmField var value: Any? = null }
 
 interface ListItem
 

@@ -122,6 +122,7 @@ class Registration(@JvmField val registry: Registry, @JvmField val registrar: Re
 
 class Registry(@JvmField val registrar: Registrar) {
     @JvmField val current = AtomicReference<Registration?>()
+    fun clear() = current.set(null)
 }
 
 class Session(@JvmField val dispatcher: Dispatcher, @JvmField val mainContext: ContextElement, @JvmField val workContext: ContextElement) {

@@ -39,7 +39,11 @@ open class VisionProcessorBase(private val task: DetectionTask, private val exec
 }
 
 /** Play services' Feature, and the optional-module features of the thick and thin clients. */
-class Feature(@JvmField val name: String, @JvmField val version: Long)
+class Feature(@JvmField val name: String, @JvmField val version: Long) {
+    // Also a Ktor client plugin as ConverterRegistry.install finds it installed (NAME, KEY) and adds a handler.
+    @JvmField val handlers = ArrayList<Any?>()
+    companion object { @JvmField val NAME: Arrangement? = null; @JvmField val KEY = io.ktor.util.AttributeKey<Feature>("Feature") }
+}
 
 object Features {
     @JvmField val THICK = arrayOf(Feature("barcode", 1))

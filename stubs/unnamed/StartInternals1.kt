@@ -128,6 +128,7 @@ abstract class ys4 {
     abstract fun M(groups: IntArray, address: Int): Int
     abstract fun f(groups: IntArray, address: Int): Int
     abstract fun g(index: Int): Int
+    companion object { @JvmStatic fun y(writer: Any?) {} } // markGroup on the composer's writer (ColorUtils): no writer here
 }
 
 // Compose UI Modifier.Node (ga3) with its attach/reset/detach hooks, ModifierNodeElement (ma3),
@@ -171,7 +172,13 @@ object LambdaRenderer {
 interface ShapePath
 interface PathData
 interface PaintSpec
-class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+open class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    // Compose geometry Rect's members (RectF, Rect and LazyValueProvider's Bounds are this rect); offsets pack x high, y low.
+    fun topLeft() = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL)
+    fun isEmpty() = left >= right || top >= bottom
+    fun translate(offset: Long) = Float.fromBits((offset shr 32).toInt()).let { dx -> Float.fromBits(offset.toInt()).let { dy -> Bounds(left + dx, top + dy, right + dx, bottom + dy) } }
+    companion object { @JvmField val ZERO = Bounds(0f, 0f, 0f, 0f) }
+}
 
 // Compose graphics colorspace: Connector (ColorTransform) between two Rgb spaces (ColorSpaceInfo)
 // with their white points, transfer functions and matrices; what AdaptedColorTransform uses.
@@ -214,7 +221,7 @@ object ColorPacking {
 // ordinal only), the theme's shapes (mq4; a, d, e corner-based, the rest any shape), the corner
 // shape with its copy (ColorAdaptation), the plain shapes (XyzSpace, LabSpace), the unchanged-corner
 // marker (ColorStandards.EMPTY) and the composition local's default factory (TypeTag).
-enum class ColorSpaceKind { K0, K1, K2, K3, K4, K5, K6, K7, K8, K9, K10, K11, K12, K13, K14 }
+enum class ColorSpaceKind { K0, K1, K2, K3, K4, K5, CornerFull, K7, K8, K9, K10, K11, K12, K13, K14 }
 open class ColorAdaptation : ColorSpaceValue() {
     companion object {
         @JvmStatic fun copy(shape: ColorAdaptation?, topStart: Any?, topEnd: Any?, bottomEnd: Any?, bottomStart: Any?, mask: Int): ColorAdaptation =

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.coroutines.Continuation;
 
 public final class ActionModeCallback implements ModeListener {
 
@@ -13,7 +14,7 @@ public final class ActionModeCallback implements ModeListener {
 
     public final CoroutineGate gate;
 
-    public final LazyValue lazyEvents;
+    public final kotlin.Lazy lazyEvents;
 
     public final ActionRunnable showAction;
 
@@ -31,7 +32,7 @@ public final class ActionModeCallback implements ModeListener {
         this.provider = provider;
         gate = new CoroutineGate();
         // The byte tags 0, 1 and 2 give each ActionRunnable a distinct role.
-        lazyEvents = new LazyValue(new ActionRunnable(this, (byte) 0));
+        lazyEvents = kotlin.LazyKt.lazy(new ActionRunnable(this, (byte) 0));
         showAction = new ActionRunnable(this, (byte) 1);
         hideAction = new ActionRunnable(this, (byte) 2);
     }

@@ -173,7 +173,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                     ResultKt.throwOnFailure(o)
                     val block = ModelFactory(firstArg, secondArg, thirdArg, fourthArg, null, 0.toByte())
                     invoked = true
-                    if (ComposeUtils.runScoped(block, this) === suspended) {
+                    if (ComposeUtils.runComposition(block, this) === suspended) {
                         return suspended
                     }
                 }

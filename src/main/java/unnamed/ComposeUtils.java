@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ComposeUtils {
     public final static RoleKind errorRole = RoleKind.Error;
@@ -48,6 +50,11 @@ public abstract class ComposeUtils {
         );
     }
 
+    // The job a dispatched run captures (BackgroundTaskLambda kind 14; not identified): the source itself.
+    public static Object capture(Object source) {
+        return source;
+    }
+
     /**
      * Returns `true` when the job of this scope is still active, or when the scope has no job.
      */
@@ -61,7 +68,7 @@ public abstract class ComposeUtils {
     }
 
     // Maps the top-left and bottom-right corners of the bounds through the coordinates.
-    public static final RectF transformSize(Density coordinates) {
+    public static final RectF transformSize(LayoutElement coordinates) {
         RectF bounds = SizeUtils.boundsOf(coordinates, true);
         long topLeft = coordinates.mapPosition(bounds.topLeft());
         float right = bounds.right;

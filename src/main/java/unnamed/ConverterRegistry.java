@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import io.ktor.util.AttributeKey;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -305,7 +308,7 @@ public final class ConverterRegistry implements Converter, TypeMapper, Registrar
     }
 
     @Override
-    public PluginKey getKey() {
+    public AttributeKey getKey() {
         return DefaultRequestHolder.DEFAULT_REQUEST_KEY;
     }
 
@@ -581,7 +584,7 @@ public final class ConverterRegistry implements Converter, TypeMapper, Registrar
     public void install(HttpClient client, PipelineInput configBlock) {
         ReceiveEvent receiveEvent = (ReceiveEvent) configBlock;
         Arrangement arrangement = Feature.NAME;
-        PluginKey pluginKey = PluginRegistry.registryKey;
+        AttributeKey pluginKey = PluginRegistry.registryKey;
         Attributes installed = (Attributes) client.attributes.get(PluginRegistry.registryKey);
         Object obj;
         if (installed != null) {

@@ -47,7 +47,7 @@ public final class CursorAnchorInfoUpdater {
      */
     public final void updateCursorAnchorInfo() {
         HostHolder hostHolder = this.hostHolder;
-        LazyValue lazyInputMethodManager = (LazyValue) hostHolder.lazyInputMethodManager;
+        kotlin.Lazy lazyInputMethodManager = (kotlin.Lazy) hostHolder.lazyInputMethodManager;
         InputMethodManager inputMethodManager = (InputMethodManager) lazyInputMethodManager.getValue();
         View view = (View) hostHolder.view;
         if (!inputMethodManager.isActive(view)) {

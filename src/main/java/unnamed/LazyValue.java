@@ -10,7 +10,7 @@ public final class LazyValue implements ResourceSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte context = mode;
         ValueSource source = this.source;
         // Both branches call CollectionUtils2.g(source), so mode never changes the result.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 yields a DataSet and kind 1 yields Bounds from the positioner. Any other kind yields the
  * bounds of the provided element.
@@ -16,7 +18,7 @@ public final class LazyValueProvider implements ValueProvider {
     }
 
     @Override
-    public final Object resolve() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 Object obj = null;
@@ -25,7 +27,7 @@ public final class LazyValueProvider implements ValueProvider {
                 ResultHolder holder = new ResultHolder();
                 // dispatch must run the CaptureTask so that holder.value is filled. If it is still
                 // null, an uninitialized "result" error is thrown.
-                this.callback.lazyEvents.dispatch("dataBuilder", slot, new CaptureTask(holder, builderTask, (byte) 5));
+                ((ReadObserver) this.callback.lazyEvents.getValue()).dispatch("dataBuilder", slot, new CaptureTask(holder, builderTask, (byte) 5));
                 Object obj2 = holder.value;
                 if (obj2 != null) {
                     obj = (DataSet) obj2;
@@ -41,7 +43,7 @@ public final class LazyValueProvider implements ValueProvider {
                 // it.
                 LazyValueProvider positioner = new LazyValueProvider(this.callback, this.layout, (byte) 2);
                 ResultHolder holder2 = new ResultHolder();
-                this.callback.lazyEvents.dispatch("positioner", slot2, new CaptureTask(holder2, positioner, (byte) 5));
+                ((ReadObserver) this.callback.lazyEvents.getValue()).dispatch("positioner", slot2, new CaptureTask(holder2, positioner, (byte) 5));
                 Object obj4 = holder2.value;
                 if (obj4 != null) {
                     obj3 = (Bounds) obj4;
@@ -51,7 +53,7 @@ public final class LazyValueProvider implements ValueProvider {
                 }
                 return (Bounds) obj3;
             default:
-                Object provided = this.callback.provider.resolve();
+                Object provided = this.callback.provider.invoke();
                 // provided must be a LayoutElement. A detached element gives Bounds.ZERO, and an
                 // attached one gives its bounds shifted by toRoot(0L).
                 LayoutElement element = ((LayoutElement) provided).isAttached() ? (LayoutElement) provided : null;

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface Provider {
 
-    co4 provide();
+    Object get();
 }

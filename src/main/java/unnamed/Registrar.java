@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Registrar {
-    void register(RegisteredState state);
+    void register(Registry state);
     boolean areEqual(Object a, Object b);
 
     // The four-argument form ResumableTask's session registration calls; no registrar here takes it.

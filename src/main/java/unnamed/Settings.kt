@@ -29,7 +29,9 @@ open class SecurityPrefs(@JvmField val store: PreferenceStore, @JvmField val sta
 /** What the unlock prompt is shown from: the screen's context. */
 open class UnlockController(@JvmField val context: Context)
 
-class ContextHolder(context: Context) : UnlockController(context)
+class ContextHolder(context: Context) : UnlockController(context) {
+    @JvmField var value: Any? = null // the field writer a request context holds (ConverterRegistry.write)
+}
 
 /** The scope the settings screen launches the unlock prompt in. */
 class PreferencesStore(scope: kotlinx.coroutines.CoroutineScope) : CoroutineScope, kotlinx.coroutines.CoroutineScope by scope

@@ -4,5 +4,9 @@ public interface ValueProvider {
   /**
    * Returns the current ViewModelStoreOwnerState.
    */
-  ViewModelStoreOwnerState getValue();
+  // Implementers name the one method differently (get in LazyUnmodifiableSet): each overrides its
+  // own, the others are unsupported.
+  default ViewModelStoreOwnerState getValue() { throw new UnsupportedOperationException(); }
+
+  default Object get() { throw new UnsupportedOperationException(); }
 }
