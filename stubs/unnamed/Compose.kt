@@ -159,6 +159,14 @@ abstract class j02 {
     fun startReusableNode() {}
     fun useNode() {}
     fun getCurrentCompositionLocalMap() = currentCompositionLocalMap()
+    /** rememberCompositionContext (ColorUtils): T starts the group with its data key, C and h0 read and write its slot; no writer (I), no parameter or source collecting (q, C), no parent context (h). */
+    fun T(key: Int, dataKey: Any?) = startGroup(key)
+    fun C() = rememberedValue()
+    fun h0(value: Any?) = updateRememberedValue(value)
+    @JvmField val I: Any? = null
+    @JvmField val q = false
+    @JvmField val C = false
+    @JvmField val h: h02? = null
 
     /** True when [value] differs from the one this slot held (kept for the next pass). */
     fun changed(value: Any?): Boolean {
@@ -198,14 +206,6 @@ abstract class j02 {
     fun j0() = useNode()
     @Suppress("UNCHECKED_CAST")
     fun j(local: Any?): Any? = consume(local as CompositionLocal<Any?>)
-    /** rememberCompositionContext (ColorUtils): T starts the group with its data key, C and h0 read and write its slot; no writer (I), no parameter or source collecting (q, C), no parent context (h). */
-    fun T(key: Int, dataKey: Any?) = startGroup(key)
-    fun C() = rememberedValue()
-    fun h0(value: Any?) = updateRememberedValue(value)
-    @JvmField val I: Any? = null
-    @JvmField val q = false
-    @JvmField val C = false
-    @JvmField val h: h02? = null
 }
 
 /** The composer as DynamicComposeLayoutContent names it. */

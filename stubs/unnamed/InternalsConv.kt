@@ -63,11 +63,11 @@ abstract class FieldWriter : Writer {
 
 // Ktor's client as the plugins' install reads it: a pipeline with its phases, the attributes
 // holding the installed plugins (PluginRegistry.registryKey), the interceptor blocks.
-class Phase(@JvmField val name: String)
-object Phases { @JvmField val IO = Phase("IO") }
+class PipelinePhase(@JvmField val name: String)
+object Phases { @JvmField val IO = PipelinePhase("IO") }
 class RequestPipeline {
-    @JvmField val interceptors = LinkedHashMap<Phase, MutableList<Any?>>()
-    fun intercept(phase: Phase, block: Any?) { interceptors.getOrPut(phase) { ArrayList() } += block }
+    @JvmField val interceptors = LinkedHashMap<PipelinePhase, MutableList<Any?>>()
+    fun intercept(phase: PipelinePhase, block: Any?) { interceptors.getOrPut(phase) { ArrayList() } += block }
 }
 class Attributes {
     private val values = HashMap<Any?, Any?>()
@@ -75,7 +75,7 @@ class Attributes {
 }
 class HttpClient { @JvmField val pipeline = RequestPipeline(); @JvmField val attributes = Attributes() }
 object PluginRegistry { @JvmField val registryKey = AttributeKey<Attributes>("ApplicationPluginRegistry") }
-interface PipelineInput : kotlin.coroutines.Continuation<Any?>
+interface PipelineInput : kotlin.coroutines.Continuation<Any?> // wt-di's DependencyLibraries.kt has the fuller class (a SuspendLambda): it replaces this one
 interface ReceiveEvent
 class InterceptorBlock(@JvmField val holder: DefaultRequestHolder, completion: Continuation<Any?>?, @JvmField val kind: Byte)
 class InstallBlock(@JvmField val event: ReceiveEvent, @JvmField val client: HttpClient, completion: Continuation<Any?>?)
@@ -87,6 +87,7 @@ object Tasks { @JvmStatic fun forResult(result: Any?) = Task {} }
 class RadixCheck { companion object { @JvmStatic fun check(radix: Int) = RadixChecks.checkRadix(radix) } }
 
 // Firebase/ML Kit encoder registration: the registry, the registered types and their encoders (a).
+class vx6 // also wt-startB's InternalsStartB.kt (with b): one goes when both land
 interface ModuleBuilder { fun add(type: Class<*>, encoder: kl3?) }
 open class EncoderSlot { companion object { @JvmField val a: kl3? = null } }
 class ColorConverter; class SerializerUtils; class aa6; class ab6; class au6; class av6; class ax6; class b96; class bv6; class bw6; class bx6; class bz6
@@ -101,7 +102,7 @@ class pu6; class pw6; class q96; class qb6; class qc6; class qs6; class qt6; cla
 class ra6; class rs6; class rt6; class rv6; class rw6; class rx6; class ry6; class rz6; class sb6; class ss6; class st6; class sv6
 class sw6; class sx6; class sy6; class ta6; class tr6; class ts6; class tt6; class tv6; class tw6; class tx6; class ty6; class u86
 class ur6; class us6; class ut6; class uu6; class uv6; class ux6; class uy6; class v63; class vb6; class vs6; class vt6; class vu6
-class vv6; class vx6; class vy6; class w96; class ws6; class wt6; class wv6; class ww6; class wx6; class x3; class xs6; class xt6
+class vv6; class vy6; class w96; class ws6; class wt6; class wv6; class ww6; class wx6; class x3; class xs6; class xt6
 class xu6; class xw6; class xx6; class xy6; class y96; class ya6; class ys6; class yt6; class yu6; class yw6; class yx6; class zb6
 class zs6; class zt6; class zu6; class zw6; class zx6; class zy6
 class ad6 : EncoderSlot(); class af6 : EncoderSlot(); class ag6 : EncoderSlot(); class ao6 : EncoderSlot(); class ap6 : EncoderSlot(); class aq6 : EncoderSlot()
@@ -215,11 +216,11 @@ object Callbacks { @JvmField val NO_OP: ObjectFunction = ObjectFunction { Unit }
 class Matrix4(@JvmField val values: FloatArray) {
     companion object { @JvmStatic fun create() = FloatArray(16).also { for (i in 0..3) it[i * 5] = 1f } }
 }
-object MessageLogger {
+object MessageLogger { // wt-inbox's InboxInternals.kt has it with log: one object when both land
     /** The 4x4 (column-major) matrix's 2D part into an android Matrix. */
     @JvmStatic fun setMatrix(matrix: Matrix, v: FloatArray) = matrix.setValues(floatArrayOf(v[0], v[4], v[12], v[1], v[5], v[13], v[3], v[7], v[15]))
 }
-class AnnotatedText(@JvmField val text: CharSequence)
+class AnnotatedText(@JvmField val text: String) // AnnotatedString, as wt-startA's InternalsStartA.kt writes it: one goes when both land
 class TextFieldValue(@JvmField val annotatedString: AnnotatedText, @JvmField val selection: Long, @JvmField val composition: TextRange?)
 interface OffsetMapping { fun originalToTransformed(offset: Int): Int }
 enum class ResolvedTextDirection { Ltr, Rtl }
@@ -229,6 +230,7 @@ abstract class GlyphMetrics(@JvmField val lineCount: Int) {
     abstract fun getLineTop(line: Int): Float
     abstract fun getLineBottom(line: Int): Float
 }
+// wt-startA's InternalsStartA.kt has it as an interface with getLayout: one class when both land.
 abstract class TextLayoutResult(@JvmField val multiParagraph: GlyphMetrics, @JvmField val size: Long) {
     abstract fun getCursorRect(offset: Int): Rect
     abstract fun getBidiRunDirection(offset: Int): ResolvedTextDirection
