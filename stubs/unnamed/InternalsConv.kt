@@ -5,7 +5,6 @@
 // members its first-commit callers use.
 package unnamed
 
-import android.graphics.Matrix
 import android.view.inputmethod.CursorAnchorInfo
 import android.view.inputmethod.EditorBoundsInfo
 import io.ktor.util.AttributeKey
@@ -215,10 +214,6 @@ class HostHolder(@JvmField val lazyInputMethodManager: Any?, @JvmField val view:
 object Callbacks { @JvmField val NO_OP: ObjectFunction = ObjectFunction { Unit } }
 class Matrix4(@JvmField val values: FloatArray) {
     companion object { @JvmStatic fun create() = FloatArray(16).also { for (i in 0..3) it[i * 5] = 1f } }
-}
-object MessageLogger { // wt-inbox's InboxInternals.kt has it with log: one object when both land
-    /** The 4x4 (column-major) matrix's 2D part into an android Matrix. */
-    @JvmStatic fun setMatrix(matrix: Matrix, v: FloatArray) = matrix.setValues(floatArrayOf(v[0], v[4], v[12], v[1], v[5], v[13], v[3], v[7], v[15]))
 }
 class AnnotatedText(@JvmField val text: String) // AnnotatedString, as wt-startA's InternalsStartA.kt writes it: one goes when both land
 class TextFieldValue(@JvmField val annotatedString: AnnotatedText, @JvmField val selection: Long, @JvmField val composition: TextRange?)
