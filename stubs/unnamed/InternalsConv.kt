@@ -153,9 +153,8 @@ class g02(@JvmField val V: h02)
 open class n02(@JvmField val a: g02)
 class yd4(reference: g02, slot: Int) : n02(reference)
 
-// Material3 BadgeTokens' color and type tokens (ComposeUtils).
+// Material3 BadgeTokens' color token (ComposeUtils; its type token is TypographyToken).
 enum class RoleKind { Error }
-enum class TextStyleKind { LabelSmall }
 
 // kotlinx.coroutines as ComposeUtils names it: ContextScope, JobImpl, and the ScopeCoroutine a
 // coroutineScope block runs in, started undispatched.

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public abstract class ComposeUtils {
     public final static RoleKind errorRole = RoleKind.Error;
-    public final static TextStyleKind labelSmallStyle = TextStyleKind.LabelSmall;
+    public final static TypographyToken labelSmallStyle = TypographyToken.LabelSmall;
     public final static ColorSpaceKind cornerFullShape = ColorSpaceKind.CornerFull;
     public final static float defaultSpacing = 16.0f;
 
