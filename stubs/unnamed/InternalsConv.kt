@@ -74,7 +74,6 @@ class Attributes {
 }
 class HttpClient { @JvmField val pipeline = RequestPipeline(); @JvmField val attributes = Attributes() }
 object PluginRegistry { @JvmField val registryKey = AttributeKey<Attributes>("ApplicationPluginRegistry") }
-interface PipelineInput : kotlin.coroutines.Continuation<Any?> // wt-di's DependencyLibraries.kt has the fuller class (a SuspendLambda): it replaces this one
 interface ReceiveEvent
 class InterceptorBlock(@JvmField val holder: DefaultRequestHolder, completion: Continuation<Any?>?, @JvmField val kind: Byte)
 class InstallBlock(@JvmField val event: ReceiveEvent, @JvmField val client: HttpClient, completion: Continuation<Any?>?)
