@@ -217,8 +217,9 @@ class ScopeUpdateScope { @JvmField var block: Any? = null }
 /** The same scope under its R8 name (endRestartGroup = r(); d is the block, a the owner). */
 class c94 { @JvmField var a: Any? = null; @JvmField var d: Any? = null }
 
-/** The composition locals in force where a node is made (R8 name ev3). */
-interface ev3
+/** The composition locals in force where a node is made (R8 name ev3, LocalMap in DynamicComposeLayoutContent). */
+interface LocalMap
+interface ev3 : LocalMap
 class CompositionLocalMap(@JvmField val entries: List<Pair<CompositionLocal<*>, Any?>>) : ev3
 
 /**

@@ -99,6 +99,7 @@ object Alignments {
     @JvmField val columnAlignment = start
     @JvmField val buttonAlignment = HorizontalAlignment()
     @JvmField val rowDefault = HorizontalAlignment()
+    @JvmField val DEFAULT = start
 }
 
 /** LazyColumn: the content function fills a LazyListScope, whose items are composed at once. */

@@ -32,8 +32,8 @@ object Failures {
     @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
 }
 
-/** kotlin.collections.ArraysKt under its R8 name. */
-object LocaleSettings
+/** kotlin.collections.ArraysKt under its R8 name; also Kotlin's EmptyMap (V, DispatchFunction's alignment lines). */
+object LocaleSettings : Map<Any?, Any?> by emptyMap() { @JvmField val V = this }
 
 /** A cell a dispatched task fills. */
 class ResultHolder

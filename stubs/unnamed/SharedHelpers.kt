@@ -10,4 +10,6 @@ object SharedHelpers {
     @JvmStatic fun withClass(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
     @JvmStatic fun withTag(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
     @JvmStatic fun unexpected(value: Any?) = EncoderChains.noEncoder(value)
+    /** Compose's updateCompositeKeyHash: the node gets the hash through the setter (DynamicComposeLayoutContent). */
+    @JvmStatic fun applyKeyHash(hash: Int, composer: j02, key: Int, setter: NodeSetter) = setter.set(composer, hash)
 }

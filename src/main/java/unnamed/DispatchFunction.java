@@ -4,7 +4,7 @@ package unnamed;
  * One three-argument callback whose behaviour is chosen by kind. Each kind casts the arguments to
  * different types, so callers must pass the argument types of the kind they constructed.
  */
-public final class DispatchFunction implements TriFunction {
+public final class DispatchFunction implements gz1 {
     public final byte kind;
 
     public DispatchFunction(byte kind) {

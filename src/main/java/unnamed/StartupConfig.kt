@@ -21,17 +21,20 @@ class AppModule(@JvmField val target: Any?, @JvmField val variant: Byte) : (Any?
     }
 }
 
-/** The startKoin block: logger, the application, then the app's definitions with its links. */
+/**
+ * The startKoin block (variant 14): logger, the application, then the app's definitions with its links.
+ * Variant 16 holds ScreenContent's list content (controller, box scope, state), which nothing composes.
+ */
 class StartupConfig(
-    @JvmField val declaration: AppModule,
-    @JvmField val links: AppLinks,
-    @JvmField val logger: Logger,
+    @JvmField val declaration: Any?,
+    @JvmField val links: Any?,
+    @JvmField val logger: Any?,
     @JvmField val variant: Byte,
 ) {
     fun applyTo(instance: KoinInstance) {
         val application = instance.koinApplication.application
-        application.logger(logger)
-        declaration.invoke(application)
-        application.modules(appDefinitions(links))
+        application.logger(logger as Logger)
+        (declaration as AppModule).invoke(application)
+        application.modules(appDefinitions(links as AppLinks))
     }
 }

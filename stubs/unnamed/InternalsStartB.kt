@@ -1,0 +1,193 @@
+// Stand-ins for the library internals of CachedComposer, ChannelSegment, ComposableHelpers, DispatchFunction,
+// DynamicComposeLayoutContent and ScreenContent (Compose runtime/UI/foundation/Material3 and kotlinx.coroutines
+// pieces, and the pull-to-refresh list host, that no job runs): each name holds only the supertypes and
+// members its first-commit callers use.
+package unnamed
+
+// ---- ChannelSegment: kotlinx.coroutines BufferedChannel's segment ----
+
+/** internal Segment (ListSegment): its id, the slots cleaned so far, the slot count and a slot's cancellation. */
+abstract class ListSegment(@JvmField val id: Long, @JvmField val prev: ListSegment?, pointers: Int) {
+    @JvmField var cleanedSlots = 0
+    abstract fun getSize(): Int
+    abstract fun completeSlot(index: Int, context: TaskContext)
+    fun markSlotCleaned() { cleanedSlots++ }
+}
+
+/** BufferedChannel: onUndeliveredElement (undeliveredHandler); nothing expands a buffer here, so no wait. */
+class BufferChannel(@JvmField val undeliveredHandler: ObjectFunction?) {
+    fun awaitExpandCompletion(globalIndex: Long) {}
+}
+
+/** BufferedChannel's cell states (symbols compared by identity) and SEGMENT_SIZE. */
+class ChannelSymbol(private val name: String) { override fun toString() = name }
+object ChannelConstants {
+    const val SEGMENT_SIZE = 32
+    @JvmField val INTERRUPTED_SEND = ChannelSymbol("INTERRUPTED_SEND")
+    @JvmField val INTERRUPTED_RECEIVE = ChannelSymbol("INTERRUPTED_RCV")
+    @JvmField val RESUMING_BY_RECEIVER = ChannelSymbol("RESUMING_BY_RCV")
+    @JvmField val RESUMING_BY_EXPAND = ChannelSymbol("RESUMING_BY_EB")
+    @JvmField val CLOSED = ChannelSymbol("CHANNEL_CLOSED")
+    @JvmField val POISONED = ChannelSymbol("POISONED")
+    @JvmField val DONE_RECEIVE = ChannelSymbol("DONE_RCV")
+}
+
+/** A suspended sender or receiver (Waiter) and one waiting for buffer expansion (WaiterEB). */
+interface SlotWaiter
+interface ExpandWaiter
+
+/** callUndeliveredElement: the handler gets the element that was never delivered. */
+object ResumeHelper {
+    @JvmStatic fun callUndelivered(handler: ObjectFunction, element: Any?, context: TaskContext?) { handler.invoke(element) }
+}
+
+/** error("unexpected state: $value"). */
+object Assertions {
+    @JvmStatic fun fail(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
+}
+
+// ---- CachedComposer: Compose runtime saveable's LazySaveableStateHolder ----
+
+/** SaveableStateHolder (sg4): SaveableStateProvider (b) and removeState (c). */
+interface sg4 {
+    fun b(key: Any?, content: wn0, composer: j02, changed: Int)
+    fun c(key: Any?)
+}
+
+/** SaveableStateRegistry.Entry (ug4): unregister. */
+fun interface ug4 { fun a() }
+
+/** SaveableStateRegistryImpl (wg4): providers by key, saved by e(); a restored value is taken once by f(). */
+class wg4(restored: Map<*, *>?, @JvmField val canBeSaved: vv2) : vg4 {
+    private val restored = HashMap<Any?, Any?>(restored.orEmpty())
+    private val providers = HashMap<String, py1>()
+    override fun a(key: String, valueProvider: py1): ug4 { providers[key] = valueProvider; return ug4 { providers.remove(key) } }
+    override fun d(value: Any?) = true
+    override fun e(): Map<*, *> = providers.mapValues { it.value.b() }
+    override fun f(key: String): Any? = restored.remove(key)
+}
+
+/** androidx.collection's MutableScatterSet (zd3): control bytes (a) and elements (b); emptyScatterSet (hi4.a). */
+class zd3 {
+    @JvmField var a = LongArray(0)
+    @JvmField var b = arrayOfNulls<Any?>(0)
+}
+object hi4 { @JvmField val a = zd3() }
+
+/** LocalSaveableStateRegistry (xg4.a): none unless provided. */
+object xg4 { @JvmField val a = jf1<Any?> { null } }
+
+/** CachedComposer's DisposableEffect block (k, kind 23) and SaveableStateProvider's restart lambda (hc); neither runs here. */
+class k(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) // also in wt-startC (InternalsStartC.kt, first a List): one goes when both land
+class hc(owner: CachedComposer, key: Any?, content: wn0, changed: Int, kind: Byte)
+
+// ---- DynamicComposeLayoutContent: Material3's selectable Surface ----
+
+/** Shape (DynamicColorSpace), BorderStroke (SurfaceAlignment), MutableInteractionSource (ShapeSpec), onClick (BorderSpec), Indication (IndicationSpec). */
+interface DynamicColorSpace
+class SurfaceAlignment
+interface ShapeSpec // also in wt-startC (InternalsStartC.kt): one goes when both land
+class BorderSpec(@JvmField val value: Int) // also in wt-startC (InternalsStartC.kt): one goes when both land
+interface IndicationSpec
+
+/** The Surface's content: a composable of (composer, changed). */
+interface DynamicComposable : ComposeContent2
+
+/** LocalAbsoluteTonalElevation (SurfaceLocals) and LocalDensity (UiLocals: one pixel a dp). */
+class CompositionLocalKey(defaultValue: () -> Any?) : CompositionLocal<Any?>(defaultValue) // also in wt-scl (ScreenContentCompose.kt): one goes when both land
+object SurfaceLocals { @JvmField val ELEVATION_LOCAL = CompositionLocalKey { 0f } }
+fun interface DensityScale { fun toPx(dp: Float): Float }
+object UiLocals { @JvmField val DENSITY = CompositionLocal<DensityScale> { DensityScale { it } } }
+
+/** minimumInteractiveComponentSize, the surface's colour and modifier, ripple, selectable and semantics. */
+object MinimumSizeModifier : ModifierChain(listOf("minimumInteractiveComponentSize"))
+object SurfaceHelpers {
+    @JvmStatic fun surfaceColor(color: Long, elevation: Float, composer: UiComposer) = color
+    @JvmStatic fun surface(modifier: Modifier?, shape: DynamicColorSpace?, color: Long, border: SurfaceAlignment?, shadow: Float) = Modifiers.tag(modifier, "surface")
+}
+object RippleFactory { @JvmStatic fun create(radius: Float, defaults: Int, color: Long, bounded: Boolean): IndicationSpec = object : IndicationSpec {} }
+object SemanticsHelpers { @JvmStatic fun childSemantics(modifier: Modifier?) = Modifiers.chain(modifier) }
+object SelectionModifiers {
+    @JvmStatic fun selectable(modifier: Modifier?, selected: Boolean, interactionSource: ShapeSpec?, indication: IndicationSpec?, enabled: Boolean,
+                              role: Any?, onClick: BorderSpec?) = Modifiers.tag(modifier, "selectable")
+}
+
+/** Box's measure policy (kept, not used: nothing is measured), the key hash, the layout node and Updater.set. */
+class LayoutPolicy : MeasurePolicy
+object BoxLayouts { @JvmStatic fun policyFor(alignment: Any?, propagateMinConstraints: Boolean) = LayoutPolicy() }
+object ComposeKeys { @JvmStatic fun currentHash(composer: j02) = composer.compoundKeyHash.hashCode() }
+object NodeFactories { @JvmField val LAYOUT_NODE = NodeFactory() }
+object NodeUpdater { @JvmStatic fun set(setter: NodeSetter, composer: j02, value: Any?) = setter.set(composer, value) }
+
+// ---- ScreenContent: a pull-to-refresh list screen (which one is not in the first commit) ----
+
+/** The screen's controller (refresh) and its state. */
+interface RefreshController { fun refresh() }
+interface ScreenUiState
+
+/** A bound ::refresh reference as ScreenContent makes and casts it (KFunction, Function0). */
+interface FunctionLike : CallableRef
+interface NoArgFunction : py1
+class MethodReferenceLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) :
+    BoundMethodRef(arity, receiver, owner, name, signature, flags, kind), FunctionLike, NoArgFunction
+
+/** The box's scope (its companion is the one instance) and the box: its content in a layout. */
+abstract class RefreshBoxScopeCompanion : RefreshBoxScope
+interface RefreshBoxScope { companion object : RefreshBoxScopeCompanion() }
+object RefreshBox {
+    @JvmStatic fun render(state: ScreenUiState?, onRefresh: NoArgFunction?, modifier: UiModifier?, content: ComposableContent?, composer: Composer,
+                          changed: Int, defaults: Int) = ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, content, RefreshBoxScope.Companion) }
+}
+
+// ---- DispatchFunction: Compose UI measuring and Material3 button labels ----
+
+/** The divider's colour holder (xt0.c), its Dp sizes (zt0) and RectangleShape (bj6.a). */
+class xt0(@JvmField val c: Long)
+object zt0 { @JvmField val f = 1f; @JvmField val g = 0f }
+object bj6 { @JvmField val a: iq4 = object : iq4 {} }
+
+/** MeasureResult (p73), MeasureScope (q73: p0 and T = layout, W and J = a Dp in pixels) and Placeable (ew3). */
+interface p73 // p73, q73 (less T), ew3 and wr0 also in wt-startC (InternalsStartC.kt): one copy goes when both land
+interface q73 {
+    fun p0(width: Int, height: Int, alignmentLines: Any?, placement: Any?): p73
+    fun W(dp: Float): Int
+    fun J(dp: Float): Int
+    fun T(width: Int, height: Int, alignmentLines: Any?, rulers: Any?, placement: Any?): p73
+}
+abstract class ew3 {
+    @JvmField var V = 0
+    @JvmField var W = 0
+    abstract fun d0(line: Any?): Int
+}
+class wr0(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic fun i(constraints: Long): Int = (constraints ushr 32).toInt()
+        @JvmStatic fun h(constraints: Long): Int = constraints.toInt()
+        @JvmStatic fun b(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long = constraints
+    }
+}
+
+/** Constraints.offset (xr0.i; nothing is measured here) and the placement blocks (j2, g1, a0). */
+object xr0 { @JvmStatic fun i(horizontal: Int, vertical: Int, constraints: Long) = constraints }
+class j2(@JvmField val placeable: ew3, @JvmField val offset: Int, @JvmField val kind: Byte)
+class g1(@JvmField val kind: Byte)
+class a0(@JvmField val placeable: ew3, @JvmField val kind: Byte)
+
+/** RowScope (a button's content receiver). */
+interface tf4
+
+/**
+ * Res.string lazies of two generated holders (by4, fy4): the first commit holds neither, and no file
+ * says which text each field is, so a field read says so.
+ */
+private fun unknownString(name: String) = lazy<Any?> { throw IllegalStateException("$name: the first commit does not say which string this is") }
+object by4 {
+    @JvmField val b = unknownString("by4.b"); @JvmField val d = unknownString("by4.d"); @JvmField val e = unknownString("by4.e")
+    @JvmField val h = unknownString("by4.h"); @JvmField val i = unknownString("by4.i"); @JvmField val j = unknownString("by4.j")
+    @JvmField val d0 = unknownString("by4.d0"); @JvmField val i0 = unknownString("by4.i0"); @JvmField val G = unknownString("by4.G")
+    @JvmField val n0 = unknownString("by4.n0"); @JvmField val k0 = unknownString("by4.k0")
+}
+object fy4 {
+    @JvmField val F0 = unknownString("fy4.F0"); @JvmField val G0 = unknownString("fy4.G0")
+    @JvmField val b0 = unknownString("fy4.b0"); @JvmField val z0 = unknownString("fy4.z0")
+}
