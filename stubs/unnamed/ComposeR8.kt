@@ -12,10 +12,11 @@ class ea3 private constructor() : EmptyModifier() {
 
 class qp1(tag: String) : ModifierChain(listOf(tag))
 
-/** Size modifiers: b = fillMaxSize / height, a = fillMaxWidth, f = size, k = widthIn(max). */
+/** Size modifiers: b = fillMaxSize / height, a = fillMaxWidth / defaultMinSize, f = size, k = widthIn(max). */
 object ps4 {
     @JvmField val b = qp1("fillMaxSize")
     @JvmField val a = qp1("fillMaxWidth")
+    @JvmStatic fun a(modifier: Modifier?, minWidth: Float, minHeight: Float) = Modifiers.tag(modifier, "defaultMinSize")
     @JvmStatic fun b(modifier: Modifier?, height: Float) = Modifiers.tag(modifier, "height")
     @JvmStatic fun f(modifier: Modifier?, size: Float) = Modifiers.tag(modifier, "size")
     @JvmStatic fun k(maxWidth: Float) = Modifiers.tag(null, "widthIn")
@@ -97,8 +98,9 @@ object ze3 {
     @JvmField val d = ll()
 }
 
-/** Alignments: a0 = TopStart, d0 = Center, g0 = CenterVertically, h0 = Start, i0 = CenterHorizontally. */
+/** Alignments: a0 = TopStart, d0 = Center, g0 = CenterVertically, h0 = Start, i0 = CenterHorizontally, W = TopEnd. */
 object y62 {
+    @JvmField val W = xv()
     @JvmField val a0 = xv()
     @JvmField val d0 = xv()
     @JvmField val g0 = wv()
@@ -156,8 +158,8 @@ class ag5 : Typography() {
     @JvmField val m = u95()
 }
 
-/** LocalTypography. */
-object cg5 { @JvmField val a = jf1<Any?> { ag5() } }
+/** LocalTypography, and a typography token's style (a; the stand-in keeps no styles). */
+object cg5 { @JvmField val a = jf1<Any?> { ag5() }; @JvmStatic fun a(token: Any?, composer: j02) = u95() }
 
 /** The colour scheme (sk0) and LocalColorScheme (uk0.a); colours are ARGB longs. */
 class sk0 {
@@ -167,7 +169,12 @@ class sk0 {
     @JvmField val w = 0xFFB3261EL
 }
 
-object uk0 { @JvmField val a = jf1<Any?> { sk0() } }
+object uk0 {
+    @JvmField val a = jf1<Any?> { sk0() }
+    /** A colour token's colour (d: Badge asks only for the error colour) and contentColorFor (b: on it, white). */
+    @JvmStatic fun d(token: Any?, composer: j02) = (composer.j(a) as sk0).w
+    @JvmStatic fun b(background: Long, composer: j02) = nk0.d
+}
 
 /** Color (a boxed colour, for the text Savers): b = Black (and b(alpha, color) = copy with alpha), d = White. */
 class nk0(@JvmField val value: Long) {
@@ -218,6 +225,9 @@ object lb6 {
         selectedTabIndex: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?,
         tabs: Any?, composer: j02, changed: Int,
     ) = ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, tabs) }
+
+    /** addSuppressed (merged into this holder by R8). */
+    @JvmStatic fun c(exception: Throwable, other: Throwable) = exception.addSuppressed(other)
 }
 
 /** collectAsState. */

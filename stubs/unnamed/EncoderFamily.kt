@@ -70,6 +70,7 @@ object StringConcat {
 
 object jv0 {
     @JvmStatic fun g(value: Any?) = EncoderChains.noEncoder(value)
+    @JvmStatic fun u(hash: Int, composer: j02, key: Int, setter: NodeSetter) = setter.set(composer, hash) // updateCompositeKeyHash (ComposableHelpers)
 }
 
 object CommonHelpers {

@@ -191,3 +191,33 @@ object fy4 {
     @JvmField val F0 = unknownString("fy4.F0"); @JvmField val G0 = unknownString("fy4.G0")
     @JvmField val b0 = unknownString("fy4.b0"); @JvmField val z0 = unknownString("fy4.z0")
 }
+
+// ---- ComposableHelpers: Material3's Badge and BadgedBox, text direction, coroutine exception handling ----
+
+/** Two values of a kind-selected holder not identified (n82). */
+class n82(@JvmField val first: Any?, @JvmField val kind: Byte)
+
+/** ProvideContentColorTextStyle (vx6.b): the content with the colour and style it would provide. */
+class vx6 { companion object { @JvmStatic fun b(color: Long, style: u95?, content: wn0?, composer: j02, changed: Int) = ComposeUi.slot(composer, content) } } // also in wt-conv (InternalsConv.kt, empty): one goes when both land
+
+/** Badge's Row content (d41, kind 2), Badge's restart lambda (eu) and BadgedBox's measure policy (b9.e). */
+class d41(@JvmField val content: gz1?, @JvmField val kind: Byte)
+class eu(modifier: ha3?, containerColor: Long, contentColor: Long, content: gz1?, changed: Int, defaults: Int)
+object b9 { @JvmField val e: o73 = ey.c(null, false) }
+
+/** TextLayoutResult (c95: layoutInput a, multiParagraph b, bidi-run and paragraph directions), its input (b95, text a) and line lookup (jc3). */
+enum class dc4 { Ltr, Rtl }
+class b95(@JvmField val a: og)
+abstract class jc3 { abstract fun d(offset: Int): Int }
+abstract class c95(@JvmField val a: b95, @JvmField val b: jc3) {
+    abstract fun a(offset: Int): dc4
+    abstract fun h(offset: Int): dc4
+}
+
+/** DispatchException (t91, its cause V), CoroutineExceptionHandler (pv0) and its key (qg4.X), and the thread's uncaught handler (by5.b). */
+class t91(@JvmField val V: Throwable) : RuntimeException(V)
+interface pv0 { fun D(context: mv0, exception: Throwable) }
+object qg4 { @JvmField val X = kotlinx.coroutines.CoroutineExceptionHandler.Key }
+object by5 {
+    @JvmStatic fun b(context: mv0, exception: Throwable) = Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, exception) }
+}

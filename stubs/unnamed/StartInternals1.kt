@@ -107,7 +107,7 @@ interface dq4 : cz
 interface o85 { fun a(): Float; fun b(): Long; fun c(): cz? }
 
 // The composable ConfiguredInvoker re-invokes, with its argument types; nothing starts it.
-open class ColorSpaceValue
+open class ColorSpaceValue : iq4 // a Shape
 interface InvokeConfig
 interface InvokeListener
 object ChangedBits { @JvmStatic fun compute(flags: Int) = wy6.c(flags) }
@@ -140,6 +140,7 @@ interface aq5
 object om6 { @JvmField val a: aq5 = object : aq5 {} }
 object le6 {
     @JvmStatic fun g(node: ga3, key: Any?, visitor: Any?) {}
+    @JvmStatic fun d(modifier: Modifier?, layoutId: String) = Modifiers.tag(modifier, "layoutId") // Modifier.layoutId (ComposableHelpers)
     @JvmStatic fun e(node: ga3, key: Any?, visitor: Any?) {}
 }
 class nk2(@JvmField val node: ConsumedInsetsNode, @JvmField val kind: Byte)
@@ -157,7 +158,7 @@ class pi2 : ga3() {
 
 // kotlin CoroutineContext (mv0) under its R8 name, with the empty one (wh1.V); kotlinx's
 // CoroutineStackFrame (xv0, callerFrame e) and the continuation ForwardingHandle resumes (ge0).
-interface mv0 : kotlin.coroutines.CoroutineContext
+interface mv0 : kotlin.coroutines.CoroutineContext { fun C(key: Any?): Any? = get(key as kotlin.coroutines.CoroutineContext.Key<*>) }
 object EmptyContext : mv0, kotlin.coroutines.CoroutineContext by kotlin.coroutines.EmptyCoroutineContext
 interface xv0 { fun e(): xv0? }
 interface ge0 : gu0, xv0
