@@ -77,17 +77,14 @@ object hi4 { @JvmField val a = zd3() }
 /** LocalSaveableStateRegistry (xg4.a): none unless provided. */
 object xg4 { @JvmField val a = jf1<Any?> { null } }
 
-/** CachedComposer's DisposableEffect block (k, kind 23) and SaveableStateProvider's restart lambda (hc); neither runs here. */
-class k(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) // also in wt-startC (InternalsStartC.kt, first a List): one goes when both land
+/** SaveableStateProvider's restart lambda (hc; never runs here). CachedComposer's DisposableEffect block is k (InternalsStartC.kt). */
 class hc(owner: CachedComposer, key: Any?, content: wn0, changed: Int, kind: Byte)
 
 // ---- DynamicComposeLayoutContent: Material3's selectable Surface ----
 
-/** Shape (DynamicColorSpace), BorderStroke (SurfaceAlignment), MutableInteractionSource (ShapeSpec), onClick (BorderSpec), Indication (IndicationSpec). */
+/** Shape (DynamicColorSpace), BorderStroke (SurfaceAlignment) and Indication (IndicationSpec); ShapeSpec and BorderSpec are in InternalsStartC.kt. */
 interface DynamicColorSpace
 class SurfaceAlignment
-interface ShapeSpec // also in wt-startC (InternalsStartC.kt): one goes when both land
-class BorderSpec(@JvmField val value: Int) // also in wt-startC (InternalsStartC.kt): one goes when both land
 interface IndicationSpec
 
 /** The Surface's content: a composable of (composer, changed). */
@@ -145,27 +142,6 @@ object RefreshBox {
 class xt0(@JvmField val c: Long)
 object zt0 { @JvmField val f = 1f; @JvmField val g = 0f }
 object bj6 { @JvmField val a: iq4 = object : iq4 {} }
-
-/** MeasureResult (p73), MeasureScope (q73: p0 and T = layout, W and J = a Dp in pixels) and Placeable (ew3). */
-interface p73 // p73, q73 (less T), ew3 and wr0 also in wt-startC (InternalsStartC.kt): one copy goes when both land
-interface q73 {
-    fun p0(width: Int, height: Int, alignmentLines: Any?, placement: Any?): p73
-    fun W(dp: Float): Int
-    fun J(dp: Float): Int
-    fun T(width: Int, height: Int, alignmentLines: Any?, rulers: Any?, placement: Any?): p73
-}
-abstract class ew3 {
-    @JvmField var V = 0
-    @JvmField var W = 0
-    abstract fun d0(line: Any?): Int
-}
-class wr0(@JvmField val a: Long) {
-    companion object {
-        @JvmStatic fun i(constraints: Long): Int = (constraints ushr 32).toInt()
-        @JvmStatic fun h(constraints: Long): Int = constraints.toInt()
-        @JvmStatic fun b(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long = constraints
-    }
-}
 
 /** Constraints.offset (xr0.i; nothing is measured here) and the placement blocks (j2, g1, a0). */
 object xr0 { @JvmStatic fun i(horizontal: Int, vertical: Int, constraints: Long) = constraints }
