@@ -176,6 +176,9 @@ class n82(@JvmField val first: Any?, @JvmField val kind: Byte)
 /** ProvideContentColorTextStyle (vx6.b): the content with the colour and style it would provide. */
 class vx6 { companion object { @JvmStatic fun b(color: Long, style: u95?, content: wn0?, composer: j02, changed: Int) = ComposeUi.slot(composer, content) } } // also in wt-conv (InternalsConv.kt, empty): one goes when both land
 
+/** ShapeKeyTokens.value (nq4.a): ColorSpaceMapping's shape token lookup. */
+object nq4 { @JvmStatic fun a(token: ColorSpaceKind, composer: j02): iq4 = ColorSpaceMapping.getColorSpace(token, composer) }
+
 /** Badge's Row content (d41, kind 2), Badge's restart lambda (eu) and BadgedBox's measure policy (b9.e). */
 class d41(@JvmField val content: gz1?, @JvmField val kind: Byte)
 class eu(modifier: ha3?, containerColor: Long, contentColor: Long, content: gz1?, changed: Int, defaults: Int)
