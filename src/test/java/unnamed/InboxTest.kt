@@ -73,6 +73,7 @@ class InboxTest {
         val list = screens.screenWith("Library opening hours extended")
         assertTrue(list.indexOf("Semester exams timetable published") < list.indexOf("Campus Wi-Fi maintenance"))
         assertTrue(list.contains("[Semester exams timetable published]\nPinned announcements"))
+        assertEquals("Filled.PushPin", PushPinIcon.cachedIcon.name)
         assertFalse(list.contains("Grades due Friday"))
         screens.view.click("Library opening hours extended")
         screens.screenWith("The library stays open until 21:00 on weekdays.")
