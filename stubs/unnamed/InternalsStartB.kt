@@ -90,8 +90,7 @@ interface IndicationSpec
 /** The Surface's content: a composable of (composer, changed). */
 interface DynamicComposable : ComposeContent2
 
-/** LocalAbsoluteTonalElevation (SurfaceLocals) and LocalDensity (UiLocals: one pixel a dp). */
-class CompositionLocalKey(defaultValue: () -> Any?) : CompositionLocal<Any?>(defaultValue) // also in wt-scl (ScreenContentCompose.kt): one goes when both land
+/** LocalAbsoluteTonalElevation (SurfaceLocals; CompositionLocalKey is in ScreenContentCompose.kt) and LocalDensity (UiLocals: one pixel a dp). */
 object SurfaceLocals { @JvmField val ELEVATION_LOCAL = CompositionLocalKey { 0f } }
 fun interface DensityScale { fun toPx(dp: Float): Float }
 object UiLocals { @JvmField val DENSITY = CompositionLocal<DensityScale> { DensityScale { it } } }
