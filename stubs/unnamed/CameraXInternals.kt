@@ -99,7 +99,6 @@ class LazyValueHolder(factory: () -> Any?) {
     @JvmField val value = lazy(factory)
     fun getValue(): Any? = value.value
 }
-object ImageDefaults { @JvmField val defaultResolution = Resolution(640, 480) }
 
 /** A use case's camera-side parts that ForwardingWrapper forwards. */
 class t03
