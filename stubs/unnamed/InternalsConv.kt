@@ -85,7 +85,6 @@ object Tasks { @JvmStatic fun forResult(result: Any?) = Task {} }
 class RadixCheck { companion object { @JvmStatic fun check(radix: Int) = RadixChecks.checkRadix(radix) } }
 
 // Firebase/ML Kit encoder registration: the registry, the registered types and their encoders (a).
-class vx6 // also wt-startB's InternalsStartB.kt (with b): one goes when both land
 interface ModuleBuilder { fun add(type: Class<*>, encoder: kl3?) }
 open class EncoderSlot { companion object { @JvmField val a: kl3? = null } }
 class ColorConverter; class SerializerUtils; class aa6; class ab6; class au6; class av6; class ax6; class b96; class bv6; class bw6; class bx6; class bz6

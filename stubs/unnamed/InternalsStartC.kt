@@ -203,12 +203,13 @@ class KeyIterator(map: TrieMapBuilder, path: Array<NodePathIterator?>) : Mutable
 
 // ---- MeasurePolicyImpl: Compose UI measuring, Material3's Tab baseline layout ----
 
-/** MeasureResult (p73), MeasureScope (q73: p0 = layout, W and J = a Dp in pixels) and Placeable (ew3: width V, height W, d0 = an alignment line's position). */
+/** MeasureResult (p73), MeasureScope (q73: p0 and T = layout, W and J = a Dp in pixels) and Placeable (ew3: width V, height W, d0 = an alignment line's position). */
 interface p73
 interface q73 {
     fun p0(width: Int, height: Int, alignmentLines: Any?, placement: Any?): p73
     fun W(dp: Float): Int
     fun J(dp: Float): Int
+    fun T(width: Int, height: Int, alignmentLines: Any?, rulers: Any?, placement: Any?): p73 // with rulers (DispatchFunction)
 }
 abstract class ew3 {
     @JvmField var V = 0
@@ -234,7 +235,7 @@ class ai1 private constructor() : Map<Any?, Any?> by emptyMap() {
 object t5 { @JvmField val a = Any(); @JvmField val b = Any() }
 
 /** The placement blocks of the two kinds; nothing is placed here. */
-class k(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) // also in wt-startB (InternalsStartB.kt): one goes when both land
+class k(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) // and CachedComposer's DisposableEffect block (kind 23)
 class o35(@JvmField val placeable: ew3?, @JvmField val icon: ew3?, @JvmField val scope: q73, @JvmField val width: Int, @JvmField val height: Int,
           @JvmField val firstBaseline: Int?, @JvmField val lastBaseline: Int?)
 
@@ -259,7 +260,7 @@ abstract class NodeElement : ModifierNodeElement() {
 }
 
 /** The toggleable node (ShapeElementNode): its value (enabled), onValueChange (colorFilter) and click (handle). */
-interface ShapeSpec // ShapeSpec, BorderSpec, p73, q73, ew3 and wr0 also in wt-startB (InternalsStartB.kt): one copy goes when both land
+interface ShapeSpec
 class BorderSpec(@JvmField val value: Int)
 class ShapeElementNode(@JvmField var enabled: Boolean, @JvmField var shape: ShapeSpec?, @JvmField var clipToBounds: Boolean,
                        @JvmField var border: BorderSpec?, @JvmField var colorFilter: ObjectFunction?) : ElementNode() {

@@ -35,8 +35,8 @@ object Failures {
     @JvmStatic fun badValue(value: Any?) = EncoderChains.noEncoder(value)
 }
 
-/** kotlin.collections.ArraysKt under its R8 name. */
-object LocaleSettings
+/** kotlin.collections.ArraysKt under its R8 name; also Kotlin's EmptyMap (V, DispatchFunction's alignment lines). */
+object LocaleSettings : Map<Any?, Any?> by emptyMap() { @JvmField val V = this }
 
 /** A cell a dispatched task fills. */
 class ResultHolder { @JvmField var value: Any? = null }
