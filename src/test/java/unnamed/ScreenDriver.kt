@@ -57,7 +57,7 @@ class ScreenDriver(val server: PortalServer) {
     }
 
     fun signIn(user: String, password: String) {
-        screenWith("{Email: }")
+        screenWith("{Password: }")
         type("Email", user)
         type("Password", password)
         tap("Sign in")
