@@ -159,6 +159,14 @@ abstract class j02 {
     fun startReusableNode() {}
     fun useNode() {}
     fun getCurrentCompositionLocalMap() = currentCompositionLocalMap()
+    /** rememberCompositionContext (ColorUtils): T starts the group with its data key, C and h0 read and write its slot; no writer (I), no parameter or source collecting (q, C), no parent context (h). */
+    fun T(key: Int, dataKey: Any?) = startGroup(key)
+    fun C() = rememberedValue()
+    fun h0(value: Any?) = updateRememberedValue(value)
+    @JvmField val I: Any? = null
+    @JvmField val q = false
+    @JvmField val C = false
+    @JvmField val h: h02? = null
 
     /** True when [value] differs from the one this slot held (kept for the next pass). */
     fun changed(value: Any?): Boolean {
@@ -220,8 +228,9 @@ class ScopeUpdateScope { @JvmField var block: Any? = null }
 /** The same scope under its R8 name (endRestartGroup = r(); d is the block, a the owner). */
 class c94 { @JvmField var a: Any? = null; @JvmField var d: Any? = null }
 
-/** The composition locals in force where a node is made (R8 name ev3). */
-interface ev3
+/** The composition locals in force where a node is made (R8 name ev3, LocalMap in DynamicComposeLayoutContent). */
+interface LocalMap
+interface ev3 : LocalMap
 interface PolicyHolder
 class CompositionLocalMap(@JvmField val entries: List<Pair<CompositionLocal<*>, Any?>>) : ev3, PolicyHolder
 

@@ -61,6 +61,7 @@ object PluginHandler {
 
 object StringConcat {
     @JvmStatic fun wrap(value: Any?) = EncoderChains.noEncoder(value)
+    @JvmStatic fun illegalState(items: Iterator<*>) = IllegalStateException(items.next().toString()) // ConverterRegistry(Set)
     @JvmStatic fun unsupported(value: Any?) = EncoderChains.noEncoder(value)
     @JvmStatic fun unexpected(value: Any?) = EncoderChains.noEncoder(value)
     @JvmStatic fun errorFor(value: Any?) = EncoderChains.noEncoder(value)
@@ -74,6 +75,7 @@ object jv0 {
     @JvmStatic fun b(hash: Int, factor: Int, value: Long) = (hash + value.hashCode()) * factor // a data class hashCode step
     @JvmStatic fun m(builder: StringBuilder, last: String, end: String) = SharedHelpers.appendAndBuild(builder, last, end)
     @JvmStatic fun g(value: Any?) = EncoderChains.noEncoder(value)
+    @JvmStatic fun u(hash: Int, composer: j02, key: Int, setter: NodeSetter) = setter.set(composer, hash) // updateCompositeKeyHash (ComposableHelpers)
 }
 
 object CommonHelpers {

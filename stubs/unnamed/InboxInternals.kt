@@ -64,7 +64,11 @@ class ScheduledTask {
     fun schedule(delay: Long) { syncScheduled = true }
 }
 class NotificationData(@JvmField val value: android.content.Intent)
-object MessageLogger { @JvmStatic fun log(intent: Any?) {} }
+object MessageLogger {
+    @JvmStatic fun log(intent: Any?) {}
+    /** Also Compose's Matrix.setFrom (CursorAnchorInfoUpdater): the 4x4 (column-major) matrix's 2D part into an android Matrix. */
+    @JvmStatic fun setMatrix(matrix: android.graphics.Matrix, v: FloatArray) = matrix.setValues(floatArrayOf(v[0], v[4], v[12], v[1], v[5], v[13], v[3], v[7], v[15]))
+}
 
 // Play services' Task continuation (LoaderTask): TaskHandler's load continues a TaskHandle.
 fun interface TaskHandler { fun load(task: TaskHandle): Any? }

@@ -117,9 +117,7 @@ abstract class OffsetAccumulator(@JvmField val origin: Long, @JvmField val scale
     abstract fun addOffset(origin: Long, offset: Long, scale: Float): Long
 }
 // 2: text selection started on a pointer down.
-class AnnotatedText(@JvmField val text: String)
 class TextLayoutInput(@JvmField val annotated: AnnotatedText)
-interface TextLayoutResult { fun getLayout(): Any? }
 abstract class TextLayoutState {
     @JvmField var layoutResult: TextLayoutResult? = null
     abstract fun isLaidOut(): Boolean

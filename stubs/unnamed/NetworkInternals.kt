@@ -267,6 +267,7 @@ class ClassReference(private val kClass: KClass<Any>) : KClass<Any> by kClass {
     override fun equals(other: Any?) = kClass == (if (other is ClassReference) other.kClass else other)
     override fun hashCode() = kClass.hashCode()
     override fun toString() = kClass.toString()
+    fun simpleName() = kClass.simpleName
 }
 
 class TypeReference(private val kType: KType) : KType by kType {
@@ -412,9 +413,6 @@ open class co4 {
     // The back callback added to the event dispatcher (dn3).
     companion object { @JvmStatic fun f(dispatcher: BackEventDispatcher, callback: CallbackWrapper) { dispatcher.callbacks.add(callback) } }
 }
-
-/** What Registrar.register takes (not identified). */
-interface RegisteredState
 
 /** What RetryStatusCodes implements (no members seen). */
 interface RetryPolicy

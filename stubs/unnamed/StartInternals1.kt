@@ -109,7 +109,7 @@ abstract class dq4 : cz { abstract fun b(size: Long): android.graphics.Shader }
 interface o85 { fun a(): Float; fun b(): Long; fun c(): cz? }
 
 // The composable ConfiguredInvoker re-invokes, with its argument types; nothing starts it.
-open class ColorSpaceValue
+open class ColorSpaceValue : iq4 // a Shape
 interface InvokeConfig
 interface InvokeListener
 object ChangedBits { @JvmStatic fun compute(flags: Int) = wy6.c(flags) }
@@ -130,6 +130,7 @@ abstract class ys4 : Cursor {
     abstract fun M(groups: IntArray, address: Int): Int
     abstract fun f(groups: IntArray, address: Int): Int
     abstract fun g(index: Int): Int
+    companion object { @JvmStatic fun y(writer: Any?) {} } // markGroup on the composer's writer (ColorUtils): no writer here
 }
 
 // Compose UI Modifier.Node (ga3) with its attach/reset/detach hooks, ModifierNodeElement (ma3),
@@ -147,6 +148,7 @@ interface aq5
 object om6 { @JvmField val a: aq5 = object : aq5 {} }
 object le6 {
     @JvmStatic fun g(node: ga3, key: Any?, visitor: Any?) {}
+    @JvmStatic fun d(modifier: Modifier?, layoutId: String) = Modifiers.tag(modifier, "layoutId") // Modifier.layoutId (ComposableHelpers)
     @JvmStatic fun e(node: ga3, key: Any?, visitor: Any?) {}
     @JvmStatic fun c(measurable: k73): Any? = null // layoutId: nothing is measured
 }
@@ -165,7 +167,7 @@ class pi2 : ga3() {
 
 // kotlin CoroutineContext (mv0) under its R8 name, with the empty one (wh1.V); kotlinx's
 // CoroutineStackFrame (xv0, callerFrame e) and the continuation ForwardingHandle resumes (ge0).
-interface mv0 : kotlin.coroutines.CoroutineContext
+interface mv0 : kotlin.coroutines.CoroutineContext { fun C(key: Any?): Any? = get(key as kotlin.coroutines.CoroutineContext.Key<*>) }
 object EmptyContext : mv0, kotlin.coroutines.CoroutineContext by kotlin.coroutines.EmptyCoroutineContext
 interface xv0 { fun e(): xv0? }
 interface ge0 : gu0, xv0
@@ -179,7 +181,13 @@ object LambdaRenderer {
 interface ShapePath
 interface PathData
 interface PaintSpec
-class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
+open class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    // Compose geometry Rect's members (RectF, Rect and LazyValueProvider's Bounds are this rect); offsets pack x high, y low.
+    fun topLeft() = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xFFFFFFFFL)
+    fun isEmpty() = left >= right || top >= bottom
+    fun translate(offset: Long) = Float.fromBits((offset shr 32).toInt()).let { dx -> Float.fromBits(offset.toInt()).let { dy -> Bounds(left + dx, top + dy, right + dx, bottom + dy) } }
+    companion object { @JvmField val ZERO = Bounds(0f, 0f, 0f, 0f) }
+}
 
 // Compose graphics colorspace: Connector (ColorTransform) between two Rgb spaces (ColorSpaceInfo)
 // with their white points, transfer functions and matrices; what AdaptedColorTransform uses.
@@ -222,7 +230,7 @@ object ColorPacking {
 // ordinal only), the theme's shapes (mq4; a, d, e corner-based, the rest any shape), the corner
 // shape with its copy (ColorAdaptation), the plain shapes (XyzSpace, LabSpace), the unchanged-corner
 // marker (ColorStandards.EMPTY) and the composition local's default factory (TypeTag).
-enum class ColorSpaceKind { K0, K1, K2, K3, K4, K5, K6, K7, K8, K9, K10, K11, K12, K13, K14 }
+enum class ColorSpaceKind { K0, K1, K2, K3, K4, K5, CornerFull, K7, K8, K9, K10, K11, K12, K13, K14 }
 open class ColorAdaptation : ColorSpaceValue() {
     companion object {
         @JvmStatic fun copy(shape: ColorAdaptation?, topStart: Any?, topEnd: Any?, bottomEnd: Any?, bottomStart: Any?, mask: Int): ColorAdaptation =
