@@ -134,12 +134,12 @@ public final class TaggedFunction implements ObjectFunction {
                 }
                 final float cameraDistance = props.cameraDistance;
                 if (scope.cameraDistance != cameraDistance) {
-                    scope.dirtyFlags |= 2048;
+                    scope.dirtyFlags |= 1024;
                     scope.cameraDistance = cameraDistance;
                 }
                 final float translationY = props.translationY;
                 if (scope.translationY != translationY) {
-                    scope.dirtyFlags |= 16;
+                    scope.dirtyFlags |= 2048;
                     scope.translationY = translationY;
                 }
                 scope.setTransformOrigin(props.transformOrigin);
@@ -164,7 +164,7 @@ public final class TaggedFunction implements ObjectFunction {
                 }
                 final RenderEffectValue renderEffect = props.renderEffect;
                 if (!Equality.equal(scope.renderEffect, renderEffect)) {
-                    scope.dirtyFlags |= 0x00020000;
+                    scope.dirtyFlags |= 0x00100000;
                     scope.renderEffect = renderEffect;
                 }
                 return UnitValue.INSTANCE;
