@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** The live quizzes of the signed-in user (ApiRepository.fetchLiveQuizzes) and one quiz's detail. */
 class LiveQuizViewModel(private val api: ApiRepository, private val scope: CoroutineScope) {
@@ -16,14 +15,5 @@ class LiveQuizViewModel(private val api: ApiRepository, private val scope: Corou
 
     fun show(quizId: Long) = call { quiz.value = api.fetchLiveQuiz(quizId) }
 
-    private fun call(block: suspend () -> Unit) {
-        error.value = null
-        scope.launch {
-            try {
-                block()
-            } catch (e: HttpException) {
-                error.value = ErrorResult.of(e)
-            }
-        }
-    }
+    private fun call(block: suspend () -> Unit) = launchCall(scope, error, block)
 }

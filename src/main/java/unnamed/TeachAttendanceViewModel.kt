@@ -77,14 +77,17 @@ class TeachAttendanceViewModel(private val api: ApiRepository, private val scope
         live.value = api.fetchLiveSession(sessionId)
     }
 
-    private fun call(block: suspend () -> Unit) {
-        error.value = null
-        scope.launch {
-            try {
-                block()
-            } catch (e: HttpException) {
-                error.value = ErrorResult.of(e)
-            }
+    private fun call(block: suspend () -> Unit) = launchCall(scope, error, block)
+}
+
+/** Runs [block] in [scope]: [error] is cleared first, and set from the server's refusal. */
+internal fun launchCall(scope: CoroutineScope, error: MutableStateHolder<ErrorResult?>, block: suspend () -> Unit) {
+    error.value = null
+    scope.launch {
+        try {
+            block()
+        } catch (e: HttpException) {
+            error.value = ErrorResult.of(e)
         }
     }
 }
