@@ -57,8 +57,7 @@ class InboxTest {
         until("course opened") { navigator.top == CourseDestination("software-engineering", null) }
         until("badge 1") { screens.view.render().contains("[More]\n1") }
         screens.controller.get().onBackPressed()
-        screens.screenWith("[Mark all as read]")
-        screens.view.click("Mark all as read")
+        screens.tap("Mark all as read")
         until("no unread") { "●" !in screens.view.render() && "[Mark all as read]" !in screens.view.render() }
         until("no badge") { screens.view.render().trimEnd().endsWith("[More]") }
     }
@@ -68,8 +67,7 @@ class InboxTest {
         screens.launch()
         screens.signIn("student", "student123")
         screens.view.click("More")
-        screens.screenWith("[Announcements]")
-        screens.view.click("Announcements")
+        screens.tap("Announcements")
         val list = screens.screenWith("Library opening hours extended")
         assertTrue(list.indexOf("Semester exams timetable published") < list.indexOf("Campus Wi-Fi maintenance"))
         assertTrue(list.contains("[Semester exams timetable published]\nPinned announcements"))
@@ -86,15 +84,13 @@ class InboxTest {
         screens.launch()
         screens.signIn("student", "student123")
         screens.view.click("More")
-        screens.screenWith("[Notification settings]")
-        screens.view.click("Notification settings")
+        screens.tap("Notification settings")
         screens.screenWith("[x] Events and tickets: By email")
         screens.view.click("Events and tickets: By email")
         screens.screenWith("[ ] Events and tickets: By email")
         screens.launch()
         screens.view.click("More")
-        screens.screenWith("[Notification settings]")
-        screens.view.click("Notification settings")
+        screens.tap("Notification settings")
         assertTrue(screens.screenWith("Events and tickets: By email").contains("[ ] Events and tickets: By email"))
     }
 
