@@ -161,11 +161,12 @@ class EventScreenContent(
         val detail = detailState.value as DataState
         val action = actionState.value as ActionState
         val event = detail.data
+        val calendar = Repository(composer.consume(LocalContext))
         when {
             event != null -> EventUiKt.EventDetails(event, registration.signedIn(), action.busy, action.error?.let(::ErrorInfo),
                 supplier { viewModel.dismissError() }, supplier { viewModel.register() }, supplier { viewModel.cancel() }, onTicket, openUrl,
                 supplier { SignInPrompt.setShown(koinGet(MessageQueue::class.java), true) },
-                supplier { holder.message.value = message }, composer, 0)
+                supplier { if (!calendar.addToCalendar(event)) holder.message.value = message }, composer, 0)
             detail.error != null -> ComposeUi.text(composer, ErrorsKt.errorText(ErrorInfo(detail.error), composer), null)
             else -> ComposeUi.text(composer, appString(composer, "loading"), null)
         }
@@ -175,22 +176,24 @@ class EventScreenContent(
     private fun supplier(block: () -> Unit) = object : ResourceSupplier { override fun invoke(): Any? { block(); return null } }
 }
 
-/** The ticket screen's body: the ticket's code, refresh and delete; without one, create it. */
+/** The ticket screen's body: the ticket's code and QR, refresh and delete; when the server has none, create it. */
 class TicketLambda(private val viewModel: TicketRecord, private val ticketState: FunctionState) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(padding: Any?, c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         val ticket = ticketState.value as Ticket?
-        val error = composer.collectAsState(viewModel.actionState).error
-        if (error != null) ComposeUi.text(composer, ErrorsKt.errorText(ErrorInfo(error), composer), null)
+        val action = composer.collectAsState(viewModel.actionState)
+        if (action.error != null) ComposeUi.text(composer, ErrorsKt.errorText(ErrorInfo(action.error), composer), null)
         if (ticket == null) {
-            composer.button(appString(composer, "ticket_title") + " +") { viewModel.create() }
+            if (action.busy) ComposeUi.text(composer, appString(composer, "loading"), null)
+            else composer.button(appString(composer, "ticket_title") + " +") { viewModel.create() }
         } else {
             ComposeUi.text(composer, ticket.eventTitle, null)
             ComposeUi.text(composer, appString(composer, "ticket_code") + ": " + ticket.code, null)
             ComposeUi.text(composer, ticket.holderName, null)
+            QrCodeKt.QrCode(ticket.code, appString(composer, "ticket_qr_description"), ModifierCompanion.INSTANCE, null, composer, 0, 8)
             ComposeUi.text(composer, appString(composer, "ticket_show_at_entrance"), null)
             composer.button(appString(composer, "action_retry")) { viewModel.refresh() }
-            composer.button("Delete") { viewModel.delete() }
+            composer.button(appString(composer, "ticket_delete")) { viewModel.delete() }
         }
         return null
     }

@@ -171,9 +171,22 @@ class TicketRecord(@JvmField val eventId: Long, private val repository: EventRep
 
     fun create() = act { repository.createTicket(eventId) }
 
-    fun refresh() = act { repository.store.save("ticket.$eventId", Ticket.serializer(), repository.refreshTicket(eventId)) }
+    fun refresh() = act { load() }
+
+    // The ticket screen loads the server's ticket when it opens; none there (404) leaves the offer to create one.
+    init {
+        act {
+            try {
+                load()
+            } catch (e: HttpException) {
+                if (e.statusCode != 404) throw e
+            }
+        }
+    }
 
     fun delete() = act { repository.deleteTicket(eventId) }
+
+    private suspend fun load() = repository.store.save("ticket.$eventId", Ticket.serializer(), repository.refreshTicket(eventId))
 
     private fun act(call: suspend () -> Unit) {
         viewModelScope.launch {

@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.CalendarContract
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +13,18 @@ class Repository(private val context: Context) {
     /** A VIEW intent for [url], for the browser or whichever app takes it. */
     fun openUrl(url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Hands [event] to the phone's calendar app (the platform's insert intent); false when no app takes it. */
+    fun addToCalendar(event: EventDetail): Boolean = try {
+        context.startActivity(Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra(CalendarContract.Events.TITLE, event.title).putExtra(CalendarContract.Events.EVENT_LOCATION, event.location)
+            .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startsAt.toEpochMilliseconds())
+            .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.endsAt.toEpochMilliseconds())
+            .putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, event.allDay))
+        true
+    } catch (e: ActivityNotFoundException) {
+        false
     }
 }
 

@@ -9,9 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.os.Looper
+import android.content.Intent
+import android.provider.CalendarContract
 import kotlinx.serialization.descriptors.PrimitiveKind
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.PortalServer
@@ -131,41 +131,46 @@ class EventsTest {
         assertEquals(6, cachedEvents().size)
     }
 
-    /** The app as a process start makes it, signed in as [user]; its Koin gives the view models. */
-    private fun appSignedIn(user: String, password: String) {
-        System.setProperty("portal.baseUrl", server.baseUrl)
-        KoinGlobals.koinApplication = null
-        RuntimeEnvironment.getApplication().onCreate()
-        runBlocking { koin(AuthSessionManager::class.java).authenticate(user, password) }
-    }
-
-    private fun <T : Any> koin(type: Class<T>, vararg params: Any): T =
-        type.cast(KoinGlobals.scope().koin.get(type.kotlin, null) { parametersOf(*params) })
-
-    private fun until(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("never")
+    @Test
+    fun addToMyCalendarHandsTheEventToTheCalendarAppOrSaysThePhoneHasNone() {
+        driver.launch()
+        driver.signIn("student", "student123")
+        driver.open("/events/5")
+        driver.tap("Add to my calendar")
+        val insert = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT + " " + CalendarContract.Events.CONTENT_URI, insert.action + " " + insert.dataString)
+        assertEquals("Guest Lecture: Cloud Computing", insert.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals(90 * 60_000L, insert.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0) - insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertTrue("No calendar app found on this phone." !in driver.view.render())
+        // A phone with no calendar app: nothing takes the intent.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        driver.tap("Add to my calendar")
+        driver.screenWith("No calendar app found on this phone.")
     }
 
     @Test
-    fun aTicketIsCreatedShownRefreshedAndDeleted() {
-        appSignedIn("student", "student123")
-        val record = koin(TicketRecord::class.java, 5L)
-        record.create()
-        until { record.ticket.value != null }
-        val code = record.ticket.value!!.code
-        record.refresh()
-        until { !record.actionState.value.busy }
-        assertEquals(code, record.ticket.value!!.code)
-        record.delete()
-        until { record.ticket.value == null }
-        record.refresh()
-        until { record.actionState.value.error != null }
-        assertEquals(404, (record.actionState.value.error as HttpException).statusCode)
+    fun theTicketScreenLoadsTheServersTicketAndOffersToCreateOneOnlyWhenItHasNone() {
+        driver.launch()
+        driver.signIn("student", "student123")
+        driver.open("/events/5")
+        driver.tap("My ticket")
+        assertTrue("[My ticket +]" !in driver.screenWith("Ticket code: TKT-5-"))
+        driver.tap("Delete the ticket")
+        driver.tap("My ticket +")
+        driver.screenWith("Ticket code: TKT-5-")
+    }
+
+    @Test
+    fun theTicketShowsItsCodeAsAQrCodeInTheAppsLanguage() {
+        driver.launch()
+        driver.signIn("student", "student123")
+        driver.tap("More")
+        driver.tap("Settings")
+        driver.tap("ខ្មែរ (Khmer)")
+        driver.open("/events/5")
+        driver.tap("សំបុត្ររបស់ខ្ញុំ")
+        val screen = driver.screenWith("[លុបសំបុត្រ]")
+        assertEquals(Regex("(TKT-5-\\d+)").find(screen)!!.groupValues[1], QrReader.onScreen(screen))
     }
 
     @Test

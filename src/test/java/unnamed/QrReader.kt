@@ -99,4 +99,13 @@ object QrReader {
 
     /** The polynomial with [coefficients] (highest first) at [x]. */
     private fun evaluate(coefficients: List<Int>, x: Int) = coefficients.fold(0) { value, c -> multiply(value, x) xor c }
+
+    /** The text the QR code on the screen holds, read back from its rows of modules. */
+    fun onScreen(screen: String): String {
+        val lines = screen.lines()
+        val first = lines.indexOfFirst { it.trimStart().startsWith("##############") }
+        val indent = lines[first].length - lines[first].trimStart().length
+        val width = lines[first].length - indent
+        return read(lines.drop(first).take(width / 2).joinToString("\n") { it.drop(indent).padEnd(width) })
+    }
 }

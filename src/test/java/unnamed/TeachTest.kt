@@ -46,15 +46,6 @@ class TeachTest {
 
     private fun closesAt(screen: String) = LocalTime.parse(Regex("""Closes at (\d\d:\d\d)""").find(screen)!!.groupValues[1])
 
-    /** The text the QR code on the screen holds, read back from its rows of modules. */
-    private fun qrText(screen: String): String {
-        val lines = screen.lines()
-        val first = lines.indexOfFirst { it.trimStart().startsWith("##############") }
-        val indent = lines[first].length - lines[first].trimStart().length
-        val width = lines[first].length - indent
-        return QrReader.read(lines.drop(first).take(width / 2).joinToString("\n") { it.drop(indent).padEnd(width) })
-    }
-
     /** [user]'s other phone, signed in apart from the app: sends [body] to [path] and answers the status. */
     private fun otherPhone(user: String, password: String, path: String, body: String): Int {
         val http = HttpClient.newHttpClient()
@@ -99,11 +90,11 @@ class TeachTest {
         System.setProperty("portal.qrTtlSeconds", "2")
         startTodaysSession()
         app.tap("Show QR code")
-        val first = qrText(app.screenWith("Attendance QR code\n"))
+        val first = QrReader.onScreen(app.screenWith("Attendance QR code\n"))
         assertTrue(first, first.startsWith(server.baseUrl + "a/"))
         var renewed = first
         for (i in 0 until 100) {
-            renewed = qrText(app.screenWith("Attendance QR code\n"))
+            renewed = QrReader.onScreen(app.screenWith("Attendance QR code\n"))
             if (renewed != first) break
             Thread.sleep(50)
         }
@@ -134,7 +125,7 @@ class TeachTest {
         val screen = view.render()
         // 40 bytes at level M need version 3: 29 modules a side.
         assertEquals(29 * 2, screen.lines().first { it.startsWith("##############") }.length)
-        assertEquals(link, qrText(screen))
+        assertEquals(link, QrReader.onScreen(screen))
         assertTrue(screen.startsWith("Attendance QR code\n"))
     }
 
