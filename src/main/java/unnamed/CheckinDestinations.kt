@@ -99,19 +99,24 @@ fun todayClasses(composer: Composer, navigator: Navigator) = composer.group("tod
 fun myAttendanceScreen(composer: Composer) {
     val model = composer.kept { MyAttendanceModel(koinGet(ApiRepository::class.java)) }
     val state = composer.collectAsState(model.state)
-    val language = composer.consume(AppComponents.LocalContext) as Language
     composer.text(appString(composer, "nav_attendance"))
     when {
         state.error != null -> composer.text(errorText(composer, state.error))
         state.items == null -> {}
         else -> for (summary in state.items) composer.group(summary.offeringId) {
             composer.text("${summary.courseCode} ${summary.courseTitle}")
-            val number = { n: Int -> KhmerDateFormatter.formatNumber(n, language) }
-            composer.text(appString(composer, "attendance_rate", number((summary.rate * 100).toInt())))
-            composer.text(appString(composer, "attendance_counts", number(summary.present), number(summary.late), number(summary.absent), number(summary.excused)))
-            if (summary.atRisk) composer.text(appString(composer, "attendance_at_risk"))
+            attendanceSummary(composer, summary)
         }
     }
+}
+
+/** A class's attendance in the app's language and digits: the rate, the counts per status, the at-risk warning. */
+fun attendanceSummary(composer: Composer, summary: AttendanceSummary) {
+    val language = composer.consume(AppComponents.LocalContext) as Language
+    val number = { n: Int -> KhmerDateFormatter.formatNumber(n, language) }
+    composer.text(appString(composer, "attendance_rate", number((summary.rate * 100).toInt())))
+    composer.text(appString(composer, "attendance_counts", number(summary.present), number(summary.late), number(summary.absent), number(summary.excused)))
+    if (summary.atRisk) composer.text(appString(composer, "attendance_at_risk"))
 }
 
 /** One record: the class, when, my status as a chip, when and how I checked in, the teacher's note. */

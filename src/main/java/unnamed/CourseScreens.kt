@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.launch
@@ -53,6 +54,13 @@ fun courseDetailScreen(composer: Composer, navigator: Navigator, destination: Co
     val active = composer.collectAsState(downloads.activeDownloads)
     val finished = composer.collectAsState(downloads.finished)
     val message = composer.collectAsState(downloads.messages)
+    // On a metered network with "Download on mobile data" off, a download waits for the user's "Download" (this once).
+    val settings = composer.remember { koinGet(PreferenceStore::class.java) }
+    val waiting = composer.remember { ComposeState<(() -> Unit)?>(null) }
+    val guarded = { download: () -> Unit ->
+        if (settings.getBoolean("downloads.mobileData") || !context.getSystemService(ConnectivityManager::class.java)!!.isActiveNetworkMetered) download()
+        else waiting.value = download
+    }
     val course = load.data as CourseDetail?
     if (course == null) return loadStatus(composer, load)
     composer.text(course.code + " " + course.titleEn)
@@ -63,6 +71,11 @@ fun courseDetailScreen(composer: Composer, navigator: Navigator, destination: Co
     }
     message?.let { composer.text(text(composer, "download_failed") + ": " + it) }
     @Suppress("UNCHECKED_CAST")
+    (waiting.value as (() -> Unit)?)?.let { download ->
+        composer.text(text(composer, "download_mobile_data"))
+        composer.button(text(composer, "download_anyway")) { waiting.value = null; download() }
+    }
+    @Suppress("UNCHECKED_CAST")
     val running = active as Map<String, LoadProgress>
     for (chapter in (course.chapters as List<Chapter>).filter { destination.itemId == null || it.number.toString() == destination.itemId }) composer.group("chapter" + chapter.number) {
         ContentLambda2(ContentHolder(chapter.title, chapter.number), 1.toByte()).invoke(composer, 0)
@@ -71,13 +84,13 @@ fun courseDetailScreen(composer: Composer, navigator: Navigator, destination: Co
             composer.text(chapter.title)
             composer.text(text(composer, "pdf_missing"))
         } else {
-            downloadRow(composer, context, downloads, key, chapter.title, running[key], finished[key], "chapter_pdf_open") { downloads.downloadChapter(course.slug, chapter) }
+            downloadRow(composer, context, downloads, key, chapter.title, running[key], finished[key], "chapter_pdf_open") { guarded { downloads.downloadChapter(course.slug, chapter) } }
         }
         chapter.quizId?.let { quiz -> composer.button(text(composer, "chapter_quiz")) { navigator.navigate(CourseQuizDestination(course.slug, quiz)) } }
     }
     if (destination.itemId == null) for (material in course.materials as List<Material>) composer.group("material" + material.id) {
         val key = "material:" + material.id
-        downloadRow(composer, context, downloads, key, material.title, running[key], finished[key], null) { downloads.downloadMaterial(course.slug, material) }
+        downloadRow(composer, context, downloads, key, material.title, running[key], finished[key], null) { guarded { downloads.downloadMaterial(course.slug, material) } }
     }
 }
 
@@ -105,10 +118,7 @@ fun courseAttendanceScreen(composer: Composer, destination: CourseAttendance) {
     composer.text(text(composer, "nav_attendance"))
     val summary = load.data as AttendanceSummary? ?: return loadStatus(composer, load)
     composer.text(summary.courseCode + " " + summary.courseTitle + (summary.groupName?.let { " · $it" } ?: ""))
-    composer.text("${Math.round(summary.rate * 100)}% (${summary.totalSessions})")
-    composer.text(listOf(AttendanceStatus.PRESENT to summary.present, AttendanceStatus.LATE to summary.late, AttendanceStatus.ABSENT to summary.absent,
-        AttendanceStatus.EXCUSED to summary.excused).joinToString(" · ") { (status, count) -> "$status $count" })
-    if (summary.atRisk) composer.text(text(composer, "attendance_at_risk"))
+    attendanceSummary(composer, summary)
 }
 
 /** A course quiz: ComposableRenderer's detail body over the quiz once loaded, or its error. */

@@ -54,7 +54,7 @@ class CoursesTest {
         screens.open("/courses/software-engineering")
         screens.screenWith("Design and UML")
         screens.tap(t("nav_attendance"))
-        assertTrue(screens.screenWith("I4-GIC-A").contains("50% (2)"))
+        assertTrue(screens.screenWith("I4-GIC-A").contains("Attendance: 50%\nPresent 1 · Late 0 · Absent 1 · Excused 0"))
         screens.controller.get().onBackPressed()
         screens.open("/courses/software-engineering/2")
         screens.tap(t("chapter_quiz"))
@@ -65,14 +65,22 @@ class CoursesTest {
     }
 
     @Test
-    fun aChapterPdfDownloadsToAppStorageAndOpens() {
+    fun onMobileDataAChapterPdfDownloadsWhenAskedOrAtOnceWithTheSwitchOnToAppStorageAndOpens() {
         launchAs("student", "student123")
         screens.open("/courses/software-engineering/1")
         screens.tap("Requirements")
+        assertFalse(screens.screenWith(t("download_mobile_data")).contains("%"))
+        screens.tap(t("download_anyway"))
         screens.tap(t("chapter_pdf_open"))
         val file = File(app.filesDir, "downloads/ch1.pdf")
         assertEquals("android.intent.action.VIEW " + Uri.fromFile(file).toString(), screens.openedOutside())
         assertEquals(65536L, file.length())
+        screens.tap(t("nav_more"))
+        screens.tap(t("settings_title"))
+        screens.tap(t("settings_mobile_data"))
+        screens.open("/courses/software-engineering/2")
+        screens.tap("Design and UML")
+        assertFalse(screens.screenWith("%").contains(t("download_mobile_data")))
     }
 
     @Test
