@@ -272,8 +272,8 @@ class Portal(seed: JsonObject) {
         "POST notifications/{id}/read" to { r, p -> (notes.find { it.id == id(p) && it.userId == r.user.id } ?: notFound("notification")).read = true; noContent() },
         "GET me/notification-preferences" to { r, _ -> ok(prefsJson(r.user)) },
         "PUT me/notification-preferences" to { r, _ -> updatePrefs(r) },
-        "GET announcements" to { r, _ -> ok(paged(r, visibleAnnouncements(r.user).map(::announcementJson))) },
-        "GET announcements/{id}" to { r, p -> ok(announcementJson(visibleAnnouncements(r.user).find { it.long("id") == id(p) } ?: notFound("announcement"))) },
+        "GET !announcements" to { r, _ -> ok(paged(r, visibleAnnouncements(viewer(r)).map(::announcementJson))) },
+        "GET !announcements/{id}" to { r, p -> ok(announcementJson(visibleAnnouncements(viewer(r)).find { it.long("id") == id(p) } ?: notFound("announcement"))) },
         "GET search" to { r, _ -> search(r) },
         "GET resources" to { r, _ -> ok(js(resources.filter { audienceOk(it, r.user) }.map { withoutKeys(it, "audience") })) },
         "GET !pages/{key}" to { _, p -> ok(pages.find { it.str("key") == p["key"] } ?: notFound("page")) },
@@ -847,9 +847,10 @@ class Portal(seed: JsonObject) {
         return ok(prefsJson(r.user))
     }
 
-    private fun audienceOk(j: JsonObject, user: User) = j.str("audience").let { it == null || it == "ALL" || it == user.role.name }
+    /** Meant for everyone, or for [user]'s role (a guest, null, sees only those meant for everyone). */
+    private fun audienceOk(j: JsonObject, user: User?) = j.str("audience").let { it == null || it == "ALL" || it == user?.role?.name }
 
-    private fun visibleAnnouncements(user: User) = announcements
+    private fun visibleAnnouncements(user: User?) = announcements
         .filter { audienceOk(it, user) && !time(it.str("publishedAt")!!).isAfter(now()) }
         .sortedByDescending { time(it.str("publishedAt")!!) }
 

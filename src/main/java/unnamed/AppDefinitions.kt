@@ -39,7 +39,7 @@ fun appDefinitions(links: AppLinks) = module {
     single { CourseRepository(get()) }
     single { DownloadsModel(Downloader(get(), java.io.File(get<Context>().filesDir, "downloads"), UrlBuilder(links::absoluteUrl)), get()) }
     single { VersionRepository(get()) }
-    single { SettingsViewModel(get(), get(), get(), get(), get(), get<SessionViewModel>().scope, SettingsServices(get())) }
+    single { SettingsViewModel(get(), get(), get(), get(), get(), get<SessionViewModel>().scope, SettingsServices(get(), links)) }
     factory { AccountViewModel(get(), get(), get<SessionViewModel>().scope) }
     single { Navigator(HomeDestination) }
     single { MessageQueue() }

@@ -126,17 +126,26 @@ fun attendanceRecordScreen(composer: Composer, attendanceId: Long) {
     val language = composer.consume(AppComponents.LocalContext) as Language
     composer.text("${record.courseCode} ${record.courseTitle}")
     record.startsAt?.let { composer.text(KhmerDateFormatter.formatDateTime(Moment(it), language) + (record.room?.let { room -> " · $room" } ?: "")) }
-    CheckinComponents.showStatusLabel(
-        when (record.status) {
-            AttendanceStatus.PRESENT -> CheckinStatus.PRESENT
-            AttendanceStatus.LATE -> CheckinStatus.LATE
-            AttendanceStatus.EXCUSED -> CheckinStatus.EXCUSED
-            AttendanceStatus.ABSENT -> CheckinStatus.ABSENT
-            AttendanceStatus.NONE -> CheckinStatus.NOT_CHECKED_IN
-        },
-        composer, 0,
-    )
+    CheckinComponents.showStatusLabel(checkinStatusOf(record.status), composer, 0)
     record.checkedInAt?.let { composer.text(appString(composer, "checkin_accepted_at", KhmerDateFormatter.formatTime(Moment(it), language))) }
     if (record.method == "MANUAL") composer.text(appString(composer, "attendance_corrected"))
     record.note?.let { composer.text(it) }
 }
+
+/** A record's status as the check-in screens show it. */
+fun checkinStatusOf(status: AttendanceStatus) = when (status) {
+    AttendanceStatus.PRESENT -> CheckinStatus.PRESENT
+    AttendanceStatus.LATE -> CheckinStatus.LATE
+    AttendanceStatus.EXCUSED -> CheckinStatus.EXCUSED
+    AttendanceStatus.ABSENT -> CheckinStatus.ABSENT
+    AttendanceStatus.NONE -> CheckinStatus.NOT_CHECKED_IN
+}
+
+/** The check-in text of [status] in the app's language, as showStatusLabel's badge reads it. */
+fun checkinStatusText(composer: Composer, status: CheckinStatus): String = oa6.e(when (status) {
+    CheckinStatus.PRESENT -> CheckinStrings.successStatusLabel
+    CheckinStatus.LATE -> CheckinStrings.warningStatusLabel
+    CheckinStatus.EXCUSED -> CheckinStrings.accentStatusLabel
+    CheckinStatus.NOT_CHECKED_IN -> CheckinStrings.neutralStatusLabel
+    CheckinStatus.ABSENT -> CheckinStrings.errorStatusLabel
+}.value, composer)

@@ -61,10 +61,9 @@ private fun appRoot(composer: Composer) {
                 composer.text(appString(composer, "lock_text"))
                 val unlock = appString(composer, "lock_unlock")
                 val usePassword = appString(composer, "lock_use_password")
-                if (gate.canPrompt(context)) composer.button(unlock) { gate.prompt(context, unlock, usePassword) }
-                composer.button(usePassword) {
-                    sessionViewModel.scope.launch { authManager.signOut() }
-                }
+                val signInWithPassword = { sessionViewModel.scope.launch { authManager.signOut() }; Unit }
+                if (gate.canPrompt(context)) composer.button(unlock) { gate.prompt(context, unlock, usePassword, signInWithPassword) }
+                composer.button(usePassword) { signInWithPassword() }
             }
             passwordChange -> composer.group("password") {
                 var password by composer.mutableStateOf("")

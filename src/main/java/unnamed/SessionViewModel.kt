@@ -25,10 +25,10 @@ class SessionGate(@JvmField val preferencesStore: LwPreferencesStore) {
         context.getSystemService(BiometricManager::class.java), BiometricManager.Authenticators.BIOMETRIC_STRONG,
     ) == BiometricManager.BIOMETRIC_SUCCESS
 
-    /** Shows the device's biometric prompt; a match opens the lock. */
-    fun prompt(context: Context, title: String, cancel: String) {
+    /** Shows the device's biometric prompt; a match opens the lock, its [cancel] button does [onCancel]. */
+    fun prompt(context: Context, title: String, cancel: String, onCancel: () -> Unit) {
         val executor = context.mainExecutor
-        BiometricPrompt.Builder(context).setTitle(title).setNegativeButton(cancel, executor) { _, _ -> }.build()
+        BiometricPrompt.Builder(context).setTitle(title).setNegativeButton(cancel, executor) { _, _ -> onCancel() }.build()
             .authenticate(CancellationSignal(), executor, object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     unlock()

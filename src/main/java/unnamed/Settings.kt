@@ -54,7 +54,7 @@ class VersionRepository(private val api: ApiRepository) {
 }
 
 /** Where the settings view model finds the versions. */
-class SettingsServices(@JvmField val versionRepository: VersionRepository)
+class SettingsServices(@JvmField val versionRepository: VersionRepository, @JvmField val links: AppLinks)
 
 /** Version names compared part by part as numbers (1.10.0 is above 1.9.2). */
 object Versions {
@@ -115,9 +115,9 @@ class SettingsViewModel(
         }
     }
 
-    /** Opens the store page of the app. */
+    /** Opens the store page of the app: the server config's, else the one the app builds for itself. */
     fun openStore() {
-        store.versionRepository.storeUrl?.let { openOutside(it) }
+        openOutside(store.versionRepository.storeUrl ?: store.links.storeUrl)
     }
 
     private fun openOutside(url: String) =

@@ -92,10 +92,11 @@ fun teachSessionScreen(composer: Composer, sessionId: Long) {
     composer.text(appString(composer, "teacher_report_hint"))
     for (record in live.records) composer.group(record.userId) {
         composer.button(record.name) { selected = if (selected == record.userId) null else record.userId; note = record.note.orEmpty() }
-        composer.text(listOfNotNull(record.status.name, record.note).joinToString(" · "))
+        CheckinComponents.showStatusLabel(checkinStatusOf(record.status), composer, 0)
+        record.note?.let { composer.text(it) }
         if (selected == record.userId) {
             composer.textField(appString(composer, "teacher_note"), note) { note = it }
-            for (status in AttendanceStatus.entries - AttendanceStatus.NONE) composer.button(status.name) {
+            for (status in AttendanceStatus.entries - AttendanceStatus.NONE) composer.button(checkinStatusText(composer, checkinStatusOf(status))) {
                 model.edit(sessionId, record.userId, status, note)
                 selected = null
             }

@@ -104,7 +104,7 @@ class CoursesTest {
         screens.view.type(t("search_hint"), "an")
         screens.screenWith(t("search_hint") + ": an")
         // The search button's label comes from the string table through ComposableRenderer.
-        assertTrue(screens.view.click("Search"))
+        screens.tap("Search")
         screens.tap(t("inbox_load_more"))
         screens.screenWith("Privacy policy")
         screens.tap("SE401 Software Engineering")

@@ -48,12 +48,12 @@ class InboxTest {
         screens.launch()
         screens.signIn("student", "student123")
         until("badge 2") { screens.view.render().contains("[More]\n2") }
-        screens.view.click("More")
+        screens.tap("More")
         screens.screenWith("[Notification settings]")
-        screens.view.click("Notifications")
+        screens.tap("Notifications")
         screens.screenWith("Your ticket is ready.")
         // Opening one marks it read and routes its link.
-        screens.view.click("Live quiz started: UML quiz")
+        screens.tap("Live quiz started: UML quiz")
         until("course opened") { navigator.top == CourseDestination("software-engineering", null) }
         until("badge 1") { screens.view.render().contains("[More]\n1") }
         screens.controller.get().onBackPressed()
@@ -66,30 +66,40 @@ class InboxTest {
     fun announcementsPinnedFirstAndTheDetail() {
         screens.launch()
         screens.signIn("student", "student123")
-        screens.view.click("More")
+        screens.tap("More")
         screens.tap("Announcements")
         val list = screens.screenWith("Library opening hours extended")
         assertTrue(list.indexOf("Semester exams timetable published") < list.indexOf("Campus Wi-Fi maintenance"))
         assertTrue(list.contains("[Semester exams timetable published]\nPinned announcements"))
         assertEquals("Filled.PushPin", PushPinIcon.cachedIcon.name)
         assertFalse(list.contains("Grades due Friday"))
-        screens.view.click("Library opening hours extended")
+        screens.tap("Library opening hours extended")
         screens.screenWith("The library stays open until 21:00 on weekdays.")
         screens.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("/announcements/4")))
         screens.screenWith("Wi-Fi is down on Saturday 07:00-10:00.")
     }
 
     @Test
+    fun aGuestReadsTheAnnouncementsMeantForEveryone() {
+        screens.launch()
+        screens.open("/news/4")
+        assertFalse(screens.screenWith("Wi-Fi is down on Saturday 07:00-10:00.").contains("Sign-in required"))
+        screens.open("/me/notifications")
+        val list = screens.screenWith("[Library opening hours extended]")
+        assertFalse(list.contains("Grades due Friday") || list.contains("[Notifications]"))
+    }
+
+    @Test
     fun aChangedPreferenceIsSavedOnTheServer() {
         screens.launch()
         screens.signIn("student", "student123")
-        screens.view.click("More")
+        screens.tap("More")
         screens.tap("Notification settings")
         screens.screenWith("[x] Events and tickets: By email")
-        screens.view.click("Events and tickets: By email")
+        screens.tap("Events and tickets: By email")
         screens.screenWith("[ ] Events and tickets: By email")
         screens.launch()
-        screens.view.click("More")
+        screens.tap("More")
         screens.tap("Notification settings")
         assertTrue(screens.screenWith("Events and tickets: By email").contains("[ ] Events and tickets: By email"))
     }
@@ -132,7 +142,7 @@ class InboxTest {
         screens.launch()
         screens.signIn("student2", "student456")
         until("push token on the server") { server.portal.pushTokensOf("student2").any { it.startsWith("fcm-") } }
-        screens.view.click("Sign out")
+        screens.tap("Sign out")
         until("push token taken off") { server.portal.pushTokensOf("student2").isEmpty() }
     }
 

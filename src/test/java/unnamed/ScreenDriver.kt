@@ -45,10 +45,14 @@ class ScreenDriver(val server: PortalServer) {
         throw AssertionError()
     }
 
+    /** Taps the button labelled [label] once it shows enabled (a tap on a disabled one is lost), background calls included. */
     fun tap(label: String) {
-        screenWith(label)
-        assertTrue("no button $label", view.click(label))
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(2400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (view.click(label)) return shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        fail("no enabled button $label in:\n${view.render()}")
     }
 
     fun type(label: String, text: String) {

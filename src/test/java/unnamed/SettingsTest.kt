@@ -123,13 +123,17 @@ class SettingsTest {
         openSettings()
         screens.tap("A new version is available")
         assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith("https://play.google.com/"))
+        // A stricter config that names no store page: the button opens the one the app builds for itself.
         val seed = File(System.getProperty("portal.seed") ?: "stubs/server/seed.json").readText().replace("\"minVersionAndroid\": \"1.0.0\"", "\"minVersionAndroid\": \"1.1.0\"")
+            .replace(Regex("\"storeUrlAndroid\": \"[^\"]+\", "), "")
         val strict = File.createTempFile("seed", ".json").apply { writeText(seed); deleteOnExit() }
         System.setProperty("portal.seed", strict.path)
         val portal = try { PortalServer.start(0) } finally { System.clearProperty("portal.seed") }
         try {
             screens.launch(baseUrl = portal.baseUrl)
             assertFalse(screens.screenWith("Update the app").contains("Sign in"))
+            screens.tap("Update")
+            assertEquals("https://play.google.com/store/apps/details?id=edu.branevia.gicitc", shadowOf(app).nextStartedActivity.dataString)
         } finally {
             portal.stop()
         }

@@ -37,7 +37,7 @@ class SignInTest {
     private fun signIn(email: String, password: String) {
         screens.view.type("Email", email)
         screens.view.type("Password", password)
-        assertTrue(screens.view.click("Sign in"))
+        screens.tap("Sign in")
     }
 
     private fun tokens() = SessionManager(SecureSharedPreferences(app))
@@ -79,7 +79,7 @@ class SignInTest {
     fun forgotPasswordSendsTheResetForTheTypedEmail() {
         screens.launch()
         screens.view.type("Email", "sokha.chan@gicitc.edu.kh")
-        assertTrue(screens.view.click("Forgot password?"))
+        screens.tap("Forgot password?")
         screens.screenWith("a reset link was sent")
     }
 
@@ -104,7 +104,7 @@ class SignInTest {
         signIn("student", "student123")
         screens.screenWith("Signed in as")
         CacheQueries(app).writableDatabase.insert("cache", null, ContentValues().apply { put("key", "k"); put("value", "v") })
-        assertTrue(screens.view.click("Sign out"))
+        screens.tap("Sign out")
         screens.screenWith("Forgot password?")
         assertNull(tokens().accessToken())
         assertNull(tokens().refreshToken())
@@ -118,10 +118,10 @@ class SignInTest {
         signIn("newstudent", "welcome123")
         screens.screenWith("Your password must be changed")
         screens.view.type("New password", "short")
-        screens.view.click("Save password")
+        screens.tap("Save password")
         screens.screenWith("at least 8 characters")
         screens.view.type("New password", "better-pass-1")
-        screens.view.click("Save password")
+        screens.tap("Save password")
         screens.screenWith("Signed in as")
         runBlocking { koinGet(AuthApi::class.java).login("newstudent", "better-pass-1", "other-device") }
     }
@@ -129,17 +129,17 @@ class SignInTest {
     @Test
     fun registeringCreatesTheAccountAndSignsIn() {
         screens.launch()
-        screens.view.click("Create account")
+        screens.tap("Create account")
         screens.screenWith("Back to sign in")
         screens.view.type("Name", "Lina Test")
         screens.view.type("Email", "lina.test@gicitc.edu.kh")
         screens.view.type("Password", "lina-pass-1")
-        screens.view.click("Create account")
+        screens.tap("Create account")
         screens.screenWith("Signed in as Lina Test")
     }
 
-    @Test
-    fun withBiometricUnlockOnAStoredSessionIsLockedUntilAFingerprintMatches() {
+    /** Signs in with biometric unlock on, starts the app again (locked) and opens the biometric prompt. */
+    private fun lockedAndPrompting() {
         screens.launch()
         signIn("student", "student123")
         screens.screenWith("Signed in as")
@@ -147,12 +147,25 @@ class SignInTest {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         screens.launch()
         screens.screenWith("The app is locked.")
-        screens.view.click("Unlock")
+        screens.tap("Unlock")
+    }
+
+    @Test
+    fun withBiometricUnlockOnAStoredSessionIsLockedUntilAFingerprintMatches() {
+        lockedAndPrompting()
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
         screens.screenWith("The app is locked.")
-        screens.view.click("Unlock")
+        screens.tap("Unlock")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         screens.screenWith("Signed in as Sokha Chan")
+    }
+
+    @Test
+    fun theLockPromptsPasswordButtonLeavesTheLockForTheSignInForm() {
+        lockedAndPrompting()
+        assertTrue(DeviceRunner.pressBiometricNegativeButton())
+        assertTrue(screens.screenWith("Forgot password?").contains("{Password: }"))
+        assertNull(tokens().accessToken())
     }
 
     companion object {

@@ -100,18 +100,18 @@ class TeachTest {
         }
         assertTrue("renewed after expiry", renewed != first)
         assertEquals(200, otherPhone("student", "student123", "attendance/check-in", """{"token":"${renewed.substringAfterLast('/')}"}"""))
-        assertTrue(Regex("""\[Sokha Chan]\n\s*PRESENT""").containsMatchIn(app.screenWith("1 present")))
+        assertTrue(Regex("""\[Sokha Chan]\n\s*Present""").containsMatchIn(app.screenWith("1 present")))
     }
 
     @Test
     fun theRosterShowsEveryStudentAndOneRecordsStatusAndNoteAreEdited() {
         val screen = startTodaysSession()
-        for (name in listOf("Piseth Sok", "Sokha Chan", "Vanna Lim")) assertTrue(Regex("""\[$name]\n\s*NONE""").containsMatchIn(screen))
+        for (name in listOf("Piseth Sok", "Sokha Chan", "Vanna Lim")) assertTrue(Regex("""\[$name]\n\s*Not checked in""").containsMatchIn(screen))
         app.tap("Vanna Lim")
         app.type("Note", "doctor's letter")
-        app.tap("EXCUSED")
-        val edited = app.screenWith("EXCUSED · doctor's letter")
-        assertTrue(edited.contains("3 students: 0 present, 0 late, 0 absent, 1 excused"))
+        app.tap("Excused")
+        val edited = app.screenWith("3 students: 0 present, 0 late, 0 absent, 1 excused")
+        assertTrue(Regex("""\[Vanna Lim]\n\s*Excused\n\s*doctor's letter""").containsMatchIn(edited))
         assertFalse(edited.contains("{Note:"))
     }
 

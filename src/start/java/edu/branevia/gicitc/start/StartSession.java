@@ -92,13 +92,14 @@ public final class StartSession {
                 controller = Robolectric.buildActivity(MainActivity.class).setup();
                 return null;
             case "biometric":
-                // The device's user at the sensor: a matching or a wrong finger.
+                // The device's user at the sensor: a matching or a wrong finger, or the prompt's negative button.
                 if (ShadowBiometricPrompt.getCurrentPrompt() == null) return "no biometric prompt is open";
-                if (args.contains("fail")) ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts");
+                if (args.contains("password")) DeviceRunner.pressBiometricNegativeButton();
+                else if (args.contains("fail")) ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts");
                 else ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
                 return null;
             default:
-                return "commands: screen, tap TEXT, type LABEL TEXT, back, open LINK, scan CODE, biometric ok|fail, restart, wait";
+                return "commands: screen, tap TEXT, type LABEL TEXT, back, open LINK, scan CODE, biometric ok|fail|password, restart, wait";
         }
     }
 
