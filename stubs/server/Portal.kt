@@ -247,8 +247,8 @@ class Portal(seed: JsonObject) {
         "DELETE me/events/{id}/ticket" to { r, p -> deleteTicket(r.user, event(p)) },
         "GET me/calendar-feed" to { r, _ -> calendarFeed(r.user) },
         "GET !calendar/{file}" to { _, p -> calendarIcs(p["file"]!!) },
-        "GET courses" to { r, _ -> ok(js(courses.sortedBy { it.code }.map { courseJson(it, r.user, false) })) },
-        "GET courses/{key}" to { r, p -> ok(courseJson(course(p["key"]!!), r.user, true)) },
+        "GET !courses" to { r, _ -> viewer(r).let { u -> ok(js(courses.sortedBy { it.code }.map { courseJson(it, u, false) })) } },
+        "GET !courses/{key}" to { r, p -> ok(courseJson(course(p["key"]!!), viewer(r), true)) },
         "GET courses/{key}/quizzes/{quizId}" to { r, p -> quiz(r.user, course(p["key"]!!), p["quizId"]!!) },
         "GET me/live-quizzes" to { r, _ -> ok(js(liveQuizzes.values.filter { it.status == "LIVE" && member(r.user, it.offering) }.sortedByDescending { it.startedAt }.map(::liveQuizJson))) },
         "GET me/live-quizzes/{id}" to { r, p -> ok(liveQuizJson(liveQuizzes[id(p)]?.takeIf { member(r.user, it.offering) } ?: notFound("live quiz"))) },
@@ -275,14 +275,14 @@ class Portal(seed: JsonObject) {
         "GET !announcements" to { r, _ -> ok(paged(r, visibleAnnouncements(viewer(r)).map(::announcementJson))) },
         "GET !announcements/{id}" to { r, p -> ok(announcementJson(visibleAnnouncements(viewer(r)).find { it.long("id") == id(p) } ?: notFound("announcement"))) },
         "GET search" to { r, _ -> search(r) },
-        "GET resources" to { r, _ -> ok(js(resources.filter { audienceOk(it, r.user) }.map { withoutKeys(it, "audience") })) },
+        "GET !resources" to { r, _ -> viewer(r).let { u -> ok(js(resources.filter { audienceOk(it, u) }.map { withoutKeys(it, "audience") })) } },
         "GET !pages/{key}" to { _, p -> ok(pages.find { it.str("key") == p["key"] } ?: notFound("page")) },
         "GET !app/config" to { _, _ -> ok(appConfig) },
         "GET me/devices" to { r, _ -> ok(deviceStatus(r)) },
         "POST me/devices" to { r, _ -> registerDevice(r) },
         "POST me/device-change-requests" to { r, _ -> requestDeviceChange(r) },
         "POST me/push-tokens" to { r, _ -> addPushToken(r) },
-        "DELETE me/push-tokens" to { r, _ -> r.user.pushTokens.remove(r.query["token"] ?: invalid("token", "is required")); noContent() },
+        "DELETE me/push-tokens" to { r, _ -> removePushToken(r) },
         "GET files/{path...}" to { _, p -> file(p["path"]!!) },
         "GET materials/{id}/download" to { _, p -> material(id(p)) },
     )
@@ -560,7 +560,7 @@ class Portal(seed: JsonObject) {
 
     private fun member(user: User, o: Offering) = o.teacherId == user.id || user.id in o.studentIds
 
-    private fun courseJson(c: Course, user: User, detail: Boolean): JsonObject {
+    private fun courseJson(c: Course, user: User?, detail: Boolean): JsonObject {
         val j = c.json
         val base = listOf(
             "id" to c.id, "code" to c.code, "slug" to c.slug, "titleEn" to c.titleEn, "titleKm" to j.str("titleKm"),
@@ -568,8 +568,8 @@ class Portal(seed: JsonObject) {
             "tags" to j.arr("tags"), "coverUrl" to j.str("coverUrl"), "chapterCount" to j.arr("chapters").size,
         )
         if (!detail) return obj(*base.toTypedArray())
-        val teaching = offerings.values.find { it.course === c && it.teacherId == user.id }
-        val enrolled = offerings.values.find { it.course === c && user.id in it.studentIds }
+        val teaching = offerings.values.find { it.course === c && it.teacherId == user?.id }
+        val enrolled = offerings.values.find { it.course === c && user != null && user.id in it.studentIds }
         return obj(*(base + listOf(
             "descriptionEn" to j.str("descriptionEn"), "descriptionKm" to j.str("descriptionKm"), "outcomes" to j.arr("outcomes"),
             "siteUrl" to j.str("siteUrl"), "chapters" to j.arr("chapters"), "materials" to j.arr("materials"),
@@ -926,6 +926,13 @@ class Portal(seed: JsonObject) {
         if (token.isNullOrEmpty()) invalid("token", "is required")
         for (u in users.values) u.pushTokens.remove(token) // a token belongs to one signed-in account
         r.user.pushTokens += token
+        println("portal server: push token added for ${r.user.username}: $token")
+        return noContent()
+    }
+
+    private fun removePushToken(r: Req): Reply {
+        val token = r.query["token"] ?: invalid("token", "is required")
+        if (r.user.pushTokens.remove(token)) println("portal server: push token removed for ${r.user.username}: $token")
         return noContent()
     }
 

@@ -7,8 +7,8 @@ import unnamed.session.SessionState
 
 /**
  * The app's root content: the theme's locals, the session gate and the screen for the session
- * state. Signed out it shows sign-in (or a destination a link opened for the visitor), signed in
- * the top of the navigation's back stack with the bottom bar, and a locked session the lock.
+ * state. Signed out it shows sign-in (or a destination the visitor opened), signed in the top of
+ * the navigation's back stack, both with the bottom bar, and a locked session the lock.
  */
 object ComposeContent {
     @JvmField
@@ -52,9 +52,11 @@ private fun appRoot(composer: Composer) {
             state is SessionState.LoggedOut && (signInPrompt.shown || navigator.top == HomeDestination) -> composer.group("signin") {
                 composer.text(text(composer, "home_visitor"))
                 signInScreen(composer, resources, signIn, form)
+                bottomBar(composer, navigator, false)
             }
             state is SessionState.LoggedOut -> composer.group("visitor") {
                 destinationScreen(composer, navigator, navigator.top) {}
+                bottomBar(composer, navigator, false)
             }
             locked -> composer.group("lock") {
                 val gate = sessionViewModel.sessionGate
@@ -152,24 +154,36 @@ private fun bottomBar(composer: Composer, navigator: Navigator, teacher: Boolean
     val attendance = if (teacher) TeachAttendanceDestination else MyAttendanceDestination
     for ((key, destination) in listOf("nav_home" to HomeDestination, "nav_courses" to CoursesRoute, "nav_events" to EventsDestination,
         "nav_check_in" to CheckInDestination, "nav_attendance" to attendance, "nav_more" to MoreDestination)) {
-        composer.button(text(composer, key)) { navigator.navigateWith(destination, NavigatorLambda(navigator, 17)) }
+        composer.button(text(composer, key)) { if (!guestPrompted(destination)) navigator.navigateWith(destination, NavigatorLambda(navigator, 17)) }
         if (destination == MoreDestination) unreadBadge(composer)
     }
 }
 
+/** The screens a guest is asked to sign in for, as UriRouter asks for its protected routes. */
+private val sessionScreens = setOf(CheckInDestination, MyAttendanceDestination, TeachAttendanceDestination, NotificationPreferencesDestination,
+    SearchDestination, SettingsDestination, LiveQuizzesDestination, DeviceDestination)
+
+/** True when a guest asked for [destination] and is shown the sign-in prompt instead. */
+private fun guestPrompted(destination: Any): Boolean {
+    val guest = koinGet(SessionViewModel::class.java).authManager.sessionFlow.value !is SessionState.LoggedIn
+    if (guest && destination in sessionScreens) SignInPrompt.setShown(koinGet(MessageQueue::class.java), true)
+    return guest && destination in sessionScreens
+}
+
 /** The other screens, one line each. */
 private fun moreScreen(composer: Composer, navigator: Navigator) {
+    val open = { destination: Any -> if (!guestPrompted(destination)) navigator.navigate(destination) }
     composer.text(text(composer, "more_title"))
-    composer.button(text(composer, "notifications_title")) { navigator.navigate(InboxRoute(true)) }
+    composer.button(text(composer, "notifications_title")) { open(InboxRoute(true)) }
     unreadBadge(composer)
-    composer.button(text(composer, "announcements_title")) { navigator.navigate(InboxRoute(false)) }
-    composer.button(text(composer, "notification_preferences")) { navigator.navigate(NotificationPreferencesDestination) }
-    composer.button(text(composer, "resources_title")) { navigator.navigate(ResourcesDestination) }
-    composer.button(text(composer, "search_title")) { navigator.navigate(SearchDestination) }
-    composer.button(text(composer, "privacy_title")) { navigator.navigate(PageDestination("privacy")) }
-    composer.button(text(composer, "settings_title")) { navigator.navigate(SettingsDestination) }
-    composer.button(text(composer, "quiz_title")) { navigator.navigate(LiveQuizzesDestination) }
-    composer.button(text(composer, "checkin_register_phone")) { navigator.navigate(DeviceDestination) }
+    composer.button(text(composer, "announcements_title")) { open(InboxRoute(false)) }
+    composer.button(text(composer, "notification_preferences")) { open(NotificationPreferencesDestination) }
+    composer.button(text(composer, "resources_title")) { open(ResourcesDestination) }
+    composer.button(text(composer, "search_title")) { open(SearchDestination) }
+    composer.button(text(composer, "privacy_title")) { open(PageDestination("privacy")) }
+    composer.button(text(composer, "settings_title")) { open(SettingsDestination) }
+    composer.button(text(composer, "quiz_title")) { open(LiveQuizzesDestination) }
+    composer.button(text(composer, "checkin_register_phone")) { open(DeviceDestination) }
 }
 
 /** Sign in, with the password reset; or the register form. */

@@ -75,7 +75,7 @@ class TabsLambda(private val tab: ws3, private val kind: Byte) : (Any?, Any?) ->
     override fun invoke(c: Any?, changed: Any?): Any? {
         val composer = c as Composer
         composer.button(appString(composer, "nav_events")) { (tab as ComposeState<*>).value = 0 }
-        composer.button(RegistrationStatus.REGISTERED.name) { (tab as ComposeState<*>).value = 1 }
+        composer.button(appString(composer, "events_mine")) { (tab as ComposeState<*>).value = 1 }
         return null
     }
 }

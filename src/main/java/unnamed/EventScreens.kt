@@ -95,23 +95,23 @@ class PlainString(id: String, private val format: String) : StringResource(id, e
     override fun read(language: String, vararg args: Any?) = ResourceReader.format(format, args)
 }
 
-/** The events' strings: from the tables where a key names them, else plain. */
+/** The events' strings: by key from the tables (or the lines added after them), else plain. */
 object StringsKt {
     @JvmField val hostFormat = lazy { PlainString("host", "%1\$s") }
     @JvmField val capacityFormat = lazy { StringKeys.resource("event_capacity") }
     @JvmField val deadlineFormat = lazy { PlainString("deadline", "%1\$s") }
-    @JvmField val waitlistedLabel = lazy { PlainString("waitlisted", RegistrationStatus.WAITLISTED.name) }
+    @JvmField val waitlistedLabel = lazy { StringKeys.resource("event_status_waitlisted") }
     @JvmField val registrationClosedLabel = lazy { StringKeys.resource("error_registration_closed") }
     @JvmField val eventScreenMessage = lazy { StringKeys.resource("event_calendar_unavailable") }
     @JvmField val eventsTitle = lazy { StringKeys.resource("nav_events") }
-    @JvmField val firstStatusLabel = lazy { PlainString("registered", RegistrationStatus.REGISTERED.name) }
-    @JvmField val lastStatusLabel = lazy { PlainString("checked-in", RegistrationStatus.CHECKED_IN.name) }
+    @JvmField val firstStatusLabel = lazy { StringKeys.resource("event_status_registered") }
+    @JvmField val lastStatusLabel = lazy { StringKeys.resource("event_status_checked_in") }
     @JvmField val firstKindLabel = lazy { StringKeys.resource("event_category_academic") }
-    @JvmField val secondKindLabel = lazy { PlainString("kind1", EventCategory.entries[1].name) }
-    @JvmField val thirdKindLabel = lazy { PlainString("kind2", EventCategory.entries[2].name) }
-    @JvmField val fourthKindLabel = lazy { PlainString("kind3", EventCategory.entries[3].name) }
-    @JvmField val fifthKindLabel = lazy { PlainString("kind4", EventCategory.entries[4].name) }
-    @JvmField val sixthKindLabel = lazy { PlainString("kind5", EventCategory.entries[5].name) }
+    @JvmField val secondKindLabel = lazy { StringKeys.resource("event_category_workshop") }
+    @JvmField val thirdKindLabel = lazy { StringKeys.resource("event_category_seminar") }
+    @JvmField val fourthKindLabel = lazy { StringKeys.resource("event_category_cultural") }
+    @JvmField val fifthKindLabel = lazy { StringKeys.resource("event_category_sports") }
+    @JvmField val sixthKindLabel = lazy { StringKeys.resource("event_category_club") }
     @JvmField val seventhKindLabel = lazy { StringKeys.resource("resource_category_other") }
 }
 object AppStrings { @JvmField val ticketTitle = lazy { StringKeys.resource("ticket_title") } }

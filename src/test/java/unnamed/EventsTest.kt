@@ -40,12 +40,12 @@ class EventsTest {
         driver.tap("Events")
         val all = driver.screenWith("[Khmer New Year Celebration]")
         assertTrue(listOf("[Football Friendly]", "[GIC Hackathon]", "[Intro to Robotics Workshop]").all { it in all })
-        driver.tap("REGISTERED")
+        driver.tap("My events")
         val mine = driver.screenWith("[Guest Lecture: Cloud Computing]")
         assertTrue("[Football Friendly]" in mine && "[GIC Hackathon]" !in mine)
         driver.tap("Events")
-        driver.tap("WORKSHOP")
-        val workshops = driver.screenWith("[x] WORKSHOP")
+        driver.tap("Workshop")
+        val workshops = driver.screenWith("[x] Workshop")
         assertTrue("[Intro to Robotics Workshop]" in workshops && "[GIC Hackathon]" !in workshops)
     }
 
@@ -77,7 +77,7 @@ class EventsTest {
         driver.tap("ខ្មែរ (Khmer)")
         driver.open("/events/5")
         val detail = driver.screenWith("ម៉ោង ០៩:០០ – ១០:៣០")
-        assertTrue(detail.contains("Guest Lecture: Cloud Computing\nSEMINAR\nREGISTERED") && detail.contains("[សំបុត្ររបស់ខ្ញុំ]"))
+        assertTrue(detail.contains("Guest Lecture: Cloud Computing\nសិក្ខាសាលា\nបានចុះឈ្មោះ") && detail.contains("[សំបុត្ររបស់ខ្ញុំ]"))
         driver.tap("បើកគេហទំព័រ")
         assertEquals("android.intent.action.VIEW https://meet.example/cloud-talk", driver.openedOutside())
     }
@@ -89,12 +89,12 @@ class EventsTest {
         driver.tap("Sign in")
         driver.signIn("student", "student123")
         driver.tap("Register")
-        assertTrue(driver.screenWith("[Cancel my registration]\n").contains("WAITLISTED #1"))
+        assertTrue(driver.screenWith("[Cancel my registration]\n").contains("Waitlisted #1"))
         driver.tap("Cancel my registration")
         driver.screenWith("[Register]")
         driver.open("/events/1")
         driver.tap("Register")
-        assertTrue(driver.screenWith("[My ticket]").contains("Tech Career Fair 2026\nOther\nREGISTERED"))
+        assertTrue(driver.screenWith("[My ticket]").contains("Tech Career Fair 2026\nOther\nRegistered"))
     }
 
     private fun signIn() = runBlocking { tokens.storeTokens(network.service.login("student", "student123", "test-device")) }

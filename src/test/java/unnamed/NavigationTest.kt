@@ -84,6 +84,20 @@ class NavigationTest {
     }
 
     @Test
+    fun aGuestHasTheBottomBarAndIsAskedToSignInOnlyWhereASessionIsNeeded() {
+        screens.launch()
+        screens.tap("Events")
+        screens.screenWith("[GIC Hackathon]")
+        screens.tap("More")
+        screens.tap("Announcements")
+        assertFalse(screens.screenWith("[Library opening hours extended]").contains("{Password: }"))
+        screens.tap("Check in")
+        screens.screenWith("{Password: }")
+        screens.signIn("student", "student123")
+        assertEquals(listOf(HomeDestination, MoreDestination, InboxRoute(false)), navigator.backStack)
+    }
+
+    @Test
     fun backPopsTheStackAndTabsSwitchTheDestinationAboveTheHome() {
         screens.launch()
         screens.signIn("student", "student123")

@@ -65,7 +65,13 @@ class ScreenDriver(val server: PortalServer) {
         type("Email", user)
         type("Password", password)
         tap("Sign in")
-        screenWith("[More]")
+        // Signed in, the form goes (a guest has the bottom bar too).
+        repeat(2400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ("{Password:" !in view.render()) return
+            Thread.sleep(25)
+        }
+        fail("still signing in:\n${view.render()}")
     }
 
     fun open(link: String) {

@@ -19,6 +19,8 @@ public final class Start {
             System.setProperty("start.commands", args[0]);
         }
         System.out.println("portal server: " + server.getBaseUrl());
+        // The start's phone has the app's Firebase settings: its Firebase app is registered at process start.
+        if (System.getProperty("firebase.appId") == null) System.setProperty("firebase.appId", "1:1234567890:android:gicitc");
         Result result = new JUnitCore().run(Request.method(StartSession.class, "run"));
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
