@@ -155,7 +155,7 @@ private fun bottomBar(composer: Composer, navigator: Navigator, teacher: Boolean
     for ((key, destination) in listOf("nav_home" to HomeDestination, "nav_courses" to CoursesRoute, "nav_events" to EventsDestination,
         "nav_check_in" to CheckInDestination, "nav_attendance" to attendance, "nav_more" to MoreDestination)) {
         composer.button(text(composer, key)) { if (!guestPrompted(destination)) navigator.navigateWith(destination, NavigatorLambda(navigator, 17)) }
-        if (destination == MoreDestination) unreadBadge(composer)
+        if (destination == MoreDestination && !isGuest()) unreadBadge(composer)
     }
 }
 
@@ -163,11 +163,14 @@ private fun bottomBar(composer: Composer, navigator: Navigator, teacher: Boolean
 private val sessionScreens = setOf(CheckInDestination, MyAttendanceDestination, TeachAttendanceDestination, NotificationPreferencesDestination,
     SearchDestination, SettingsDestination, LiveQuizzesDestination, DeviceDestination)
 
+/** No one is signed in: the unread count in the cache is not the guest's. */
+private fun isGuest() = koinGet(SessionViewModel::class.java).authManager.sessionFlow.value !is SessionState.LoggedIn
+
 /** True when a guest asked for [destination] and is shown the sign-in prompt instead. */
 private fun guestPrompted(destination: Any): Boolean {
-    val guest = koinGet(SessionViewModel::class.java).authManager.sessionFlow.value !is SessionState.LoggedIn
-    if (guest && destination in sessionScreens) SignInPrompt.setShown(koinGet(MessageQueue::class.java), true)
-    return guest && destination in sessionScreens
+    val prompted = isGuest() && destination in sessionScreens
+    if (prompted) SignInPrompt.setShown(koinGet(MessageQueue::class.java), true)
+    return prompted
 }
 
 /** The other screens, one line each. */
@@ -175,7 +178,7 @@ private fun moreScreen(composer: Composer, navigator: Navigator) {
     val open = { destination: Any -> if (!guestPrompted(destination)) navigator.navigate(destination) }
     composer.text(text(composer, "more_title"))
     composer.button(text(composer, "notifications_title")) { open(InboxRoute(true)) }
-    unreadBadge(composer)
+    if (!isGuest()) unreadBadge(composer)
     composer.button(text(composer, "announcements_title")) { open(InboxRoute(false)) }
     composer.button(text(composer, "notification_preferences")) { open(NotificationPreferencesDestination) }
     composer.button(text(composer, "resources_title")) { open(ResourcesDestination) }

@@ -95,6 +95,16 @@ class NavigationTest {
         screens.screenWith("{Password: }")
         screens.signIn("student", "student123")
         assertEquals(listOf(HomeDestination, MoreDestination, InboxRoute(false)), navigator.backStack)
+        // Signed out again, the More tab shows no unread count: the cached notifications are not the guest's.
+        screens.tap("Home")
+        screens.screenWith("[More]\n2")
+        screens.tap("Sign out")
+        screens.screenWith("{Password: }")
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screens.view.render().trimEnd().endsWith("[More]"))
+            Thread.sleep(25)
+        }
     }
 
     @Test
