@@ -68,14 +68,19 @@ class EventsTest {
         assertTrue(driver.screenWith("[GIC Hackathon]").contains("\n${hackathonDay2.dayOfMonth}\n$month\n[GIC Hackathon]"))
     }
 
-    @Test
-    fun theDetailShowsItsDatesInTheAppsLanguageItsRegistrationAndItsLink() {
+    /** Signed in as student, the app in Khmer, the detail of event 5 (registered, with a ticket). */
+    private fun openEventFiveInKhmer() {
         driver.launch()
         driver.signIn("student", "student123")
         driver.tap("More")
         driver.tap("Settings")
         driver.tap("ខ្មែរ (Khmer)")
         driver.open("/events/5")
+    }
+
+    @Test
+    fun theDetailShowsItsDatesInTheAppsLanguageItsRegistrationAndItsLink() {
+        openEventFiveInKhmer()
         val detail = driver.screenWith("ម៉ោង ០៩:០០ – ១០:៣០")
         assertTrue(detail.contains("Guest Lecture: Cloud Computing\nសិក្ខាសាលា\nបានចុះឈ្មោះ") && detail.contains("[សំបុត្ររបស់ខ្ញុំ]"))
         driver.tap("បើកគេហទំព័រ")
@@ -162,12 +167,7 @@ class EventsTest {
 
     @Test
     fun theTicketShowsItsCodeAsAQrCodeInTheAppsLanguage() {
-        driver.launch()
-        driver.signIn("student", "student123")
-        driver.tap("More")
-        driver.tap("Settings")
-        driver.tap("ខ្មែរ (Khmer)")
-        driver.open("/events/5")
+        openEventFiveInKhmer()
         driver.tap("សំបុត្ររបស់ខ្ញុំ")
         val screen = driver.screenWith("[លុបសំបុត្រ]")
         assertEquals(Regex("(TKT-5-\\d+)").find(screen)!!.groupValues[1], QrReader.onScreen(screen))
