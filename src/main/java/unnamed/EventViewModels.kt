@@ -169,10 +169,6 @@ class TicketRecord(@JvmField val eventId: Long, private val repository: EventRep
 
     @JvmField val actionState: StateFlow<ActionState> = action
 
-    fun create() = act { repository.createTicket(eventId) }
-
-    fun refresh() = act { load() }
-
     // The ticket screen loads the server's ticket when it opens; none there (404) leaves the offer to create one.
     init {
         act {
@@ -183,6 +179,10 @@ class TicketRecord(@JvmField val eventId: Long, private val repository: EventRep
             }
         }
     }
+
+    fun create() = act { repository.createTicket(eventId) }
+
+    fun refresh() = act { load() }
 
     fun delete() = act { repository.deleteTicket(eventId) }
 
