@@ -77,8 +77,8 @@ object QrReader {
         return ByteArray(length) { number(12 + it * 8, 8).toByte() }.toString(Charsets.UTF_8)
     }
 
-    /** Parses the text display of a symbol: one row a line, each module two characters, '#' dark. */
-    fun read(rows: String): String = read(rows.lines().filter { it.isNotBlank() }.map { line ->
+    /** Parses the text display of a symbol: one row a line, each module two characters, '#' dark (a row all light is spaces, not empty). */
+    fun read(rows: String): String = read(rows.lines().filter { it.isNotEmpty() }.map { line ->
         BooleanArray(line.length / 2) { line[it * 2] == '#' }
     })
 
