@@ -219,10 +219,10 @@ class CompactHashMap {
     }
 }
 
-/** kotlinx-io's Source under the names the Ktor-io helpers call: require, and the buffer's size and skip. */
+/** kotlinx-io's Source under the names the Ktor-io helpers call: request, and the buffer's size and skip. */
 @OptIn(kotlinx.io.InternalIoApi::class)
 class ByteSource(private val source: kotlinx.io.Source) {
-    fun require(byteCount: Long) = source.require(byteCount)
+    fun request(byteCount: Long) = source.request(byteCount)
     fun buffer() = BufferView(source.buffer)
 }
 class BufferView(private val buffer: kotlinx.io.Buffer) {

@@ -8,7 +8,10 @@ import com.google.android.gms.common.api.Status
 
 /** A listener's key, its registration, an API feature, and the client's live registrations. */
 class ListenerKey
-class ListenerRegistration
+class ListenerRegistration {
+    /** The service's unregister call (the service isn't here): it drops the listener and answers true. */
+    fun unregister(connection: ClientConnection, completer: ResultPromise) = completer.setValue(true)
+}
 class ApiFeature
 class ClientConnection { @JvmField val registrations: MutableMap<Any?, Any?> = HashMap() }
 

@@ -1,5 +1,5 @@
 // Stands in for kotlinx.serialization's Encoder and CompositeEncoder under the name ValueEncoder,
-// whose element calls drop the word Element; encodeInt takes the index first, and
+// whose element calls drop the word Element, and
 // shouldEncodeDefaults, called without an index, asks the format about element 0 (Json answers
 // alike for every index).
 package unnamed;
@@ -37,7 +37,7 @@ public final class ValueEncoder {
         composite.encodeStringElement(descriptor, index, value);
     }
 
-    public final void encodeInt(int index, int value, TypeDescriptor descriptor) {
+    public final void encodeInt(TypeDescriptor descriptor, int index, int value) {
         composite.encodeIntElement(descriptor, index, value);
     }
 

@@ -174,7 +174,7 @@ public final class CourseCardSerializer implements GeneratedTypeSerializer {
       }
 
       if (structure.shouldEncodeDefaults(descriptor) || card.chapterCount != 0) {
-         structure.encodeInt(10, card.chapterCount, descriptor);
+         structure.encodeInt(descriptor, 10, card.chapterCount);
       }
 
       structure.endStructure(descriptor);

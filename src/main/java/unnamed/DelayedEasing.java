@@ -47,8 +47,9 @@ public final class DelayedEasing implements gr1 {
         if (clamped == 0) {
             return startVelocity;
         }
-        // A backward difference over 1000000 time units, scaled by 1000.
-        return (interpolate(clamped, start, end, startVelocity) - interpolate(clamped - 1000000, start, end, startVelocity)) * 1000.0f;
+        // A backward difference over 1000000 time units, scaled by 1000; interpolate takes the
+        // time with the delay in it.
+        return (interpolate(this.delayMicros + clamped, start, end, startVelocity) - interpolate(this.delayMicros + clamped - 1000000, start, end, startVelocity)) * 1000.0f;
     }
 
     @Override // unnamed.gr1

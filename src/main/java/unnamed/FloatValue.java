@@ -12,7 +12,7 @@ public final class FloatValue {
         if (this == o2) return true;
         if (o2 == null || !(o2 instanceof FloatValue)) return false;
 
-        return jc1.b(0.0f,0.0f)
+        return jc1.b(this.value, ((FloatValue) o2).value)
                 && jc1.b(0.0f,0.0f)
                 && jc1.b(0.0f,0.0f)
                 && jc1.b(0.0f,0.0f)
@@ -21,7 +21,7 @@ public final class FloatValue {
 
     @Override
     public final int hashCode() {
-        int result = Float.hashCode(0.0f) * 31;
+        int result = Float.hashCode(this.value) * 31;
         result = LocaleTags.combine(0.0f, result, 31);
         result = LocaleTags.combine(0f, result, 31);
         result = LocaleTags.combine(0f, result, 31);

@@ -14,16 +14,18 @@ public final class LazyUnmodifiableSet implements ValueProvider {
         if (this.resolved == null) {
             synchronized (this) {
                 if (this.resolved == null) {
-                    this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
 
                     synchronized (this) {
-                        // resolve every pending provider once, then drop them
+                        // resolve every pending provider once, then drop them; the set is
+                        // published only when it is full
                         var input = (Set) this.pending;
                         Iterator iterator = input.iterator();
                         while (iterator.hasNext()) {
                             var next = (ValueProvider) iterator.next();
-                            ((Set) this.resolved).add(next.get());
+                            set.add(next.get());
                         }
+                        this.resolved = set;
                         this.pending = null;
                     }
                 }

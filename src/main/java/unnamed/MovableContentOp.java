@@ -10,10 +10,14 @@ public final class MovableContentOp extends gp3 {
         ec3 otherReference = (ec3) arena.e(3);
         xp0 target = (xp0) arena.e(1);
         dc3 content = (dc3) arena.e(0);
-        target.m(reference);
-        // Every call reaches this report and Errors.r after m(reference).
-        up0.b("Could not resolve state for movable content");
-        Errors.r();
+        if (content == null) {
+            content = target.m(reference);
+        }
+        // Only content that neither the arena nor the parent context resolves reaches this report.
+        if (content == null) {
+            up0.b("Could not resolve state for movable content");
+            Errors.r();
+        }
     }
 
     public MovableContentOp(int i, int i2, int i3) {

@@ -7,7 +7,7 @@ public abstract class PhoneAndroidIconsKt {
     public static final long consumeUpTo(ByteSource byteSource, long byteCount)
     {
         byteSource.getClass();
-        byteSource.require(byteCount);
+        byteSource.request(byteCount);
         long consumed = Math.min(byteCount, byteSource.buffer().size);
         byteSource.buffer().skip(consumed);
         return consumed;

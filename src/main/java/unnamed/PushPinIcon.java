@@ -50,7 +50,7 @@ public abstract class PushPinIcon {
     public static final Object resolveResult(in4 block, Object argument) {
         Object result = block.c(argument);
         if(!(result instanceof SuspendMarker)) {
-            return ResultFailure.a;
+            return result;
         }
         // Only a suspension marker reaches here. Block and argument are wrapped in a ResolveScope,
         // and the outcome is taken from the ResultBox that yv6.b returns.

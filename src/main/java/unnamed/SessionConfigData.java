@@ -64,7 +64,7 @@ public final class SessionConfigData {
         result = (result + (input == null ? 0 : input.hashCode())) * 31;
         result = (this.outputConfigurations.hashCode() + result) * 31;
         result = (this.executor.hashCode() + result) * 31;
-        result = (this.stateCallback.hashCode() + result) * 31;
+        result = ((this.stateCallback == null ? 0 : this.stateCallback.hashCode()) + result) * 31;
         result = HashSupport.combine(this.sessionTemplateId, result, 31);
         return (this.sessionParameters.hashCode() + result) * 31;
     }

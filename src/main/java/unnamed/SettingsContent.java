@@ -68,7 +68,7 @@ public final class SettingsContent implements TriFunction {
           if (composer.inserting) {
              composer.createNode(ComposeNode.Constructor);
           } else {
-             composer.skipCurrentGroup();
+             composer.useNode();
           }
 
           // Providers, locals, compound hash and modifier are written onto the node in this order,

@@ -231,9 +231,9 @@ public final class TaggedFunction implements ObjectFunction {
                 final Subscriptions subscriptions = (Subscriptions) p;
                 final Owner owner12 = (Owner) value;
                 final List<Subscription> subscriptions12 = subscriptions.items;
-                // Counts the subscriptions whose owner is this same instance. An empty list gives
-                // 0.
-                if (subscriptions12 == null || !subscriptions12.isEmpty()) {
+                // Counts the subscriptions whose owner is this same instance. An empty or absent
+                // list gives 0.
+                if (subscriptions12 != null && !subscriptions12.isEmpty()) {
                     int n = 0;
                     for (Subscription s : subscriptions12) {
                         // Stops the count from wrapping past Integer.MAX_VALUE.

@@ -6,7 +6,8 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 /**
- * A call that removes the listener registration for key and completes the promise with false.
+ * A call that removes the listener registration for key: the service unregisters it and completes
+ * the promise, or the promise completes with false when the key has none.
  */
 public final class TaskApiCall extends ApiCallBase {
    
@@ -73,8 +74,10 @@ public final class TaskApiCall extends ApiCallBase {
 
    public final void removeRegistration(ClientConnection connection) {
       ListenerRegistration registration = (ListenerRegistration)connection.registrations.remove(this.key);
-
-      // Set to false whether or not a registration existed for the key.
+      if (registration != null) {
+         registration.unregister(connection, this.completer);
+         return;
+      }
       this.completer.setValue(false);
    }
 

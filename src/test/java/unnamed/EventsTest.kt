@@ -62,6 +62,8 @@ class EventsTest {
         if (hackathonDay2.month != today.month) driver.tap(">")
         val dotted = listOf(-10L, 1, 3, 5, 10, 11, 12, 120, 121).map(today::plusDays).filter { it.month == hackathonDay2.month }
         val calendar = driver.screenWith("[<]")
+        val monthName = hackathonDay2.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH)
+        assertTrue(calendar.contains("[<]\n$monthName ${hackathonDay2.year}\n[>]"))
         assertEquals(dotted.map { it.dayOfMonth }, Regex("\\[(\\d+)]\n  •").findAll(calendar).map { it.groupValues[1].toInt() }.toList())
         driver.tap(hackathonDay2.dayOfMonth.toString())
         val month = hackathonDay2.month.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH)
