@@ -96,7 +96,7 @@ typealias AttendanceSessionRequest = AdHocSessionRequest
 @Serializable
 class LiveSession(val session: SessionDto = SessionDto(), @Serializable(with = LiveRecordList::class) val records: List<LiveRecord> = emptyList())
 
-/** The roster: a list of LiveRecords through their first-commit serializer. */
+/** The roster: a list of LiveRecords through their own serializer. */
 @Suppress("UNCHECKED_CAST")
 object LiveRecordList : KSerializer<List<LiveRecord>> by ListSerializer(LiveRecordSerializer.INSTANCE as KSerializer<LiveRecord>)
 

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
- * The app's Koin definitions: storage, the API client, the session and the view models. Those the
- * first commit's DependencyFactory holds are made by it ([made] with its variant).
+ * The app's Koin definitions: storage, the API client, the session and the view models. Those that
+ * DependencyFactory holds are made by it ([made] with its variant).
  */
 fun appDefinitions(links: AppLinks) = module {
     single { links }
@@ -55,7 +55,7 @@ fun appDefinitions(links: AppLinks) = module {
     factory { made<TicketRecord>(23, it) }
 }
 
-/** What the first commit's DependencyFactory makes as [variant], from this scope and the call's parameters. */
+/** What DependencyFactory makes as [variant], from this scope and the call's parameters. */
 @Suppress("UNCHECKED_CAST")
 private fun <T> Scope.made(variant: Int, parameters: ParametersHolder) =
     DependencyFactory(variant.toByte()).create(ScopeRegistry(this), ParameterList(parameters)) as T

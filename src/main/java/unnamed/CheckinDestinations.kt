@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.time.Instant
 
-// The check-in area's screens in the one navigation: the scanner (the check-in tab), a check-in by
+// The check-in screens in the one navigation: the scanner (the check-in tab), a check-in by
 // a link's or a typed code (CheckinComponents' route), today's classes on the home, my attendance
 // with one record's detail, and the device registration (ScreenContentLambda's device kind).
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 // Attendance check-in (CheckinComponents' route and result), today's classes, my attendance and
-// the device registration: the view models over ApiRepository that the first commit's screens read.
+// the device registration: the view models over ApiRepository that the screens read.
 
 /** Why a check-in was refused, in the order of the result screen's reason texts (tg0). */
 enum class CheckinReason { ALREADY_CHECKED_IN, CODE_EXPIRED, INVALID_CODE, SESSION_CLOSED, NOT_ENROLLED, WRONG_DEVICE, LOCATION_REQUIRED, OUT_OF_RANGE, OFFLINE }

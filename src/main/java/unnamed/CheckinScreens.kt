@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.Settings
 import org.koin.core.parameter.parametersOf
 
-// The check-in screens' pieces that CheckinComponents names but the first commit lacks: its texts
+// The check-in screens' pieces that CheckinComponents names: its texts
 // (CheckinStrings, ScannerStrings, from the string tables), status colours, the app's scaffold and
 // status badge (AppComponents), the scanner's dependencies, and the screen bodies and lambdas it
 // builds by their R8 names (pg0 route body, sg0 scanner body, mg0/og0 result buttons, x8 ...).

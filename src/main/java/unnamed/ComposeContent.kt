@@ -113,7 +113,7 @@ private fun deepLinks(composer: Composer, navigator: Navigator, signInPrompt: Me
 }
 
 /**
- * The screen for a destination, one line each; a destination whose area is not in yet shows its
+ * The screen for a destination, one line each; a destination with no screen shows its
  * title. [home] is the home's body.
  */
 private fun destinationScreen(composer: Composer, navigator: Navigator, destination: Any, home: () -> Unit) = composer.group(destination) {

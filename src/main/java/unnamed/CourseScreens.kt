@@ -7,7 +7,7 @@ import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.launch
 
-// The courses area's screens: the course list with its two tabs and filter, a course's detail
+// The courses screens: the course list with its two tabs and filter, a course's detail
 // (chapters, materials, role, downloads), its attendance and a quiz, the resources, a CMS page and
 // search. Each is one destination of the navigation.
 

@@ -1,8 +1,8 @@
 package unnamed
 
 // Names ScreenContentLambda2's other kinds (0 a detail page, 3 a two-tab list, 4 a list, 5 an
-// attendance card) read, with only the members they read; no screen of the events area builds
-// these kinds: the areas that do fill them in.
+// attendance card) read, with only the members they read; the events screens build none of these
+// kinds.
 
 open class DetailsModel { open fun refresh() {} }
 class DetailsInfo(@JvmField val title: String, @JvmField val highlighted: Boolean, @JvmField val date: Any?, @JvmField val description: String?,

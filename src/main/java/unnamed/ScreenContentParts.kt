@@ -1,6 +1,6 @@
 package unnamed
 
-// What ScreenContentLambda's kinds build or read that the first commit lacks (written from their
+// What ScreenContentLambda's kinds build or read (written from their
 // calls): their texts from the string tables (ScreenStrings, SummaryStrings), the device kind's
 // content lambdas and callbacks, the month header's step buttons, the quiz icon's cache, the state
 // views the kinds share, and the state types of the kinds no screen builds yet (3, 4, 6, 7, default).

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
-// API models whose serializer is the first commit's own *Serializer class. Fields are @JvmField
+// API models whose serializer is their own *Serializer class. Fields are @JvmField
 // because the serializers read them directly; the constructor that takes the mask of the elements
 // read is the one the serializers call, and an optional element not read keeps its default.
 

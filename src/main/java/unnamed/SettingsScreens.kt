@@ -6,7 +6,7 @@ import android.os.CancellationSignal
 import edu.branevia.gicitc.R
 import kotlinx.coroutines.launch
 
-// The settings and account screens: the first commit's SettingsContent and AccountSettingsContent
+// The settings and account screens: SettingsContent and AccountSettingsContent
 // given their models, texts and rows.
 
 /** The Res.string accessors the settings screens read (lazy, by key in the string tables). */

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Joins texts (the string templates of the first commit's Kotlin, merged); and the settings screen's Res.string accessors. */
+/** Joins texts (the Kotlin string templates); and the settings screen's Res.string accessors. */
 object Strings {
     @JvmStatic fun concat(vararg parts: String?) = parts.joinToString("")
 

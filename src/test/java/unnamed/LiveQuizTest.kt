@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import server.PortalServer
 
-/** Live quizzes (issue 12): the list, a quiz's detail and joining it, and the quiz link. */
+/** Live quizzes: the list, a quiz's detail and joining it, and the quiz link. */
 @RunWith(DeviceRunner::class)
 class LiveQuizTest {
     private val server = PortalServer.start(0)

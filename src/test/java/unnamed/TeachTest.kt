@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import server.PortalServer
 
-/** The teacher's attendance sessions and the QR display (issue 11), through the screens. */
+/** The teacher's attendance sessions and the QR display, through the screens. */
 @RunWith(DeviceRunner::class)
 class TeachTest {
     private val server by lazy { PortalServer.start(0) }
