@@ -3,7 +3,7 @@ package unnamed;
 // App config
 @yn4
 public final class AppConfigDto {
-    public static final nk Companion = new nk();
+    public static final AppConfigDtoCompanion Companion = new AppConfigDtoCompanion();
     public final String latestVersion;
     public final String latestVersionAndroid;
     public final String minVersionAndroid;

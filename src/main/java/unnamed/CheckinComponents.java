@@ -337,9 +337,9 @@ public abstract class CheckinComponents {
             composer.p(false);
             CheckinReason reason = checkinResult.reason;
             ry4 reasonText;
-            // A null reason maps to -1 and shows noReasonMessage. Values missing from the tg0
+            // A null reason maps to -1 and shows noReasonMessage. Values missing from the CheckinReasonWhenMappings
             // table fall to default and return without a restart lambda.
-            switch (reason == null ? -1 : tg0.$SwitchMap$unnamed$CheckinReason[reason.ordinal()]) {
+            switch (reason == null ? -1 : CheckinReasonWhenMappings.$SwitchMap$unnamed$CheckinReason[reason.ordinal()]) {
                 case -1:
                     reasonText = (ry4) CheckinStrings.noReasonMessage.getValue();
                     break;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 // Attendance check-in (CheckinComponents' route and result), today's classes, my attendance and
 // the device registration: the view models over ApiRepository that the screens read.
 
-/** Why a check-in was refused, in the order of the result screen's reason texts (tg0). */
+/** Why a check-in was refused, in the order of the result screen's reason texts (CheckinReasonWhenMappings). */
 enum class CheckinReason { ALREADY_CHECKED_IN, CODE_EXPIRED, INVALID_CODE, SESSION_CLOSED, NOT_ENROLLED, WRONG_DEVICE, LOCATION_REQUIRED, OUT_OF_RANGE, OFFLINE }
 
 enum class CheckinWarning { LATE }

@@ -3,9 +3,9 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 /**
- * AppConfigDto.Companion (nk): gives the serializer, as the plugin's companion does.
+ * AppConfigDto.Companion: gives the serializer, as the plugin's companion does.
  */
-public final class nk {
+public final class AppConfigDtoCompanion {
     public final KSerializer serializer() {
         return AppConfigDtoSerializer.INSTANCE;
     }

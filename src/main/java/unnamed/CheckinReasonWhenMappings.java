@@ -4,7 +4,7 @@ package unnamed;
  * The compiler's when-map of CheckinComponents.showCheckinResult over CheckinReason: each reason's
  * case (1 to 9, the order of the reason texts in CheckinStrings).
  */
-public final class tg0 {
+public final class CheckinReasonWhenMappings {
     public static final int[] $SwitchMap$unnamed$CheckinReason;
 
     static {
