@@ -4,6 +4,7 @@ import edu.branevia.gicitc.app.data.api.Quiz
 import edu.branevia.gicitc.app.data.api.RegistrationResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.timeout
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.delete
@@ -20,6 +21,8 @@ import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.contentLength
 import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
+import io.ktor.serialization.ContentConvertException
+import io.ktor.util.reflect.TypeInfo
 import io.ktor.util.reflect.typeInfo
 import io.ktor.utils.io.readAvailable
 import java.io.IOException
@@ -59,14 +62,14 @@ class ApiRepository(
             // status instead of being wrapped again.
             if (e is HttpException) throw e
             // Response and I/O failures here carry no status, hence null.
-            if (e is io.ktor.client.plugins.ResponseException) {
+            if (e is ResponseException) {
      throw HttpException(null, null, e)
             }
             if (e is IOException) {
      throw HttpException(null, null, e)
             }
             // Failure on a successful response is reported with status 200
-            if (e is zn4) {
+            if (e is ContentConvertException) {
      throw HttpException(200, ProblemDetails(), e)
             }
             throw e
@@ -89,14 +92,14 @@ class ApiRepository(
             // before any wrapping.
             if (e is CancellationException) throw e
             if (e is HttpException) throw e
-            if (e is io.ktor.client.plugins.ResponseException) {
+            if (e is ResponseException) {
      throw HttpException(null, null, e)
             }
             if (e is IOException) {
      throw HttpException(null, null, e)
             }
             // Failure on a successful response is reported with status 200
-            if (e is zn4) {
+            if (e is ContentConvertException) {
      throw HttpException(200, ProblemDetails(), e)
             }
             throw e
@@ -120,12 +123,12 @@ class ApiRepository(
         // An HttpException raised inside the try passes through as is rather than being wrapped
         // again.
         throw error
-    } catch (error: RequestFailedException) {
+    } catch (error: ResponseException) {
         // The code is left null here, unlike the 200 used when only the body fails.
         throw HttpException(null, null, error)
     } catch (error: IOException) {
         throw HttpException(null, null, error)
-    } catch (error: ApiIOException) {
+    } catch (error: ContentConvertException) {
         // The response was successful but its body could not be read.
         throw HttpException(200, ProblemDetails(), error)
     }
@@ -146,11 +149,11 @@ class ApiRepository(
         throw error
     } catch (error: HttpException) {
         throw error
-    } catch (error: RequestFailedException) {
+    } catch (error: ResponseException) {
         throw HttpException(null, null, error)
     } catch (error: IOException) {
         throw HttpException(null, null, error)
-    } catch (error: ApiIOException) {
+    } catch (error: ContentConvertException) {
         // The response was successful but its body could not be read.
         throw HttpException(200, ProblemDetails(), error)
     }
@@ -173,11 +176,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: NetworkException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: BodyDecodingException) {
+        } catch (e: ContentConvertException) {
             // The request succeeded but its body could not be read
             throw HttpException(200, ProblemDetails(), e)
         }
@@ -194,11 +197,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: NetworkException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: BodyDecodingException) {
+        } catch (e: ContentConvertException) {
             // The request succeeded but its body could not be read
             throw HttpException(200, ProblemDetails(), e)
         }
@@ -211,11 +214,11 @@ class ApiRepository(
      */
     suspend fun getQuiz(courseId: String, quizId: Int): Quiz {
         try {
-            val builder = ic2()
-            jc2.a(builder, "courses/$courseId/quizzes/$quizId")
-            builder.c(tb2.b)
-            val response = pz0(builder, client).A()
-            if (!rh6.a(response.e())) {
+            val builder = HttpRequestBuilder()
+            builder.url("courses/$courseId/quizzes/$quizId")
+            builder.method = HttpMethod.Get
+            val response = HttpStatement(builder, client).execute()
+            if (!response.status.isSuccess()) {
                 // A non-success response is turned into an exception by the response check
                 throw checkPasswordChange(response)
             }
@@ -225,34 +228,34 @@ class ApiRepository(
             } catch (e: Throwable) {
                 null
             }
-            return response.n().a(if5(Quiz::class, false, type)) as Quiz
+            return response.call.bodyNullable(TypeInfo(Quiz::class, type)) as Quiz
         } catch (e: CancellationException) {
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: qc2) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: zn4) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
 
 
     /**
-     * Same steps and error mapping as getQuiz, using method tb2.c on the event's registration
+     * Same steps and error mapping as getQuiz, using method HttpMethod.Post on the event's registration
      * path.
      */
     suspend fun registerForEvent(eventId: Long): RegistrationResponse {
         try {
-            val builder = ic2()
-            val method = tb2.c
-            builder.c(method)
-            jc2.a(builder, "events/$eventId/registration")
-            builder.b = method
-            val response = pz0(builder, client).A()
-            if (!rh6.a(response.e())) {
+            val builder = HttpRequestBuilder()
+            val method = HttpMethod.Post
+            builder.method = method
+            builder.url("events/$eventId/registration")
+            builder.method = method
+            val response = HttpStatement(builder, client).execute()
+            if (!response.status.isSuccess()) {
                 // A non-success response is turned into an exception by the response check
                 throw checkPasswordChange(response)
             }
@@ -262,16 +265,16 @@ class ApiRepository(
             } catch (e: Throwable) {
                 null
             }
-            return response.n().a(if5(RegistrationResponse::class, false, type)) as RegistrationResponse
+            return response.call.bodyNullable(TypeInfo(RegistrationResponse::class, type)) as RegistrationResponse
         } catch (e: CancellationException) {
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: qc2) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: zn4) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -304,12 +307,12 @@ class ApiRepository(
             // Errors built by mapErrorResponse pass through unchanged rather than being wrapped a
             // second time.
             throw e
-        } catch (e: NetworkException) {
+        } catch (e: ResponseException) {
             // Transport failures carry a null status because no HTTP response was received.
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: BodyDecodeException) {
+        } catch (e: ContentConvertException) {
             // The request succeeded but its body could not be decoded.
             throw HttpException(200, ProblemDetails(), e)
         }
@@ -335,11 +338,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: NetworkException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: BodyDecodeException) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -361,11 +364,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: NetworkException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: BodyDecodeException) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -388,12 +391,12 @@ class ApiRepository(
         } catch (t: HttpException) {
             // ApiException instances pass through as is rather than being wrapped again.
             throw t
-        } catch (t: RequestFailedException) {
+        } catch (t: ResponseException) {
             // Transport failures have no HTTP status, so the status is passed as null.
             throw HttpException(null, null, t)
         } catch (t: IOException) {
             throw HttpException(null, null, t)
-        } catch (t: ApiIOException) {
+        } catch (t: ContentConvertException) {
             // Mapped to status 200 with a default ApiError, keeping the original as the cause.
             throw HttpException(200, ProblemDetails(), t)
         }
@@ -417,11 +420,11 @@ class ApiRepository(
             throw t
         } catch (t: HttpException) {
             throw t
-        } catch (t: RequestFailedException) {
+        } catch (t: ResponseException) {
             throw HttpException(null, null, t)
         } catch (t: IOException) {
             throw HttpException(null, null, t)
-        } catch (t: ApiIOException) {
+        } catch (t: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), t)
         }
     }
@@ -451,12 +454,12 @@ class ApiRepository(
             // An ApiException raised inside the try passes through as is rather than being wrapped
             // again.
             throw ex
-        } catch (ex: RequestFailedException) {
+        } catch (ex: ResponseException) {
             // No response was received, so the status is null.
             throw HttpException(null, null, ex)
         } catch (ex: IOException) {
             throw HttpException(null, null, ex)
-        } catch (ex: ApiIOException) {
+        } catch (ex: ContentConvertException) {
             // The request itself succeeded, but its response could not be read
             throw HttpException(200, ProblemDetails(), ex)
         }
@@ -482,11 +485,11 @@ class ApiRepository(
             throw ex
         } catch (ex: HttpException) {
             throw ex
-        } catch (ex: RequestFailedException) {
+        } catch (ex: ResponseException) {
             throw HttpException(null, null, ex)
         } catch (ex: IOException) {
             throw HttpException(null, null, ex)
-        } catch (ex: ApiIOException) {
+        } catch (ex: ContentConvertException) {
             // The request itself succeeded, but its response could not be read
             throw HttpException(200, ProblemDetails(), ex)
         }
@@ -513,12 +516,12 @@ class ApiRepository(
             // An HttpException that is already built, for example one from the failed-response
             // path, passes through unwrapped.
             throw e
-        } catch (e: RequestFailedException) {
+        } catch (e: ResponseException) {
             // These failures carry null as the status code, with the original error as cause.
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: ApiIOException) {
+        } catch (e: ContentConvertException) {
             // Reported as status 200 with an empty ProblemDetails, keeping the original as cause.
             throw HttpException(200, ProblemDetails(), e)
         }
@@ -539,11 +542,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: RequestFailedException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: ApiIOException) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -571,12 +574,12 @@ class ApiRepository(
         } catch (e: HttpException) {
             // ApiExceptions pass through unchanged rather than being wrapped again.
             throw e
-        } catch (e: NetworkException) {
+        } catch (e: ResponseException) {
             // Transport failures have no HTTP status, hence null.
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: ResponseParseException) {
+        } catch (e: ContentConvertException) {
             // The body is parsed only after a successful status, so a parse failure is reported as
             // 200 with an empty ApiError.
             throw HttpException(200, ProblemDetails(), e)
@@ -599,11 +602,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: NetworkException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: ResponseParseException) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -620,13 +623,13 @@ class ApiRepository(
         throw e
     } catch (e: HttpException) {
         throw e
-    } catch (e: RequestFailedException) {
+    } catch (e: ResponseException) {
         // Transport failures carry a null status, so callers only ever see HttpException from this
         // method.
         throw HttpException(null, null, e)
     } catch (e: IOException) {
         throw HttpException(null, null, e)
-    } catch (e: ApiIOException) {
+    } catch (e: ContentConvertException) {
         // Wrapped with status 200 and an empty ProblemDetails.
         throw HttpException(200, ProblemDetails(), e)
     }
@@ -643,11 +646,11 @@ class ApiRepository(
         throw e
     } catch (e: HttpException) {
         throw e
-    } catch (e: RequestFailedException) {
+    } catch (e: ResponseException) {
         throw HttpException(null, null, e)
     } catch (e: IOException) {
         throw HttpException(null, null, e)
-    } catch (e: ApiIOException) {
+    } catch (e: ContentConvertException) {
         throw HttpException(200, ProblemDetails(), e)
     }
 
@@ -662,11 +665,11 @@ class ApiRepository(
      */
     suspend fun getAppConfig(): AppConfigDto {
         try {
-            val builder = ic2()
-            jc2.a(builder, "app/config")
-            builder.c(tb2.b)
-            val res = pz0(builder, client).A()
-            if (!rh6.a(res.e())) {
+            val builder = HttpRequestBuilder()
+            builder.url("app/config")
+            builder.method = HttpMethod.Get
+            val res = HttpStatement(builder, client).execute()
+            if (!res.status.isSuccess()) {
                 // The error built from the failed response is thrown
                 throw checkPasswordChange(res) as Throwable
             }
@@ -678,16 +681,16 @@ class ApiRepository(
             } catch (e: Throwable) {
                 null
             }
-            return res.n().a(if5(type, false, kotlinType)) as AppConfigDto
+            return res.call.bodyNullable(TypeInfo(type, kotlinType)) as AppConfigDto
         } catch (e: CancellationException) {
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: RequestFailedException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: zn4) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -699,11 +702,11 @@ class ApiRepository(
      */
     suspend fun getCalendarFeed(): CalendarFeed {
         try {
-            val builder = ic2()
-            jc2.a(builder, "me/calendar-feed")
-            builder.c(tb2.b)
-            val res = pz0(builder, client).A()
-            if (!rh6.a(res.e())) {
+            val builder = HttpRequestBuilder()
+            builder.url("me/calendar-feed")
+            builder.method = HttpMethod.Get
+            val res = HttpStatement(builder, client).execute()
+            if (!res.status.isSuccess()) {
                 throw checkPasswordChange(res) as Throwable
             }
             val type = CalendarFeed::class
@@ -712,16 +715,16 @@ class ApiRepository(
             } catch (e: Throwable) {
                 null
             }
-            return res.n().a(if5(type, false, kotlinType)) as CalendarFeed
+            return res.call.bodyNullable(TypeInfo(type, kotlinType)) as CalendarFeed
         } catch (e: CancellationException) {
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: RequestFailedException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: zn4) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -734,25 +737,25 @@ class ApiRepository(
     suspend fun cancelEventRegistration(id: Long) {
         try {
             val path = "events/$id/registration"
-            val builder = ic2()
-            val method = tb2.f
-            builder.c(method)
-            jc2.a(builder, path)
-            builder.b = method
-            val res = pz0(builder, client).A()
+            val builder = HttpRequestBuilder()
+            val method = HttpMethod.Delete
+            builder.method = method
+            builder.url(path)
+            builder.method = method
+            val res = HttpStatement(builder, client).execute()
             // Only the status is checked here; the response body is never read.
-            if (!rh6.a(res.e())) {
+            if (!res.status.isSuccess()) {
                 throw checkPasswordChange(res) as Throwable
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: RequestFailedException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: zn4) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -778,11 +781,11 @@ class ApiRepository(
             // Passes on the error built from the response by errorFor as it is, instead of
             // wrapping it again.
             throw e
-        } catch (e: NetworkException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: ResponseParseException) {
+        } catch (e: ContentConvertException) {
             // The status was already a success when the body failed to parse, so 200 is reported
             // with an empty ApiError.
             throw HttpException(200, ProblemDetails(), e)
@@ -799,11 +802,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: NetworkException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: ResponseParseException) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -821,11 +824,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: NetworkException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: BodyDecodeException) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -842,11 +845,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: NetworkException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: BodyDecodeException) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -868,11 +871,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: TransportException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: BodyDecodeException) {
+        } catch (e: ContentConvertException) {
             // The request itself succeeded, only its body could not be read
             throw HttpException(200, ProblemDetails(), e)
         }
@@ -892,11 +895,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: TransportException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: BodyDecodeException) {
+        } catch (e: ContentConvertException) {
             // Status 200 is reported because decoding only runs after the success check passed.
             throw HttpException(200, ProblemDetails(), e)
         }
@@ -918,11 +921,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: TransportException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: BodyDecodeException) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -941,11 +944,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: qc2) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: zn4) {
+        } catch (e: ContentConvertException) {
             // The response arrived but its body could not be read
             throw HttpException(200, ProblemDetails(), e)
         }
@@ -966,11 +969,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: qc2) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: zn4) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -988,11 +991,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: qc2) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: zn4) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -1026,11 +1029,11 @@ class ApiRepository(
         } catch (e: HttpException) {
             // The error built from a non-success response passes through unchanged.
             throw e
-        } catch (e: qc2) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: zn4) {
+        } catch (e: ContentConvertException) {
             // Unlike the failures above, which carry a null status, this reports status 200 with
             // an empty ErrorResponse.
             throw HttpException(200, ProblemDetails(), e)
@@ -1095,9 +1098,9 @@ class ApiRepository(
             // since the status check already passed.
             response.body()
         } catch (e: CancellationException) { throw e } catch (e: HttpException) { throw e }
-        catch (e: TransportException) { throw HttpException(null, null, e) }
+        catch (e: ResponseException) { throw HttpException(null, null, e) }
         catch (e: IOException) { throw HttpException(null, null, e) }
-        catch (e: BodyConversionException) { throw HttpException(200, ProblemDetails(), e) }
+        catch (e: ContentConvertException) { throw HttpException(200, ProblemDetails(), e) }
 
     /**
      * Errors map exactly as in fetchLiveSession.
@@ -1109,9 +1112,9 @@ class ApiRepository(
             if (!response.status.isSuccess()) throw checkPasswordChange(response)
             response.body()
         } catch (e: CancellationException) { throw e } catch (e: HttpException) { throw e }
-        catch (e: TransportException) { throw HttpException(null, null, e) }
+        catch (e: ResponseException) { throw HttpException(null, null, e) }
         catch (e: IOException) { throw HttpException(null, null, e) }
-        catch (e: BodyConversionException) { throw HttpException(200, ProblemDetails(), e) }
+        catch (e: ContentConvertException) { throw HttpException(200, ProblemDetails(), e) }
 
     /**
      * Transport and body-read failures become ApiException in each call, while cancellation is
@@ -1137,12 +1140,12 @@ class ApiRepository(
         } catch (e: HttpException) {
             // Passed through as is so it is not wrapped a second time by the catches below.
             throw e
-        } catch (e: ConnectionException) {
+        } catch (e: ResponseException) {
             // No response was received, so there is no HTTP status to report and it stays null.
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: ResponseParseException) {
+        } catch (e: ContentConvertException) {
             // A successful response whose body could not be read.
             throw HttpException(200, ProblemDetails(), e)
         }
@@ -1158,11 +1161,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: ConnectionException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: ResponseParseException) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -1176,11 +1179,11 @@ class ApiRepository(
             throw e
         } catch (e: HttpException) {
             throw e
-        } catch (e: ConnectionException) {
+        } catch (e: ResponseException) {
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: ResponseParseException) {
+        } catch (e: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), e)
         }
     }
@@ -1229,12 +1232,12 @@ class ApiRepository(
             // An ApiException raised inside the try, including from the failed-status branch,
             // passes through without rewrapping.
             throw e
-        } catch (e: RequestFailedException) {
+        } catch (e: ResponseException) {
             // Transport failures have no response status, so the code is null.
             throw HttpException(null, null, e)
         } catch (e: IOException) {
             throw HttpException(null, null, e)
-        } catch (e: ResponseParseException) {
+        } catch (e: ContentConvertException) {
             // Parsing runs only after a success status, hence 200 with a default ErrorBody.
             throw HttpException(200, ProblemDetails(), e)
         }

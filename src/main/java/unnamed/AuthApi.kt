@@ -1,7 +1,9 @@
 package unnamed
 
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.ResponseException
 import io.ktor.http.isSuccess
+import io.ktor.serialization.ContentConvertException
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -42,13 +44,13 @@ class AuthApi(private val client: HttpClient) {
             // Lets the ApiException thrown below for a non-success status pass through unchanged,
             // keeping its status code and decoded problem body instead of being wrapped again.
             throw exc
-        } catch (exc: NetworkException) {
+        } catch (exc: ResponseException) {
             // A null status marks failures where no HTTP response was received, unlike the
             // status-carrying errors from the server.
             throw HttpException(null, null, exc)
         } catch (exc: IOException) {
             throw HttpException(null, null, exc)
-        } catch (exc: NetworkException2) {
+        } catch (exc: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), exc)
         }
     }
@@ -70,11 +72,11 @@ class AuthApi(private val client: HttpClient) {
             throw exc
         } catch (exc: HttpException) {
             throw exc
-        } catch (exc: NetworkException) {
+        } catch (exc: ResponseException) {
             throw HttpException(null, null, exc)
         } catch (exc: IOException) {
             throw HttpException(null, null, exc)
-        } catch (exc: NetworkException2) {
+        } catch (exc: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), exc)
         }
     }
@@ -103,11 +105,11 @@ class AuthApi(private val client: HttpClient) {
             throw exc
         } catch (exc: HttpException) {
             throw exc
-        } catch (exc: NetworkException) {
+        } catch (exc: ResponseException) {
             throw HttpException(null, null, exc)
         } catch (exc: IOException) {
             throw HttpException(null, null, exc)
-        } catch (exc: NetworkException2) {
+        } catch (exc: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), exc)
         }
     }
@@ -129,11 +131,11 @@ class AuthApi(private val client: HttpClient) {
             throw exc
         } catch (exc: HttpException) {
             throw exc
-        } catch (exc: NetworkException) {
+        } catch (exc: ResponseException) {
             throw HttpException(null, null, exc)
         } catch (exc: IOException) {
             throw HttpException(null, null, exc)
-        } catch (exc: NetworkException2) {
+        } catch (exc: ContentConvertException) {
             throw HttpException(200, ProblemDetails(), exc)
         }
     }
