@@ -7,8 +7,6 @@
 
 package unnamed
 
-import io.ktor.http.Parameters
-import io.ktor.http.ParametersBuilder
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.writeFully
 import kotlinx.coroutines.flow.FlowCollector
@@ -232,29 +230,6 @@ object StringsJvm {
     @JvmStatic fun equals(first: String?, second: String?, ignoreCase: Boolean) = first.equals(second, ignoreCase)
     @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean) = text.startsWith(prefix, ignoreCase)
     @JvmStatic fun toLongOrNull(text: String) = text.toLongOrNull()
-}
-
-/** Parameters seen as rs3. */
-class ParametersRef(private val parameters: Parameters) : rs3, Parameters by parameters {
-    override fun equals(other: Any?) = parameters == (if (other is ParametersRef) other.parameters else other)
-    override fun hashCode() = parameters.hashCode()
-    override fun toString() = parameters.toString()
-}
-
-/** ParametersBuilder: e is appendAll, b append, F build. */
-class t62(@JvmField val kind: Byte) {
-    private val builder = ParametersBuilder()
-
-    fun e(name: String, values: List<String>) = builder.appendAll(name, values)
-
-    fun b(name: String, value: String) = builder.append(name, value)
-
-    fun F(): rs3 = ParametersRef(builder.build())
-}
-
-/** EmptyParameters (b). */
-object qs3 {
-    @JvmField val b: rs3 = ParametersRef(Parameters.Empty)
 }
 
 /** Char.isWhitespace (d). */

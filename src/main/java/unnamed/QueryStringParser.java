@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.ktor.http.EmptyParameters;
+import io.ktor.http.Parameters;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersBuilderImpl;
+
 public abstract class QueryStringParser {
     public static lg2 shared;
 
@@ -7,14 +12,14 @@ public abstract class QueryStringParser {
      * A segment with no '=' adds its name with no values. Names that are empty after trimming are
      * dropped. With '=', the value may be empty: "a=" adds a with "".
      */
-    public static final void appendParameter(t62 builder, String query, int start, int equalsIndex, int end) {
+    public static final void appendParameter(ParametersBuilder builder, String query, int start, int equalsIndex, int end) {
         if (equalsIndex == -1) {
             int nameStart = trimStart(start, end, query);
             int nameEnd = trimEnd(nameStart, end, query);
             if (nameEnd > nameStart) {
                 String name = query.substring(nameStart, nameEnd);
                 zh1 noValues = zh1.V;
-                builder.e(name, noValues);
+                builder.appendAll(name, noValues);
                 return;
             }
             return;
@@ -25,24 +30,24 @@ public abstract class QueryStringParser {
             String name = query.substring(nameStart, nameEnd);
             int valueStart = trimStart(equalsIndex + 1, end, query);
             int valueEnd = trimEnd(valueStart, end, query);
-            builder.b(name, query.substring(valueStart, valueEnd));
+            builder.append(name, query.substring(valueStart, valueEnd));
         }
     }
 
-    public static rs3 parse(String query) {
+    public static Parameters parse(String query) {
         int start = 0;
-        // An empty query returns qs3.b directly without building anything.
+        // An empty query returns EmptyParameters directly without building anything.
         if (query.length() - 1 < 0) {
-            rs3.b.getClass();
-            return qs3.b;
+            Parameters.Companion.getClass();
+            return EmptyParameters.INSTANCE;
         }
-        t62 builder = new t62((byte) 1);
+        ParametersBuilder builder = new ParametersBuilderImpl();
         int count = 0;
         int equalsIndex = -1;
         // At most 1000 parameters are read.
         for (int index = 0; index >= 0; index++) {
             if (count == 1000) {
-                return builder.F();
+                return builder.build();
             }
             char charAt = query.charAt(index);
             if (charAt != '&') {
@@ -66,7 +71,7 @@ public abstract class QueryStringParser {
         if (count != 1000) {
             appendParameter(builder, query, start, equalsIndex, query.length());
         }
-        return builder.F();
+        return builder.build();
     }
 
     // Moves end back past trailing whitespace, not below start.
