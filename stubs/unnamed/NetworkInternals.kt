@@ -7,8 +7,6 @@
 
 package unnamed
 
-import io.ktor.utils.io.ByteWriteChannel
-import io.ktor.utils.io.writeFully
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -206,13 +204,8 @@ object PowerTable {
 
 // ---- Ktor: streaming a Flow as a JSON array (ChunkSender, JsonDelimiters) ----
 
-typealias ChunkSink = ByteWriteChannel
 typealias StreamCollector = FlowCollector<Any?>
 typealias TextEncoding = TextCodec
-
-object ChannelWrites {
-    suspend fun writeFully(sink: ChunkSink, bytes: ByteArray) = sink.writeFully(bytes)
-}
 
 /** The Json format the kotlinx-json converter encodes with. */
 class ChunkCodec(@JvmField val json: Json)
@@ -220,9 +213,6 @@ class ChunkCodec(@JvmField val json: Json)
 object TextCodec {
     @JvmStatic fun encode(text: String, charset: Charset): ByteArray = text.toByteArray(charset)
 }
-
-/** The separator between streamed elements is the comma. */
-val JsonDelimiters.separator: ByteArray get() = comma
 
 // ---- Ktor http: header parameters, query strings, attribute keys ----
 

@@ -1,10 +1,12 @@
 package unnamed
 
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.writeFully
 import java.nio.charset.Charset
 
 /** Writes each collected value as encoded text, putting the separator before every value but the first. */
 class ChunkSender(
-    val sink: ChunkSink,
+    val sink: ByteWriteChannel,
     val delimiters: JsonDelimiters,
     val codec: ChunkCodec,
     val elementSerializer: ValueSerializer<Any?>,
@@ -21,10 +23,10 @@ class ChunkSender(
             throw ArithmeticException("Index overflow has happened")
         }
         if (position > 0) {
-            ChannelWrites.writeFully(sink, delimiters.separator)
+            sink.writeFully(delimiters.comma)
         }
         val bytes = TextEncoding.encode(codec.json.encodeToString(elementSerializer, value), charset)
-        ChannelWrites.writeFully(sink, bytes)
+        sink.writeFully(bytes)
         // Flushing after every value lets each chunk reach the reader right away.
         sink.flush()
     }
