@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 // Kind 0 and 14: the scoped block (ComposeUtils.runComposition) and the dispatched run (kotlinx withContext).
@@ -104,8 +105,8 @@ class ScrollScopeWrapper(@JvmField val state: ScrollableState)
 class ScrollTask(@JvmField val scope: TaskScope, @JvmField val wrapper: ScrollScopeWrapper, @JvmField val action: ScrollAction, @JvmField val target: ScrollTarget, completion: Continuation<Any?>?)
 
 /** The job a dispatched run captured into a handle (kind 14). */
-var JobHandle.job: Any?
+var Job.job: Any?
     get() = capturedJobs[this]
     set(value) { capturedJobs[this] = value }
 
-private val capturedJobs = java.util.WeakHashMap<JobHandle, Any?>()
+private val capturedJobs = java.util.WeakHashMap<Job, Any?>()

@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
 interface Converter { fun getLevel(): Int; fun getPriority(): Int }
 interface TypeMapper { fun accepts(candidate: Candidate): Boolean; fun matches(candidate: Candidate): Boolean }
 /** The coroutine Job's context key (TAG_4, read by ComposeUtils). */
-interface ValueConverter : CoroutineContext.Key<JobHandle>
+interface ValueConverter : CoroutineContext.Key<kotlinx.coroutines.Job>
 interface Plugin { fun getKey(): AttributeKey<*>; fun createState(onRequest: ObjectFunction): Any?; fun bindTo(state: Any?, client: HttpClient) }
 interface Installer { fun install(client: HttpClient, configBlock: PipelineInput) }
 interface Writer {
@@ -157,7 +157,7 @@ enum class RoleKind { Error }
 // kotlinx.coroutines as ComposeUtils names it: ContextScope, JobImpl, and the ScopeCoroutine a
 // coroutineScope block runs in, started undispatched.
 class CoroutineScopeImpl(override val coroutineContext: CoroutineContext) : CoroutineScope
-class JobImpl(parent: kotlinx.coroutines.Job?) : JobHandle, kotlinx.coroutines.Job by kotlinx.coroutines.Job(parent)
+class JobImpl(parent: kotlinx.coroutines.Job?) : kotlinx.coroutines.Job by kotlinx.coroutines.Job(parent)
 class CompositionContinuation(@JvmField val completion: Continuation<Any?>, override val context: CoroutineContext) :
     Continuation<Any?>, kotlinx.coroutines.CoroutineScope {
     override val coroutineContext get() = context

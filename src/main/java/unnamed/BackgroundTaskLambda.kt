@@ -6,6 +6,7 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
+import kotlinx.coroutines.Job
 
 /**
  * Several suspend blocks merged into one class; [kind] selects the block that
@@ -772,7 +773,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                     }
                 } else {
                     ResultKt.throwOnFailure(o)
-                    val handle = (firstArg as LoadHolder).current as JobHandle?
+                    val handle = (firstArg as LoadHolder).current as Job?
                     if (handle != null) {
                         // The handle's job is captured before the work is dispatched, so it refers
                         // to the session source as it was at start.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 public abstract class ComposeUtils {
     public final static RoleKind errorRole = RoleKind.Error;
@@ -30,7 +31,7 @@ public abstract class ComposeUtils {
      * @param cause Cancellation cause.
      */
     public static final void cancelScope(CoroutineScope scope, CancellationException cause) {
-        JobHandle job = (JobHandle) scope.getCoroutineContext().get(ConverterRegistry.TAG_4);
+        Job job = (Job) scope.getCoroutineContext().get(ConverterRegistry.TAG_4);
         if (job != null) {
             job.cancel(cause);
         } else {
@@ -59,7 +60,7 @@ public abstract class ComposeUtils {
      * Returns `true` when the job of this scope is still active, or when the scope has no job.
      */
     public static final boolean isScopeActive(CoroutineScope scope) {
-        JobHandle tag = (JobHandle) scope.getCoroutineContext().get(ConverterRegistry.TAG_4);
+        Job tag = (Job) scope.getCoroutineContext().get(ConverterRegistry.TAG_4);
         if (tag != null) {
             return tag.isActive();
         }

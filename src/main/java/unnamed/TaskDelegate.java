@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlinx.coroutines.Job;
 
 /**
  * One delegate class for many callback interfaces. Some methods switch on type to pick a behavior,
@@ -178,7 +179,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
         // Each case returns the label string for the future being built.
         switch (this.type) {
             case 0:
-                ((JobHandle) this.target).invokeOnCompletion(new AppModule(completer, (byte) 2));
+                ((Job) this.target).invokeOnCompletion(new AppModule(completer, (byte) 2));
                 return "Job.asListenableFuture";
             case 2: {
                 CameraRegistry registry = (CameraRegistry) this.target;
