@@ -74,23 +74,15 @@ interface StateFlow : kotlinx.coroutines.flow.StateFlow<Any?>
 
 private class ReadonlyState(flow: kotlinx.coroutines.flow.StateFlow<Any?>) : StateFlow, kotlinx.coroutines.flow.StateFlow<Any?> by flow
 
-/** kotlinx.coroutines' StateFlowKt. */
-object StateFlowKt {
-    @JvmStatic fun MutableStateFlow(value: Any?) = MutableStateHolder(value)
-}
-
 /** kotlinx.coroutines' FlowKt: asStateFlow and stateIn. */
 object FlowKt {
-    @JvmStatic fun asStateFlow(flow: MutableStateHolder<Any?>): StateFlow = ReadonlyState(flow)
+    @JvmStatic fun asStateFlow(flow: kotlinx.coroutines.flow.MutableStateFlow<Any?>): StateFlow = ReadonlyState(flow)
     @JvmStatic fun stateIn(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initial: Any?): StateFlow =
         ReadonlyState(flow.stateIn(scope, started, initial))
 }
 
 /** kotlinx.coroutines' StartedWhileSubscribed(stopTimeout, replayExpiration). */
 class SubscriptionPolicy(stopTimeout: Long, replayExpiration: Long) : SharingStarted by SharingStarted.WhileSubscribed(stopTimeout, replayExpiration)
-
-/** kotlinx.coroutines' MutableStateFlow.updateState(expected, value) as the inlined code calls it. */
-fun <T> MutableStateHolder<T>.update(expected: Any?, value: T) = setValue(expected, value)
 
 /** AndroidX ViewModel: its scope on the main thread, cancelled when cleared. */
 open class BaseViewModel {

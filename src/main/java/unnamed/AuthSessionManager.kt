@@ -18,12 +18,12 @@ class AuthSessionManager(
     private val idGenerator: IdGenerator,
     @JvmField val scope: CoroutineScope,
 ) {
-    @JvmField val sessionState = MutableStateHolder<SessionState>(
+    @JvmField val sessionState = MutableStateFlow<SessionState>(
         SessionState.Initial
     )
     @JvmField var active = false
     /** Set when the server demands a new password (AuthEvents); the change-password step shows. */
-    @JvmField val passwordChangeRequired = MutableStateHolder(false)
+    @JvmField val passwordChangeRequired = MutableStateFlow(false)
 
     val sessionFlow = sessionState.asStateFlow()
     @JvmField val loginHandlers = mutableListOf<suspend () -> Unit>()

@@ -400,7 +400,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                 }
                 val error = ResultBox.exceptionOrNull(downloaded)
                 if (error != null) {
-                    model.messages.update(null, Arrangement.describe(error, generalAction))
+                    model.messages.value = Arrangement.describe(error, generalAction)
                 }
                 val downloads = model.activeDownloads
                 var current: Any?
@@ -696,11 +696,11 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                 // On success the state gets a message-free ProfileUiState. On a captured failure
                 // it gets one that carries the error description.
                 if (saved !is FailureResult) {
-                    state.update(null, ProfileUiState(null, 5))
+                    state.value = ProfileUiState(null, 5)
                 }
                 val error = ResultBox.exceptionOrNull(saved)
                 if (error != null) {
-                    state.update(null, ProfileUiState(Arrangement.describe(error, generalAction), 3))
+                    state.value = ProfileUiState(Arrangement.describe(error, generalAction), 3)
                 }
                 return result
             }

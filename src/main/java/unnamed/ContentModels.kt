@@ -2,11 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** Loads one thing into a state: the resources list or a CMS page. */
 class ContentLoader(private val scope: CoroutineScope, private val load: suspend () -> Any?) {
-    val state = MutableStateHolder(LoadState(null, true))
+    val state = MutableStateFlow(LoadState(null, true))
 
     fun refresh() {
         state.value = LoadState(state.value.data, true)
@@ -25,7 +26,7 @@ class ContentLoader(private val scope: CoroutineScope, private val load: suspend
 /** Search: the typed query (SearchQueryHolder), the type chosen, the pages of results loaded so far. */
 class SearchViewModel(private val api: ApiRepository, private val scope: CoroutineScope) {
     @JvmField val query = SearchQueryHolder()
-    val results = MutableStateHolder<SearchResults?>(null)
+    val results = MutableStateFlow<SearchResults?>(null)
 
     /** Runs the query from the first page; a query under two characters is not sent. */
     fun search(text: String, type: String?) {
@@ -97,7 +98,7 @@ class CourseQuizzes(private val api: ApiRepository, private val courseKey: Strin
 
 /** The profile's view model as a profile save (BackgroundTaskLambda kind 11) uses it: its state and repository. */
 open class ProfileViewModel(@JvmField val repository: ProfileRepository) : BaseViewModel() {
-    @JvmField val state = MutableStateHolder(ProfileUiState(null, 0))
+    @JvmField val state = MutableStateFlow(ProfileUiState(null, 0))
 }
 
 /** Saves the profile's name and bio. */

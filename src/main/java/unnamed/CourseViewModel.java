@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class CourseViewModel extends BaseViewModel {
   public final CourseRepository repository;
   public final StateFlow uiState;
   public final StateFlow filteredState;
-  public final MutableStateHolder uiStateFlow;
+  public final MutableStateFlow uiStateFlow;
 
   public CourseViewModel(CourseRepository repository, FlowSource filterViewModel) {
     this.repository = repository;
@@ -19,7 +22,7 @@ public final class CourseViewModel extends BaseViewModel {
   }
 
   public final void fetch(final ObjectFunction onFetch, final ObjectFunction onError) {
-    MutableStateHolder mutableFlow = this.uiStateFlow;
+    MutableStateFlow mutableFlow = this.uiStateFlow;
     // A fetch request is ignored while one is already in flight.
     if (((CourseUiState) mutableFlow.getValue()).isFetching) {
       return;
@@ -32,7 +35,7 @@ public final class CourseViewModel extends BaseViewModel {
   }
 
   public final void refresh() {
-    MutableStateHolder mutableFlow;
+    MutableStateFlow mutableFlow;
     Object value;
     do {
       mutableFlow = this.uiStateFlow;

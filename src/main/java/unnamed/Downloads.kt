@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** A download's events: progress, then finished or cancelled. */
@@ -74,10 +75,10 @@ class Downloader(private val api: ApiRepository, private val directory: File, @J
 
 /** The downloads of chapter PDFs and materials: the ones running with their progress, the files done, a message. */
 class DownloadsModel(@JvmField val downloader: Downloader, private val scope: CoroutineScope) {
-    @JvmField val messages = MutableStateHolder<String?>(null)
+    @JvmField val messages = MutableStateFlow<String?>(null)
     // The running downloads' progress by key (a map; the download lambda swaps it whole).
-    @JvmField val activeDownloads = MutableStateHolder<Any?>(emptyMap<String, LoadProgress>())
-    @JvmField val finished = MutableStateHolder<Map<String, File>>(emptyMap())
+    @JvmField val activeDownloads = MutableStateFlow<Any?>(emptyMap<String, LoadProgress>())
+    @JvmField val finished = MutableStateFlow<Map<String, File>>(emptyMap())
     private val jobs = HashMap<String, Job>()
 
     fun downloadChapter(ownerId: String, chapter: Chapter) = start("chapter:$ownerId:${chapter.number}", BackgroundTaskLambda(this, ownerId, chapter, null, 4.toByte()))

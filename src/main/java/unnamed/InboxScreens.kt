@@ -82,7 +82,7 @@ fun inboxScreen(composer: Composer, navigator: Navigator, route: InboxRoute) {
     val signedIn = composer.remember { koinGet(SessionViewModel::class.java) }.authManager.sessionFlow.value is SessionState.LoggedIn
     val context = composer.consume(LocalContext)
     val deepLinks = composer.remember { ViewModelInitializer(context as BaseComponentActivity).invoke() as NotificationViewModel }
-    val openLink = { event: DeepLinkEvent -> deepLinks.deepLinks.setValue(null, event) }
+    val openLink = { event: DeepLinkEvent -> deepLinks.deepLinks.value = event }
     val open = { destination: Any -> navigator.navigate(destination) }
     // The route's flag is the tab, so back from an announcement returns to the tab it was opened from.
     val notificationsTab = route.notifications && signedIn

@@ -1,15 +1,16 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The live quizzes of the signed-in user (ApiRepository.fetchLiveQuizzes) and one quiz's detail. */
 class LiveQuizViewModel(private val api: ApiRepository, private val scope: CoroutineScope) {
     /** The live quizzes; null until loaded. */
-    @JvmField val quizzes = MutableStateHolder<List<LiveQuiz>?>(null)
+    @JvmField val quizzes = MutableStateFlow<List<LiveQuiz>?>(null)
     /** The quiz on screen. */
-    @JvmField val quiz = MutableStateHolder<LiveQuiz?>(null)
+    @JvmField val quiz = MutableStateFlow<LiveQuiz?>(null)
     /** The last call's failure, cleared by the next call. */
-    @JvmField val error = MutableStateHolder<ErrorResult?>(null)
+    @JvmField val error = MutableStateFlow<ErrorResult?>(null)
 
     fun load() = call { quizzes.value = api.fetchLiveQuizzes() }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Typed access to the app's settings file ("gicitc.settings"). */
 open class PreferenceStore(@JvmField val sharedPreferences: SharedPreferences) {
@@ -12,7 +13,7 @@ open class PreferenceStore(@JvmField val sharedPreferences: SharedPreferences) {
 
 /** The session's preferences: the stored user and the biometric app-lock flags (the settings switch's SecurityPrefs). */
 class LwPreferencesStore(@JvmField val prefs: PreferenceStore) :
-    SecurityPrefs(prefs, MutableStateHolder(prefs.getBoolean("security.biometricUnlock"))) {
+    SecurityPrefs(prefs, MutableStateFlow(prefs.getBoolean("security.biometricUnlock"))) {
     @JvmField val biometricUnlockFlow = state
 
     fun setBiometricEnabled(enabled: Boolean) = prefs.putBoolean("security.biometricEnabled", enabled)

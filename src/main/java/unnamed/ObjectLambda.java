@@ -123,7 +123,7 @@ public final class ObjectLambda implements ObjectFunction {
                     // The persisted preference is cleared before the in-memory state, so both end
                     // up false.
                     securityPrefs.store.putBoolean("security.biometricUnlock", false);
-                    securityPrefs.state.set(null, Boolean.FALSE);
+                    securityPrefs.state.setValue(Boolean.FALSE);
                 }
                 return unit;
             }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class SearchQueryHolder {
-  public final MutableStateHolder _input = StateFlowKt.MutableStateFlow(null);
+  public final MutableStateFlow _input = StateFlowKt.MutableStateFlow(null);
   public final StateFlow input = FlowKt.asStateFlow(_input);
 
   public final void updateInput(final String query) {

@@ -14,11 +14,13 @@ import unnamed.session.SessionState
 /** The app lock: with biometric unlock on, a restored session stays locked until unlocked. */
 class SessionGate(@JvmField val preferencesStore: LwPreferencesStore) {
     /** True while the lock shows. */
-    @JvmField val gateState = MutableStateHolder(false)
+    @JvmField val gateState = MutableStateFlow(false)
 
     fun isEnabled() = preferencesStore.biometricUnlockFlow.value
 
-    fun unlock() = gateState.setValue(null, false)
+    fun unlock() {
+        gateState.value = false
+    }
 
     /** Whether the device can check a fingerprint or face now (BiometricAuthenticator). */
     fun canPrompt(context: Context) = BiometricAuthenticator.canAuthenticate(

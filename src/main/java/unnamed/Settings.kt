@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** The language setting: the device's, English or Khmer (kept as "app.language": null, "en", "km"). */
@@ -24,7 +25,7 @@ interface cq4
 open class SecurityState(@JvmField val prefs: SecurityPrefs)
 
 /** The biometric unlock flag, stored ([store]) and as the lock reads it ([state]). */
-open class SecurityPrefs(@JvmField val store: PreferenceStore, @JvmField val state: MutableStateHolder<Boolean>)
+open class SecurityPrefs(@JvmField val store: PreferenceStore, @JvmField val state: MutableStateFlow<Boolean>)
 
 /** What the unlock prompt is shown from: the screen's context. */
 open class UnlockController(@JvmField val context: Context)
@@ -38,8 +39,8 @@ class PreferencesStore(scope: kotlinx.coroutines.CoroutineScope) : CoroutineScop
 
 /** The app's version, and the latest and minimum ones the server's app config gives. */
 class VersionRepository(private val api: ApiRepository) {
-    @JvmField val latestVersion = MutableStateHolder<String?>(null)
-    @JvmField val minimumVersion = MutableStateHolder<String?>(null)
+    @JvmField val latestVersion = MutableStateFlow<String?>(null)
+    @JvmField val minimumVersion = MutableStateFlow<String?>(null)
     @JvmField var storeUrl: String? = null
 
     suspend fun load() {

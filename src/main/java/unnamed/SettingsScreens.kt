@@ -91,7 +91,7 @@ class UnlockAction(
             .authenticate(CancellationSignal(), executor, object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     state.prefs.store.putBoolean("security.biometricUnlock", true)
-                    state.prefs.state.set(null, true)
+                    state.prefs.state.value = true
                 }
             })
         return UnitValue.INSTANCE

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** The signed-out screens and the forced password change, over SignInState. */
@@ -9,7 +10,7 @@ class SignInViewModel(
     private val authApi: AuthApi,
     private val scope: CoroutineScope,
 ) {
-    val state = MutableStateHolder(SignInState(null, 3))
+    val state = MutableStateFlow(SignInState(null, 3))
 
     fun signIn(email: String, password: String) = submit(email, password) {
         authManager.authenticate(email, password)

@@ -5,6 +5,7 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -14,13 +15,13 @@ import kotlinx.coroutines.withContext
  */
 class TeachAttendanceViewModel(private val api: ApiRepository, private val scope: CoroutineScope) {
     /** The teacher's sessions; null until loaded. */
-    @JvmField val sessions = MutableStateHolder<List<SessionDto>?>(null)
+    @JvmField val sessions = MutableStateFlow<List<SessionDto>?>(null)
     /** The session on screen and its roster. */
-    @JvmField val live = MutableStateHolder<LiveSession?>(null)
+    @JvmField val live = MutableStateFlow<LiveSession?>(null)
     /** The open session's current check-in token. */
-    @JvmField val token = MutableStateHolder<SessionToken?>(null)
+    @JvmField val token = MutableStateFlow<SessionToken?>(null)
     /** The last call's failure, cleared by the next call. */
-    @JvmField val error = MutableStateHolder<ErrorResult?>(null)
+    @JvmField val error = MutableStateFlow<ErrorResult?>(null)
 
     fun load() = call { sessions.value = api.getSessions() }
 
@@ -81,7 +82,7 @@ class TeachAttendanceViewModel(private val api: ApiRepository, private val scope
 }
 
 /** Runs [block] in [scope]: [error] is cleared first, and set from the server's refusal. */
-internal fun launchCall(scope: CoroutineScope, error: MutableStateHolder<ErrorResult?>, block: suspend () -> Unit) {
+internal fun launchCall(scope: CoroutineScope, error: MutableStateFlow<ErrorResult?>, block: suspend () -> Unit) {
     error.value = null
     scope.launch {
         try {

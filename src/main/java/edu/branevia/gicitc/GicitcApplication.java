@@ -17,7 +17,6 @@ import unnamed.StartupConfig;
 import unnamed.TextUtils2;
 import unnamed.KoinAlreadyStartedException;
 import unnamed.FirebaseAppRegistry;
-import unnamed.MutableStateHolder;
 import unnamed.CollectionUtils2;
 import unnamed.session.SessionState;
 import unnamed.ChannelSpec;
@@ -37,6 +36,7 @@ import unnamed.PendingTask;
 import unnamed.UserDto;
 import unnamed.LoggingCallback;
 import unnamed.ScopeContainer;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.DeserializationStrategy;
 import unnamed.KoinInstance;
 import unnamed.TaskSource;
@@ -132,7 +132,7 @@ public final class GicitcApplication extends Application {
             if (!authManager.active) {
                 authManager.active = true;
                 CoroutineLauncher.launch(authManager.scope, null, null, new BackgroundJob(authManager, null, (byte) 28), 3);
-                MutableStateHolder mutableStateHolder = authManager.sessionState;
+                MutableStateFlow sessionState = authManager.sessionState;
                 UserDto persisted = null;
                 // With a stored session, a decodable cached user sets the state to logged-in
                 // before the load job starts. If there is no cached user or it fails to decode,
@@ -153,11 +153,11 @@ public final class GicitcApplication extends Application {
                         persisted = (UserDto) (decoded instanceof FailureResult ? null : decoded);
                     }
                     if (persisted != null) {
-                        mutableStateHolder.setValue(null, new SessionState.LoggedIn(persisted));
+                        sessionState.setValue(new SessionState.LoggedIn(persisted));
                     }
                     CoroutineLauncher.launch(authManager.scope, null, null, new SessionLoadJob(authManager, persisted, null, (byte) 24), 3);
                 } else {
-                    mutableStateHolder.setValue(null, new SessionState.LoggedOut());
+                    sessionState.setValue(new SessionState.LoggedOut());
                 }
             }
             SessionGate sessionGate = sessionViewModel.sessionGate;
@@ -165,7 +165,7 @@ public final class GicitcApplication extends Application {
             // enabled. Otherwise it is left untouched.
             if (authManager.getSessionFlow().getValue() instanceof SessionState.LoggedIn) {
                 if (sessionGate.isEnabled()) {
-                    sessionGate.gateState.setValue(null, Boolean.TRUE);
+                    sessionGate.gateState.setValue(Boolean.TRUE);
                 }
             }
             CoroutineLauncher.launch(sessionViewModel.scope, null, null, new ViewModelJob(sessionViewModel, null, (byte) 6), 3);

@@ -228,7 +228,7 @@ public final class MainActivity extends BaseComponentActivity {
             String id = intent.getStringExtra("notificationId");
             Long notificationId = id != null ? StringExt.toLongOrNull(id) : (Long) null;
             if (!TextUtils2.isBlank(destination)) {
-                vm.deepLinks.setValue(null, new DeepLinkEvent(destination, notificationId));
+                vm.deepLinks.setValue(new DeepLinkEvent(destination, notificationId));
             }
         }
     }
