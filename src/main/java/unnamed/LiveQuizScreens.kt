@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 
 /** The live quizzes list. */
 object LiveQuizzesDestination
@@ -53,7 +54,7 @@ fun liveQuizScreen(composer: Composer, quizId: Long) {
     composer.button(appString(composer, "home_live_quiz_join")) {
         val block = SuspendBlock(Repository(context), koinGet(AppLinks::class.java), LiveQuizRoute(quizId), koinGet(ApiRepository::class.java), null, 10)
         @Suppress("UNCHECKED_CAST")
-        CoroutineLauncher.launch(ScopeProvider(composer.scope), null, null, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, 3)
+        ScopeProvider(composer.scope).launch(block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }
 

@@ -3,7 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns a link into an in-app route, then either navigates, prompts sign-in or opens the URL
@@ -274,7 +277,7 @@ public final class UriRouter implements ObjectFunction {
         if (isLiveQuiz) {
           if (authorized) {
             SuspendBlock block = new SuspendBlock(repo, links, (LiveQuizRoute) route, this.courseRepository, null, (byte) 10);
-            CoroutineLauncher.launch(this.scope, null, null, block, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
           } else {
             SignInPrompt.setShown(queue, true);
           }
