@@ -1,14 +1,11 @@
 // Stand-ins for the library pieces the inbox cache calls under other names: SQLDelight's
-// SqlDriver.execute (SqlExecutor), coroutines-extensions' asFlow (od6.f) and mapToOne (DispatchedFlow), kotlinx.coroutines'
-// Dispatchers.IO (uw3.a) and distinctUntilChanged (WrappedFlow), over the real libraries and the
-// local cache's query stream.
+// SqlDriver.execute (SqlExecutor), coroutines-extensions' asFlow (od6.f) and mapToOne (DispatchedFlow), over the real
+// libraries and the local cache's query stream.
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
@@ -22,14 +19,6 @@ object od6 {
     @JvmStatic fun f(query: TableQuery): QueryResultStream = QueryResultStream(query)
 }
 
-/** Dispatchers.IO under its R8 name. */
-object uw3 {
-    @JvmField val a: CoroutineDispatcher = Dispatchers.IO
-}
-
 /** mapToOne (kind 1): each run of the query reduced to its one row, read on [dispatcher]. */
 class DispatchedFlow(upstream: Flow<Any?>, dispatcher: CoroutineDispatcher, @JvmField val kind: Byte) : Flow<Any?> by
     upstream.map({ withContext(dispatcher) { (it as TableQuery).executeAsList().first() } })
-
-/** distinctUntilChanged (kind 4): a value only when it differs from the one before. */
-class WrappedFlow(upstream: Flow<Any?>, @JvmField val kind: Byte) : Flow<Any?> by upstream.distinctUntilChanged()

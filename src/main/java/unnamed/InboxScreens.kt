@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.Html
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -30,7 +31,7 @@ class InboxModel(@JvmField val repository: NotificationRepository, @JvmField val
                     return NotificationItem(n.id, n.createdAt, row.getLong(1) == 1L, n.category, n.title, n.body, n.link)
                 }
             })
-    ).map { withContext(uw3.a) { (it as TableQuery).executeAsList().map { row -> row as NotificationItem } } }
+    ).map { withContext(Dispatchers.IO) { (it as TableQuery).executeAsList().map { row -> row as NotificationItem } } }
 
     @Suppress("UNCHECKED_CAST")
     @JvmField val announcements = repository.observeAnnouncements() as Flow<List<Announcement>>

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 class NotificationRepository (
     private val api: ApiRepository,
     private val database: LocalStore
@@ -102,13 +106,13 @@ class NotificationRepository (
         return !result.isFailure()
     }
 
-    fun observeUnreadCount(): WrappedFlow {
+    fun observeUnreadCount(): Flow<Any?> {
         val queries = database.db.queries
         val countFlow = od6.f(
             wr4(-1912442996, arrayOf("notification"), queries.V as xc, "countUnreadNotifications",
                 "SELECT count(*) FROM notification WHERE read = 0", StatementCallbacks(19.toByte()))
         )
-        val dispatcher = uw3.a
-        return WrappedFlow(DispatchedFlow(countFlow, dispatcher, 1.toByte()), 4.toByte())
+        val dispatcher = Dispatchers.IO
+        return DispatchedFlow(countFlow, dispatcher, 1.toByte()).distinctUntilChanged()
     }
 }
