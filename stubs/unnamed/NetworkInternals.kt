@@ -7,7 +7,6 @@
 
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -204,7 +203,6 @@ object PowerTable {
 
 // ---- Ktor: streaming a Flow as a JSON array (ChunkSender, JsonDelimiters) ----
 
-typealias StreamCollector = FlowCollector<Any?>
 typealias TextEncoding = TextCodec
 
 /** The Json format the kotlinx-json converter encodes with. */

@@ -13,8 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
-typealias AsyncStream = Flow<Any?>
-
 /**
  * The driver under its R8 name; `g` is execute. ServiceFactory's Koin definition builds one as
  * AndroidSqliteDriver(openHelper, database, cacheSize); the app's driver is DatabaseDriver.
@@ -164,7 +162,7 @@ class wr4(id: Int, tables: Array<String>, driver: xc, label: String, sql: String
     TableQuery(id, tables, driver as DatabaseDriver, label, sql, mapper)
 
 /** asFlow: emits the query now and again after each change of its tables. */
-class QueryResultStream(private val query: TableQuery) : AsyncStream {
+class QueryResultStream(private val query: TableQuery) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val changes = Channel<Unit>(Channel.CONFLATED)
         val listener = { changes.trySend(Unit); Unit }
@@ -197,7 +195,7 @@ class CombineStep(@JvmField val block: SuspendBlock3, @JvmField val completion: 
 
 /** kotlinx.coroutines' combine of the latest values of two streams. */
 object StreamCombiner {
-    suspend fun combineLatest(collector: FlowCollector<Any?>, step: CombineStep, streams: Array<AsyncStream>) {
+    suspend fun combineLatest(collector: FlowCollector<Any?>, step: CombineStep, streams: Array<Flow<Any?>>) {
         combine(streams[0], streams[1]) { first, second -> step.transform(first, second) }.collect(collector)
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.writeFully
 import java.nio.charset.Charset
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Writes each collected value as encoded text, putting the separator before every value but the first. */
 class ChunkSender(
@@ -11,7 +12,7 @@ class ChunkSender(
     val codec: ChunkCodec,
     val elementSerializer: ValueSerializer<Any?>,
     val charset: Charset,
-) : StreamCollector {
+) : FlowCollector<Any?> {
     var index = 0
 
     override suspend fun emit(value: Any?) {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +28,7 @@ abstract class x30 {
     private val error = MutableStateFlow<Throwable?>(null)
     private var load: tw0? = null
 
-    fun e(flow: AsyncStream): v74 = v74(
+    fun e(flow: Flow<Any?>): v74 = v74(
         combine(flow, loading, error) { rows, busy, failure -> LoadState(rows, busy, failure) }
             .stateIn(viewModelScope, SharingStarted.Eagerly, LoadState(null, true)),
     )

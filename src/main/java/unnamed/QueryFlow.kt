@@ -1,17 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Stream whose behavior is chosen by [kind]: 0 decodes the results of [upstream] with the [Store] in [first]
  * and the serializer in [second]; any other value combines [upstream] with the stream in [first]
  * through the transform in [second].
  */
 class QueryFlow(
-    val upstream: AsyncStream,
+    val upstream: Flow<Any?>,
     val first: Any?,
     val second: Any?,
     val kind: Byte,
-) : AsyncStream {
-    override suspend fun collect(collector: StreamCollector) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind.toInt()) {
             0 -> {
                 val source = upstream as QueryResultStream
@@ -20,7 +23,7 @@ class QueryFlow(
                 source.collect(DecodingCollector(collector, first as Store, second as ValueSerializer<*>))
             }
             else -> {
-                val streams = arrayOf(upstream, first as AsyncStream)
+                val streams = arrayOf(upstream, first as Flow<Any?>)
                 // A new CombineStep is built on every collect, so separate collections never share
                 // one.
                 StreamCombiner.combineLatest(collector, CombineStep(second as SuspendBlock3, null, 4), streams)

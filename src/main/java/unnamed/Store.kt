@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import kotlin.time.Clock
 import kotlin.time.Instant
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -18,12 +19,12 @@ class Store(@JvmField val db: LocalDatabase) {
     @JvmField val clock: Clock = Clock.System
 
     /** The rows that [flow] emits, each payload decoded with [serializer]; [key] names the list. */
-    fun query(flow: AsyncStream, key: String, serializer: KSerializer<*>): QueryFlow =
+    fun query(flow: Flow<Any?>, key: String, serializer: KSerializer<*>): QueryFlow =
         QueryFlow(flow, this, serializer as? ValueSerializer<*> ?: KSerializerRef(serializer), 0)
 
-    fun d(flow: AsyncStream, key: String, serializer: KSerializer<*>) = query(flow, key, serializer)
+    fun d(flow: Flow<Any?>, key: String, serializer: KSerializer<*>) = query(flow, key, serializer)
 
-    fun decodePayloads(flow: AsyncStream, key: String, serializer: KSerializer<*>) = query(flow, key, serializer)
+    fun decodePayloads(flow: Flow<Any?>, key: String, serializer: KSerializer<*>) = query(flow, key, serializer)
 
     /** Keeps [value] in the document table under [key]. */
     suspend fun <T> save(key: String, serializer: KSerializer<T>, value: T) {
