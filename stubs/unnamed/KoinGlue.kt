@@ -4,8 +4,6 @@ package unnamed
 
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
-import org.koin.core.logger.Level
-import org.koin.core.logger.Logger
 import org.koin.core.qualifier.Qualifier
 
 class KoinAlreadyStartedException(message: String) : IllegalStateException(message)
@@ -40,9 +38,8 @@ class ScopeTable(@JvmField val koin: Koin) {
     fun get(type: ClassKey, qualifier: Qualifier?): Any = koin.get(type.kClass, qualifier)
 }
 
-/** Koin's default logger settings: nothing is logged. */
-object DefaultParameters : Logger(Level.NONE) {
-    override fun display(level: Level, msg: String) = Unit
+/** Kotlin's EmptyList under a merged name. */
+object DefaultParameters {
     // kotlin's EmptyList under the same merged name (PointerInputChange.getHistorical).
     @JvmField val EMPTY_LIST: List<Any?> = emptyList()
     @JvmField val EMPTY: List<Any?> = EMPTY_LIST

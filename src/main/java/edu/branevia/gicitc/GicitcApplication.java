@@ -47,7 +47,7 @@ import unnamed.AuthSessionManager;
 import unnamed.KotlinClasses;
 import unnamed.TaskResults;
 import unnamed.ValueListener;
-import unnamed.DefaultParameters;
+import org.koin.core.logger.EmptyLogger;
 import unnamed.MainThreadExecutor;
 import unnamed.CoroutineLauncher;
 import unnamed.KoinGlobals;
@@ -98,7 +98,7 @@ public final class GicitcApplication extends Application {
                         '/'), "https://play.google.com/store/apps/details?id=" +
                                                                      getPackageName());
         // Start Koin with the app module and the links above.
-        StartupConfig appConfig = new StartupConfig(new AppModule(this, (byte) 14), appLinks, DefaultParameters.INSTANCE, (byte) 14);
+        StartupConfig appConfig = new StartupConfig(new AppModule(this, (byte) 14), appLinks, new EmptyLogger(), (byte) 14);
         KoinInstance koinInstance;
         // The null check and the assignment share the lock, so two starts cannot both pass the
         // check. A second start throws.
