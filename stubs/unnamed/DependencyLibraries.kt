@@ -1,7 +1,6 @@
 // Stands in for the library pieces DependencyFactory and ContinuationState3 call under renamed
-// holders: Koin's definition (Function2 as create), scope lookup and parameters; kotlinx.coroutines'
-// CoroutineScope(context), context plus and Dispatchers.IO; Kotlin's SuspendLambda under another
-// name; a Ktor attribute key; and the AndroidX Navigation pieces NavController.saveState reads (the
+// holders: Koin's definition (Function2 as create), scope lookup and parameters; Kotlin's SuspendLambda
+// under another name; a Ktor attribute key; and the AndroidX Navigation pieces NavController.saveState reads (the
 // back stack, its ids, the saved stacks) with core-ktx bundleOf and savedstate's string lists
 // (Kotlin's toMap is MapCopier.java). The app's navigation is the UriRouter's, so nothing makes a
 // NavigationController.
@@ -9,10 +8,7 @@ package unnamed
 
 import android.os.Bundle
 import io.ktor.util.AttributeKey
-import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 
 /** A Koin definition (Function2) with invoke named create: (scope, parameters) for DependencyFactory. */
@@ -31,21 +27,6 @@ class ParameterList(private val parameters: ParametersHolder) {
 object ScopeLookups {
     @JvmStatic fun resolve(scope: ScopeRegistry, parameters: ParameterList, type: Class<*>, qualifier: Any?): Any =
         parameters.getOrNull(type.kotlin) ?: scope.get(type.kotlin, qualifier)
-}
-
-/** kotlinx.coroutines' CoroutineScope(context). */
-object Scopes {
-    @JvmStatic fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-}
-
-/** CoroutineContext.plus. */
-object Contexts {
-    @JvmStatic fun combine(first: CoroutineContext, second: CoroutineContext) = first + second
-}
-
-/** Dispatchers.IO. */
-object DispatcherPool {
-    @JvmField val BACKGROUND: CoroutineContext = Dispatchers.IO
 }
 
 /** A function reference of no arguments, as the settings screens' references are built. */

@@ -265,8 +265,6 @@ class JobCancellation(private val job: kotlinx.coroutines.Job) {
 
 object Jobs {
     @JvmStatic fun jobOf(context: TaskContext) = JobCancellation(context.job)
-    /** SupervisorJob(): DependencyFactory's app scope. */
-    @JvmStatic fun newJob() = kotlinx.coroutines.SupervisorJob()
 }
 
 /** Result.Failure. */

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -63,7 +66,7 @@ public final class DependencyFactory implements BinaryFactory {
             case 14:
                 // Each call builds a new scope with its own job, running on the background
                 // dispatcher.
-                return Scopes.create(Contexts.combine(Jobs.newJob(), DispatcherPool.BACKGROUND));
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
             case 15:
                 return new SessionManager((SecureSharedPreferences) ((ScopeRegistry) obj).get(ClassRefs.of(SecureSharedPreferences.class), null), (AppLinks) ((ScopeRegistry) obj).get(ClassRefs.of(AppLinks.class), null));
             case 16:
