@@ -6,6 +6,7 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import java.util.function.Consumer
+import kotlinx.coroutines.Job
 
 /**
  * Several suspend blocks merged into one class; [kind] selects the block that
@@ -399,7 +400,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                 }
                 val error = ResultBox.exceptionOrNull(downloaded)
                 if (error != null) {
-                    model.messages.update(null, Arrangement.describe(error, generalAction))
+                    model.messages.value = Arrangement.describe(error, generalAction)
                 }
                 val downloads = model.activeDownloads
                 var current: Any?
@@ -695,11 +696,11 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                 // On success the state gets a message-free ProfileUiState. On a captured failure
                 // it gets one that carries the error description.
                 if (saved !is FailureResult) {
-                    state.update(null, ProfileUiState(null, 5))
+                    state.value = ProfileUiState(null, 5)
                 }
                 val error = ResultBox.exceptionOrNull(saved)
                 if (error != null) {
-                    state.update(null, ProfileUiState(Arrangement.describe(error, generalAction), 3))
+                    state.value = ProfileUiState(Arrangement.describe(error, generalAction), 3)
                 }
                 return result
             }
@@ -772,7 +773,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                     }
                 } else {
                     ResultKt.throwOnFailure(o)
-                    val handle = (firstArg as LoadHolder).current as JobHandle?
+                    val handle = (firstArg as LoadHolder).current as Job?
                     if (handle != null) {
                         // The handle's job is captured before the work is dispatched, so it refers
                         // to the session source as it was at start.

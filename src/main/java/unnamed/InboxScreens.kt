@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.Html
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -30,7 +31,7 @@ class InboxModel(@JvmField val repository: NotificationRepository, @JvmField val
                     return NotificationItem(n.id, n.createdAt, row.getLong(1) == 1L, n.category, n.title, n.body, n.link)
                 }
             })
-    ).map { withContext(uw3.a) { (it as TableQuery).executeAsList().map { row -> row as NotificationItem } } }
+    ).map { withContext(Dispatchers.IO) { (it as TableQuery).executeAsList().map { row -> row as NotificationItem } } }
 
     @Suppress("UNCHECKED_CAST")
     @JvmField val announcements = repository.observeAnnouncements() as Flow<List<Announcement>>
@@ -82,7 +83,7 @@ fun inboxScreen(composer: Composer, navigator: Navigator, route: InboxRoute) {
     val signedIn = composer.remember { koinGet(SessionViewModel::class.java) }.authManager.sessionFlow.value is SessionState.LoggedIn
     val context = composer.consume(LocalContext)
     val deepLinks = composer.remember { ViewModelInitializer(context as BaseComponentActivity).invoke() as NotificationViewModel }
-    val openLink = { event: DeepLinkEvent -> deepLinks.deepLinks.setValue(null, event) }
+    val openLink = { event: DeepLinkEvent -> deepLinks.deepLinks.value = event }
     val open = { destination: Any -> navigator.navigate(destination) }
     // The route's flag is the tab, so back from an announcement returns to the tab it was opened from.
     val notificationsTab = route.notifications && signedIn

@@ -17,7 +17,6 @@ import unnamed.StartupConfig;
 import unnamed.TextUtils2;
 import unnamed.KoinAlreadyStartedException;
 import unnamed.FirebaseAppRegistry;
-import unnamed.MutableStateHolder;
 import unnamed.CollectionUtils2;
 import unnamed.session.SessionState;
 import unnamed.ChannelSpec;
@@ -37,6 +36,7 @@ import unnamed.PendingTask;
 import unnamed.UserDto;
 import unnamed.LoggingCallback;
 import unnamed.ScopeContainer;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.DeserializationStrategy;
 import unnamed.KoinInstance;
 import unnamed.TaskSource;
@@ -47,7 +47,7 @@ import unnamed.AuthSessionManager;
 import unnamed.KotlinClasses;
 import unnamed.TaskResults;
 import unnamed.ValueListener;
-import unnamed.DefaultParameters;
+import org.koin.core.logger.EmptyLogger;
 import unnamed.MainThreadExecutor;
 import unnamed.CoroutineLauncher;
 import unnamed.KoinGlobals;
@@ -98,7 +98,7 @@ public final class GicitcApplication extends Application {
                         '/'), "https://play.google.com/store/apps/details?id=" +
                                                                      getPackageName());
         // Start Koin with the app module and the links above.
-        StartupConfig appConfig = new StartupConfig(new AppModule(this, (byte) 14), appLinks, DefaultParameters.INSTANCE, (byte) 14);
+        StartupConfig appConfig = new StartupConfig(new AppModule(this, (byte) 14), appLinks, new EmptyLogger(), (byte) 14);
         KoinInstance koinInstance;
         // The null check and the assignment share the lock, so two starts cannot both pass the
         // check. A second start throws.
@@ -132,7 +132,7 @@ public final class GicitcApplication extends Application {
             if (!authManager.active) {
                 authManager.active = true;
                 CoroutineLauncher.launch(authManager.scope, null, null, new BackgroundJob(authManager, null, (byte) 28), 3);
-                MutableStateHolder mutableStateHolder = authManager.sessionState;
+                MutableStateFlow sessionState = authManager.sessionState;
                 UserDto persisted = null;
                 // With a stored session, a decodable cached user sets the state to logged-in
                 // before the load job starts. If there is no cached user or it fails to decode,
@@ -153,11 +153,11 @@ public final class GicitcApplication extends Application {
                         persisted = (UserDto) (decoded instanceof FailureResult ? null : decoded);
                     }
                     if (persisted != null) {
-                        mutableStateHolder.setValue(null, new SessionState.LoggedIn(persisted));
+                        sessionState.setValue(new SessionState.LoggedIn(persisted));
                     }
                     CoroutineLauncher.launch(authManager.scope, null, null, new SessionLoadJob(authManager, persisted, null, (byte) 24), 3);
                 } else {
-                    mutableStateHolder.setValue(null, new SessionState.LoggedOut());
+                    sessionState.setValue(new SessionState.LoggedOut());
                 }
             }
             SessionGate sessionGate = sessionViewModel.sessionGate;
@@ -165,7 +165,7 @@ public final class GicitcApplication extends Application {
             // enabled. Otherwise it is left untouched.
             if (authManager.getSessionFlow().getValue() instanceof SessionState.LoggedIn) {
                 if (sessionGate.isEnabled()) {
-                    sessionGate.gateState.setValue(null, Boolean.TRUE);
+                    sessionGate.gateState.setValue(Boolean.TRUE);
                 }
             }
             CoroutineLauncher.launch(sessionViewModel.scope, null, null, new ViewModelJob(sessionViewModel, null, (byte) 6), 3);
