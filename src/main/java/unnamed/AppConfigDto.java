@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 // App config
-@yn4
+@Serializable
 public final class AppConfigDto {
     public static final nk Companion = new nk();
     public final String latestVersion;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Serializable check-in payload. token, code and deviceId are required when decoding, and the
  * three coordinate fields are optional.
  */
-@SerializableModel
+@Serializable
 public final class CheckInRequest {
     public static final CheckInRequestCompanion Companion = new CheckInRequestCompanion();
     public final String token;

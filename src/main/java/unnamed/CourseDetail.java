@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.Serializable;
 
-@yn4
+@Serializable
 public final class CourseDetail {
 
     public static final CourseDetailCompanion Companion = new CourseDetailCompanion();

@@ -5,8 +5,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.Serializable;
 
-@SerializableType
+@Serializable
 public final class ProblemDetails {
     public static final ProblemDetailsCompanion Companion = new ProblemDetailsCompanion();
     public static final Lazy[] childSerializers;
