@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serializable check-in payload. token, code and deviceId are required when decoding, and the
@@ -31,10 +32,10 @@ public final class CheckInRequest {
     public CheckInRequest(int seenMask, String token, String code, String deviceId, Double latitude, Double longitude,
             Double accuracyMeters) {
         // Bits 1, 2 and 4 mark token, code and deviceId, and all three must be present. For
-        // example, seenMask 5 lacks code. If missingFields returns, throw null still fails
+        // example, seenMask 5 lacks code. If throwMissingFieldException returns, throw null still fails
         // construction.
         if (7 != (seenMask & 7)) {
-            SerialErrors.missingFields(seenMask, 7, CheckInRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, CheckInRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.token = token;

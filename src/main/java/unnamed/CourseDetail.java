@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CourseDetail {
@@ -38,7 +39,7 @@ public final class CourseDetail {
     {
         // id, slug and titleEn are required
         if (13 != (flags & 13)) {
-            vw6.b(flags, 13, CourseDetailSerializer.INSTANCE.e());
+            PluginExceptionsKt.throwMissingFieldException(flags, 13, CourseDetailSerializer.INSTANCE.e());
             throw null;
         }
         if ((flags & 2) == 0) {
