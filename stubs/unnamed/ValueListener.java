@@ -1,9 +1,6 @@
-// Stands in for an R8-merged class: kotlinx.serialization's unknown-index failure in generated
-// serializers (throw UnknownFieldException(index)), under the names the serializers call, and
-// the Play-services success listener of the push-token request (variant 15).
+// Stands in for an R8-merged class: the Play-services success listener of the push-token request
+// (variant 15).
 package unnamed;
-
-import kotlinx.serialization.UnknownFieldException;
 
 public final class ValueListener {
     public final byte variant;
@@ -20,17 +17,5 @@ public final class ValueListener {
 
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
-    }
-
-    public static void unknownField(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    public static void unknownIndex(int index) {
-        throw new UnknownFieldException(index);
-    }
-
-    public static void unexpected(int index) {
-        throw new UnknownFieldException(index);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -56,10 +57,9 @@ public final class AdHocSessionRequestSerializer implements GeneratedSerializer 
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     // An index other than 0 to 2 stops decoding and yields null. -1 ends the loop
+                     // An index other than 0 to 2 throws UnknownFieldException. -1 ends the loop
                      // normally.
-                     ValueListener.unknownIndex(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
                   minutes = (Integer)composite.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, minutes);

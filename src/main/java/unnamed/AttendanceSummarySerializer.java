@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -191,10 +192,9 @@ public final class AttendanceSummarySerializer implements GeneratedSerializer {
                     mask |= 2048;
                     break;
                 default:
-                    // An index outside 0 to 11 is reported through ValueListener.unknownIndex. No
+                    // An index outside 0 to 11 throws UnknownFieldException. No
                     // object is built in that case.
-                    ValueListener.unknownIndex(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
 

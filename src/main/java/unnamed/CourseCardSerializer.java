@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for CourseCard. Element indexes 0 to 10 must keep the same order in the descriptor,
@@ -116,9 +117,8 @@ public final class CourseCardSerializer implements GeneratedTypeSerializer {
             chapterCount = structure.decodeInt(descriptor, 10);
             break;
          default:
-            // The return of null is reached only if unknownIndex returns normally.
-            SerializationErrors.unknownIndex(index);
-            return null;
+            // Any other index throws UnknownFieldException.
+            throw new UnknownFieldException(index);
          }
       }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reads and writes CourseDetail as 19 indexed fields. An index must mean the same field in the
@@ -192,10 +193,9 @@ public final class CourseDetailSerializer implements t02 {
                     flag = 262144;
                     break;
                 default:
-                    // Any other index goes to xf1.d, and the method then yields null instead of a
-                    // CourseDetail.
-                    xf1.d(h);
-                    return null;
+                    // Any other index throws UnknownFieldException, and no CourseDetail
+                    // is built.
+                    throw new UnknownFieldException(h);
             }
             seenFields |= flag;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -269,10 +270,9 @@ public final class EventDetailSerializer implements GeneratedSerializer {
                     waitlistPosition = (Integer) composite0.decodeNullableSerializableElement(descriptor, 18, IntSerializer.INSTANCE, waitlistPosition);
                     bitMask0 |= 262144;
                     break;
-                // An index outside 0 to 18 is reported through ValueListener.unexpected.
+                // An index outside 0 to 18 throws UnknownFieldException.
                 default:
-                    ValueListener.unexpected(dex0);
-                    return null;
+                    throw new UnknownFieldException(dex0);
             }
         }
         composite0.endStructure(descriptor);

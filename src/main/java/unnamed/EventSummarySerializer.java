@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.time.Instant;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Field indices 0 to 14 must stay aligned across a(), b(), d() and the names registered in the
@@ -136,11 +137,9 @@ public final class EventSummarySerializer implements t02 {
                     myStatus = (RegistrationStatus) composite.g(descriptor, 14, (rq2) serializers[14].getValue(), myStatus);
                     mask |= 16384;
                     break;
-                // An index outside 0 to 14 goes to xf1.d, and null is returned only if that call
-                // returns.
+                // An index outside 0 to 14 throws UnknownFieldException.
                 default:
-                    xf1.d(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 

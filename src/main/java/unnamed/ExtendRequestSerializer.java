@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+
 /**
  * Serializer for ExtendRequest, whose only field is the required minutes at index 0.
  */
@@ -31,10 +33,9 @@ public final class ExtendRequestSerializer implements t02 {
         while (reading) {
             int index = composite.h(descriptor);
             if (index != -1) {
-                // Any index other than 0 is passed to xf1.d.
+                // Any index other than 0 throws UnknownFieldException.
                 if (index != 0) {
-                    xf1.d(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
 
                 minutes = composite.x(descriptor, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.UnknownFieldException;
+
 public final class InboxRouteSerializer implements t02 {
     public static final InboxRouteSerializer INSTANCE = new InboxRouteSerializer();
 
@@ -31,8 +33,7 @@ public final class InboxRouteSerializer implements t02 {
                 notifications = composite.s(descriptor, 0);
                 seenMask = 1;
             } else {
-                xf1.d(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         composite.q(descriptor);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.time.Instant;
+import kotlinx.serialization.UnknownFieldException;
 
 /** Serializer for {@link LiveQuiz}. */
 public final class LiveQuizSerializer implements StructureCodec {
@@ -98,8 +99,7 @@ public final class LiveQuizSerializer implements StructureCodec {
                     bitMask |= 256;
                     break;
                 default:
-                    ValueListener.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         structureDecoder.q(serialDescriptor);

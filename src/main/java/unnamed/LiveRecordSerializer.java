@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -98,9 +99,8 @@ public final class LiveRecordSerializer implements GeneratedSerializer {
                mask |= 64;
                break;
             default:
-               // An index outside 0 to 6 stops decoding and yields null.
-               ValueListener.unknownIndex(index);
-               return null;
+               // An index outside 0 to 6 throws UnknownFieldException.
+               throw new UnknownFieldException(index);
          }
       }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -89,8 +90,7 @@ public final class SearchHitSerializer implements GeneratedSerializer {
                     bitMask0 |= 16;
                     break;
                 default:
-                    ValueListener.unexpected(dex0);
-                    return null;
+                    throw new UnknownFieldException(dex0);
             }
         }
         compositeDecoder0.endStructure(descriptor);

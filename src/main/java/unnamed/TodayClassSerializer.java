@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.time.Instant;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class TodayClassSerializer implements t02 {
     public static final TodayClassSerializer instance;
@@ -126,9 +127,8 @@ public final class TodayClassSerializer implements t02 {
                     bits |= 512;
                     break;
                 default:
-                    // An index outside 0 to 9 has no matching element and is handed to xf1.d.
-                    xf1.d(index);
-                    return null;
+                    // An index outside 0 to 9 has no matching element and throws UnknownFieldException.
+                    throw new UnknownFieldException(index);
             }
         }
 

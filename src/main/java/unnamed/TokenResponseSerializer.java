@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -83,11 +84,9 @@ public final class TokenResponseSerializer implements GeneratedSerializer {
                 refreshTokenExpiresAt = (Instant) composite.decodeNullableSerializableElement(desc, 3, InstantSerializer.INSTANCE, refreshTokenExpiresAt);
                 seenMask |= 8;
             } else {
-                // Any index outside 0..4 goes to ValueListener.unknownField. If that call returns,
-                // the result is null.
+                // Any index outside 0..4 throws UnknownFieldException.
                 if (index != 4) {
-                    ValueListener.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 user = (UserDto) composite.decodeSerializableElement(desc, 4, UserDtoSerializer.INSTANCE, user);
                 seenMask |= 16;
