@@ -2,22 +2,34 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CourseCard. Element indexes 0 to 10 must keep the same order in the descriptor,
  * childSerializers, deserialize and serialize.
  */
-public final class CourseCardSerializer implements GeneratedTypeSerializer {
+public final class CourseCardSerializer implements GeneratedSerializer {
    public static final CourseCardSerializer INSTANCE;
-   private static final TypeDescriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       CourseCardSerializer serializer = new CourseCardSerializer();
       INSTANCE = serializer;
       // The count 11 must equal the number of elements added below. Elements marked true are the
       // ones serialize may omit.
-      PluginDescriptor pluginDescriptor = new PluginDescriptor("edu.branevia.gicitc.app.data.api.CourseCard", serializer, 11);
+      PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("edu.branevia.gicitc.app.data.api.CourseCard", serializer, 11);
       pluginDescriptor.addElement("id", false);
       pluginDescriptor.addElement("code", true);
       pluginDescriptor.addElement("slug", false);
@@ -33,20 +45,20 @@ public final class CourseCardSerializer implements GeneratedTypeSerializer {
    }
 
    @Override
-   public final ValueSerializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       Lazy[] lazies = CourseCard.serializerLazies;
-      StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-      IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
       // One serializer per element index; the tags serializer is the same lazy instance used when
       // decoding and encoding.
-      ValueSerializer[] serializers = new ValueSerializer[]{LongValueSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, SerializerBuilders.nullable(stringSerializer), SerializerBuilders.nullable(intSerializer), SerializerBuilders.nullable(intSerializer), SerializerBuilders.nullable(intSerializer), (ValueSerializer)lazies[8].getValue(), SerializerBuilders.nullable(stringSerializer), intSerializer};
+      KSerializer[] serializers = new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), (KSerializer)lazies[8].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), intSerializer};
       return serializers;
    }
 
    @Override
-   public final Object deserialize(ValueDecoder decoder) {
-      TypeDescriptor descriptor = CourseCardSerializer.descriptor;
-      StructureDecoder structure = decoder.beginStructure(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = CourseCardSerializer.descriptor;
+      CompositeDecoder structure = decoder.beginStructure(descriptor);
       Lazy[] lazies = CourseCard.serializerLazies;
       String code = null;
       String slug = null;
@@ -73,48 +85,48 @@ public final class CourseCardSerializer implements GeneratedTypeSerializer {
             break;
          case 0:
             presentMask |= 1;
-            id = structure.decodeLong(descriptor, 0);
+            id = structure.decodeLongElement(descriptor, 0);
             break;
          case 1:
             presentMask |= 2;
-            code = structure.decodeString(descriptor, 1);
+            code = structure.decodeStringElement(descriptor, 1);
             break;
          case 2:
             presentMask |= 4;
-            slug = structure.decodeString(descriptor, 2);
+            slug = structure.decodeStringElement(descriptor, 2);
             break;
          case 3:
             presentMask |= 8;
-            titleEn = structure.decodeString(descriptor, 3);
+            titleEn = structure.decodeStringElement(descriptor, 3);
             break;
          case 4:
             presentMask |= 16;
             // The value decoded so far is passed in as the previous value.
-            titleKm = (String)structure.decodeNullable(descriptor, 4, StringValueSerializer.INSTANCE, titleKm);
+            titleKm = (String)structure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, titleKm);
             break;
          case 5:
             presentMask |= 32;
-            credits = (Integer)structure.decodeNullable(descriptor, 5, IntValueSerializer.INSTANCE, credits);
+            credits = (Integer)structure.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, credits);
             break;
          case 6:
             presentMask |= 64;
-            yearLevel = (Integer)structure.decodeNullable(descriptor, 6, IntValueSerializer.INSTANCE, yearLevel);
+            yearLevel = (Integer)structure.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, yearLevel);
             break;
          case 7:
             presentMask |= 128;
-            semester = (Integer)structure.decodeNullable(descriptor, 7, IntValueSerializer.INSTANCE, semester);
+            semester = (Integer)structure.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, semester);
             break;
          case 8:
             presentMask |= 256;
-            tags = (List)structure.decodeSerializable(descriptor, 8, (ValueSerializer)lazies[8].getValue(), tags);
+            tags = (List)structure.decodeSerializableElement(descriptor, 8, (KSerializer)lazies[8].getValue(), tags);
             break;
          case 9:
             presentMask |= 512;
-            coverUrl = (String)structure.decodeNullable(descriptor, 9, StringValueSerializer.INSTANCE, coverUrl);
+            coverUrl = (String)structure.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, coverUrl);
             break;
          case 10:
             presentMask |= 1024;
-            chapterCount = structure.decodeInt(descriptor, 10);
+            chapterCount = structure.decodeIntElement(descriptor, 10);
             break;
          default:
             // Any other index throws UnknownFieldException.
@@ -127,54 +139,54 @@ public final class CourseCardSerializer implements GeneratedTypeSerializer {
    }
 
    @Override
-   public final TypeDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(ValueEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       CourseCard card = (CourseCard)value;
       // Null cards throw here.
       card.getClass();
-      TypeDescriptor descriptor = CourseCardSerializer.descriptor;
-      ValueEncoder structure = encoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = CourseCardSerializer.descriptor;
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
       Lazy[] lazies = CourseCard.serializerLazies;
-      structure.encodeLong(descriptor, 0, card.id);
+      structure.encodeLongElement(descriptor, 0, card.id);
       // Unless the encoder asks for defaults, each optional field is skipped when it equals the
       // value tested here: "" for code, null for the nullable fields, the empty list for tags and
       // 0 for chapterCount. id, slug and titleEn are always written.
-      if (structure.shouldEncodeDefaults(descriptor) || !EqualityChecks.areEqual(card.code, "")) {
-         structure.encodeString(descriptor, 1, card.code);
+      if (structure.shouldEncodeElementDefault(descriptor, 1) || !EqualityChecks.areEqual(card.code, "")) {
+         structure.encodeStringElement(descriptor, 1, card.code);
       }
 
-      structure.encodeString(descriptor, 2, card.slug);
-      structure.encodeString(descriptor, 3, card.titleEn);
-      if (structure.shouldEncodeDefaults(descriptor) || card.titleKm != null) {
-         structure.encodeNullable(descriptor, 4, StringValueSerializer.INSTANCE, card.titleKm);
+      structure.encodeStringElement(descriptor, 2, card.slug);
+      structure.encodeStringElement(descriptor, 3, card.titleEn);
+      if (structure.shouldEncodeElementDefault(descriptor, 4) || card.titleKm != null) {
+         structure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, card.titleKm);
       }
 
-      if (structure.shouldEncodeDefaults(descriptor) || card.credits != null) {
-         structure.encodeNullable(descriptor, 5, IntValueSerializer.INSTANCE, card.credits);
+      if (structure.shouldEncodeElementDefault(descriptor, 5) || card.credits != null) {
+         structure.encodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, card.credits);
       }
 
-      if (structure.shouldEncodeDefaults(descriptor) || card.yearLevel != null) {
-         structure.encodeNullable(descriptor, 6, IntValueSerializer.INSTANCE, card.yearLevel);
+      if (structure.shouldEncodeElementDefault(descriptor, 6) || card.yearLevel != null) {
+         structure.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, card.yearLevel);
       }
 
-      if (structure.shouldEncodeDefaults(descriptor) || card.semester != null) {
-         structure.encodeNullable(descriptor, 7, IntValueSerializer.INSTANCE, card.semester);
+      if (structure.shouldEncodeElementDefault(descriptor, 7) || card.semester != null) {
+         structure.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, card.semester);
       }
 
-      if (structure.shouldEncodeDefaults(descriptor) || !EqualityChecks.areEqual(card.tags, EmptyListValue.INSTANCE)) {
-         structure.encodeSerializable(descriptor, 8, (ValueSerializer)lazies[8].getValue(), card.tags);
+      if (structure.shouldEncodeElementDefault(descriptor, 8) || !EqualityChecks.areEqual(card.tags, EmptyListValue.INSTANCE)) {
+         structure.encodeSerializableElement(descriptor, 8, (KSerializer)lazies[8].getValue(), card.tags);
       }
 
-      if (structure.shouldEncodeDefaults(descriptor) || card.coverUrl != null) {
-         structure.encodeNullable(descriptor, 9, StringValueSerializer.INSTANCE, card.coverUrl);
+      if (structure.shouldEncodeElementDefault(descriptor, 9) || card.coverUrl != null) {
+         structure.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, card.coverUrl);
       }
 
-      if (structure.shouldEncodeDefaults(descriptor) || card.chapterCount != 0) {
-         structure.encodeInt(descriptor, 10, card.chapterCount);
+      if (structure.shouldEncodeElementDefault(descriptor, 10) || card.chapterCount != 0) {
+         structure.encodeIntElement(descriptor, 10, card.chapterCount);
       }
 
       structure.endStructure(descriptor);

@@ -1,40 +1,53 @@
 package unnamed;
 
 import kotlin.time.Instant;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** Serializer for {@link LiveQuiz}. */
-public final class LiveQuizSerializer implements StructureCodec {
+public final class LiveQuizSerializer implements GeneratedSerializer {
     public static final LiveQuizSerializer INSTANCE;
-    private static final tn4 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         LiveQuizSerializer serializer = new LiveQuizSerializer();
         INSTANCE = serializer;
-        xx3 generatedDescriptor = new xx3("edu.branevia.gicitc.app.data.api.LiveQuiz", serializer, 9);
-        generatedDescriptor.l("", false);
-        generatedDescriptor.l("courseSlug", true);
-        generatedDescriptor.l("courseTitle", true);
-        generatedDescriptor.l("chapterNumber", true);
-        generatedDescriptor.l("title", true);
-        generatedDescriptor.l("offeringId", true);
-        generatedDescriptor.l("startedAt", true);
-        generatedDescriptor.l("status", true);
-        generatedDescriptor.l("joinUrl", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("edu.branevia.gicitc.app.data.api.LiveQuiz", serializer, 9);
+        generatedDescriptor.addElement("", false);
+        generatedDescriptor.addElement("courseSlug", true);
+        generatedDescriptor.addElement("courseTitle", true);
+        generatedDescriptor.addElement("chapterNumber", true);
+        generatedDescriptor.addElement("title", true);
+        generatedDescriptor.addElement("offeringId", true);
+        generatedDescriptor.addElement("startedAt", true);
+        generatedDescriptor.addElement("status", true);
+        generatedDescriptor.addElement("joinUrl", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final rq2[] childSerializers() {
-        rq2 startedAtSerializer;
-        StringCodec stringCodec = StringCodec.INSTANCE;
-        LongCodec longCodec = LongCodec.INSTANCE;
-        startedAtSerializer = NullableCodecs.nullable(TimestampCodec.INSTANCE);
-        return new rq2[]{longCodec, stringCodec, stringCodec, IntCodec.INSTANCE, stringCodec, longCodec, startedAtSerializer, stringCodec, stringCodec};
+    public final KSerializer[] childSerializers() {
+        KSerializer startedAtSerializer;
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
+        LongSerializer longCodec = LongSerializer.INSTANCE;
+        startedAtSerializer = BuiltinSerializersKt.getNullable(InstantSerializer.INSTANCE);
+        return new KSerializer[]{longCodec, stringCodec, stringCodec, IntSerializer.INSTANCE, stringCodec, longCodec, startedAtSerializer, stringCodec, stringCodec};
     }
 
     @Override
-    public final Object deserialize(m21 decoder) {
+    public final Object deserialize(Decoder decoder) {
         String courseSlug;
         String courseTitle;
         int chapterNumber;
@@ -45,8 +58,8 @@ public final class LiveQuizSerializer implements StructureCodec {
         boolean reading = true;
         Instant startedAt = null;
 
-        tn4 serialDescriptor = descriptor;
-        vp0 structureDecoder = decoder.C(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         long offeringId = 0;
         chapterNumber = 0;
         courseSlug = null;
@@ -57,90 +70,90 @@ public final class LiveQuizSerializer implements StructureCodec {
         int bitMask = 0;
         key = 0;
         while (reading) {
-            int index = structureDecoder.h(serialDescriptor);
+            int index = structureDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    key = structureDecoder.B(serialDescriptor, 0);
+                    key = structureDecoder.decodeLongElement(serialDescriptor, 0);
                     bitMask |= 1;
                     break;
                 case 1:
-                    courseSlug = structureDecoder.n(serialDescriptor, 1);
+                    courseSlug = structureDecoder.decodeStringElement(serialDescriptor, 1);
                     bitMask |= 2;
                     break;
                 case 2:
-                    courseTitle = structureDecoder.n(serialDescriptor, 2);
+                    courseTitle = structureDecoder.decodeStringElement(serialDescriptor, 2);
                     bitMask |= 4;
                     break;
                 case 3:
-                    chapterNumber = structureDecoder.x(serialDescriptor, 3);
+                    chapterNumber = structureDecoder.decodeIntElement(serialDescriptor, 3);
                     bitMask |= 8;
                     break;
                 case 4:
-                    title = structureDecoder.n(serialDescriptor, 4);
+                    title = structureDecoder.decodeStringElement(serialDescriptor, 4);
                     bitMask |= 16;
                     break;
                 case 5:
-                    offeringId = structureDecoder.B(serialDescriptor, 5);
+                    offeringId = structureDecoder.decodeLongElement(serialDescriptor, 5);
                     bitMask |= 32;
                     break;
                 case 6:
-                    startedAt = (Instant) structureDecoder.g(serialDescriptor, 6, TimestampCodec.INSTANCE, startedAt);
+                    startedAt = (Instant) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 6, InstantSerializer.INSTANCE, startedAt);
                     bitMask |= 64;
                     break;
                 case 7:
-                    status = structureDecoder.n(serialDescriptor, 7);
+                    status = structureDecoder.decodeStringElement(serialDescriptor, 7);
                     bitMask |= 128;
                     break;
                 case 8:
-                    joinUrl = structureDecoder.n(serialDescriptor, 8);
+                    joinUrl = structureDecoder.decodeStringElement(serialDescriptor, 8);
                     bitMask |= 256;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        structureDecoder.q(serialDescriptor);
+        structureDecoder.endStructure(serialDescriptor);
         return new LiveQuiz(bitMask, key, courseSlug, courseTitle, chapterNumber, title, offeringId, startedAt, status, joinUrl);
     }
 
     @Override
-    public final void serialize(ds6 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         LiveQuiz liveQuiz = (LiveQuiz) value;
-        tn4 serialDescriptor = descriptor;
-        ds6 structureEncoder = encoder.a(serialDescriptor);
-        structureEncoder.p(serialDescriptor, 0, liveQuiz.key);
-        if (structureEncoder.A(serialDescriptor) || !ObjectUtils.areEqual(liveQuiz.courseSlug, "")) {
-            structureEncoder.w(serialDescriptor, 1, liveQuiz.courseSlug);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        structureEncoder.encodeLongElement(serialDescriptor, 0, liveQuiz.key);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectUtils.areEqual(liveQuiz.courseSlug, "")) {
+            structureEncoder.encodeStringElement(serialDescriptor, 1, liveQuiz.courseSlug);
         }
-        if (structureEncoder.A(serialDescriptor) || !ObjectUtils.areEqual(liveQuiz.courseTitle, "")) {
-            structureEncoder.w(serialDescriptor, 2, liveQuiz.courseTitle);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !ObjectUtils.areEqual(liveQuiz.courseTitle, "")) {
+            structureEncoder.encodeStringElement(serialDescriptor, 2, liveQuiz.courseTitle);
         }
-        if (structureEncoder.A(serialDescriptor) || liveQuiz.chapterNumber != 0) {
-            structureEncoder.n(3, liveQuiz.chapterNumber, serialDescriptor);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || liveQuiz.chapterNumber != 0) {
+            structureEncoder.encodeIntElement(serialDescriptor, 3, liveQuiz.chapterNumber);
         }
-        if (structureEncoder.A(serialDescriptor) || !ObjectUtils.areEqual(liveQuiz.title, "")) {
-            structureEncoder.w(serialDescriptor, 4, liveQuiz.title);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !ObjectUtils.areEqual(liveQuiz.title, "")) {
+            structureEncoder.encodeStringElement(serialDescriptor, 4, liveQuiz.title);
         }
-        if (structureEncoder.A(serialDescriptor) || liveQuiz.offeringId != 0) {
-            structureEncoder.p(serialDescriptor, 5, liveQuiz.offeringId);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || liveQuiz.offeringId != 0) {
+            structureEncoder.encodeLongElement(serialDescriptor, 5, liveQuiz.offeringId);
         }
-        if (structureEncoder.A(serialDescriptor) || liveQuiz.startedAt != null) {
-            structureEncoder.r(serialDescriptor, 6, TimestampCodec.INSTANCE, liveQuiz.startedAt);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || liveQuiz.startedAt != null) {
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, InstantSerializer.INSTANCE, liveQuiz.startedAt);
         }
-        if (structureEncoder.A(serialDescriptor) || !ObjectUtils.areEqual(liveQuiz.status, "")) {
-            structureEncoder.w(serialDescriptor, 7, liveQuiz.status);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !ObjectUtils.areEqual(liveQuiz.status, "")) {
+            structureEncoder.encodeStringElement(serialDescriptor, 7, liveQuiz.status);
         }
-        if (structureEncoder.A(serialDescriptor) || !ObjectUtils.areEqual(liveQuiz.joinUrl, "")) {
-            structureEncoder.w(serialDescriptor, 8, liveQuiz.joinUrl);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || !ObjectUtils.areEqual(liveQuiz.joinUrl, "")) {
+            structureEncoder.encodeStringElement(serialDescriptor, 8, liveQuiz.joinUrl);
         }
-        structureEncoder.y(serialDescriptor);
+        structureEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final tn4 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
