@@ -32,11 +32,12 @@ object up0 {
 class fm0 : RuntimeException()
 
 /** kotlinx.serialization's ArrayListSerializer(element). */
-class tl(element: rq2, kind: Byte) : KSerializerRef(@Suppress("UNCHECKED_CAST") ListSerializer(element as KSerializer<Any?>))
+@Suppress("UNCHECKED_CAST")
+class tl(element: KSerializer<*>, kind: Byte) : KSerializer<List<Any?>> by ListSerializer(element as KSerializer<Any?>)
 
 /** The generated serializers of Chapter and Material under their R8 names. */
-object se0 { @JvmField val a = KSerializerRef(Chapter.serializer()) }
-object d73 { @JvmField val a = KSerializerRef(Material.serializer()) }
+object se0 { @JvmField val a = Chapter.serializer() }
+object d73 { @JvmField val a = Material.serializer() }
 
 /** Kotlin's Reflection.getOrCreateKotlinClass, and a KClass. */
 object x94 { @JvmStatic fun a(type: Class<*>) = hi0(type) }
@@ -55,14 +56,15 @@ object qw2 { @JvmField val PUBLICATION = LazyThreadSafetyMode.PUBLICATION }
 class ii0(@JvmField val serialName: String) {
     @JvmField val c = ArrayList<String>()
     @JvmField val descriptors = ArrayList<SerialDescriptor>()
-    fun a(name: String, descriptor: tn4) { c += name; descriptors += descriptor }
+    fun a(name: String, descriptor: SerialDescriptor) { c += name; descriptors += descriptor }
 }
 
 /** StructureKind.CLASS. */
 object nz4 { @JvmField val b: SerialKind = StructureKind.CLASS }
 
 /** kotlinx.serialization's SerialDescriptorImpl over a builder's elements. */
-class vn4(override val serialName: String, override val kind: SerialKind, override val elementsCount: Int, typeParameters: List<*>, private val builder: ii0) : tn4 {
+@OptIn(kotlinx.serialization.SealedSerializationApi::class)
+class vn4(override val serialName: String, override val kind: SerialKind, override val elementsCount: Int, typeParameters: List<*>, private val builder: ii0) : SerialDescriptor {
     override fun getElementName(index: Int) = builder.c[index]
     override fun getElementIndex(name: String) = builder.c.indexOf(name)
     override fun getElementDescriptor(index: Int) = builder.descriptors[index]
@@ -84,6 +86,6 @@ private class UnitSerializer<T : Any>(name: String, private val element: String,
     override fun deserialize(decoder: Decoder): T = decoder.decodeStructure(descriptor) { decodeElementIndex(descriptor); read(decodeLongElement(descriptor, 0)) }
 }
 
-object y11 { @JvmField val a = KSerializerRef(UnitSerializer("kotlinx.datetime.DayBased", "days", { r11(it.toInt()) }, { it.days.toLong() })) }
-object ya3 { @JvmField val a = KSerializerRef(UnitSerializer("kotlinx.datetime.MonthBased", "months", { t11(it.toInt()) }, { it.months.toLong() })) }
-object eb5 { @JvmField val a = KSerializerRef(UnitSerializer("kotlinx.datetime.TimeBased", "nanoseconds", { v11(it) }, { it.nanoseconds })) }
+object y11 { @JvmField val a: KSerializer<r11> = UnitSerializer("kotlinx.datetime.DayBased", "days", { r11(it.toInt()) }, { it.days.toLong() }) }
+object ya3 { @JvmField val a: KSerializer<t11> = UnitSerializer("kotlinx.datetime.MonthBased", "months", { t11(it.toInt()) }, { it.months.toLong() }) }
+object eb5 { @JvmField val a: KSerializer<v11> = UnitSerializer("kotlinx.datetime.TimeBased", "nanoseconds", { v11(it) }, { it.nanoseconds }) }

@@ -50,21 +50,11 @@ import kotlin.reflect.KType
 
 // ---- kotlinx.serialization descriptors (ArrayTypeImpl, EnumLikeType, the serializers) ----
 
-/** A library SerialDescriptor seen as tn4 (equal to the descriptor it holds). */
-open class SerialDescriptorRef(@JvmField val descriptor: SerialDescriptor) : tn4, SerialDescriptor by descriptor {
+/** A library SerialDescriptor under another class (equal to the descriptor it holds). */
+open class SerialDescriptorRef(@JvmField val descriptor: SerialDescriptor) : SerialDescriptor by descriptor {
     override fun equals(other: Any?) = descriptor == (if (other is SerialDescriptorRef) other.descriptor else other)
     override fun hashCode() = descriptor.hashCode()
     override fun toString() = descriptor.toString()
-}
-
-/** SerialKind as the R8-named descriptors return it from c(). */
-open class vy5(@JvmField val kind: SerialKind)
-
-/** SerialKind.ENUM (b). */
-class xn4 private constructor(kind: SerialKind) : vy5(kind) {
-    companion object {
-        @JvmField val b = xn4(SerialKind.ENUM)
-    }
 }
 
 /** kotlin.Lazy over its initializer. */
@@ -72,7 +62,7 @@ class y25(initializer: nj1) : Lazy<Any?> by lazy(initializer)
 
 /** EnumDescriptor's element descriptors: one object descriptor per element, named "enum.element". */
 class nj1(private val count: Int, private val name: String, private val owner: SerialDescriptor) : () -> Any? {
-    override fun invoke(): Any? = Array(count) { tn4.of(buildSerialDescriptor(name + "." + owner.getElementName(it), StructureKind.OBJECT)) }
+    override fun invoke(): Any? = Array(count) { buildSerialDescriptor(name + "." + owner.getElementName(it), StructureKind.OBJECT) }
 }
 
 /** cachedSerialNames: a descriptor's element names. */
@@ -142,14 +132,14 @@ object JsonExceptions {
 
 // ---- serializers of models the first commit does not hold: each serializes Unit ----
 
-object ObjectSerializer : KSerializerRef(Unit.serializer())
-object ProviderSerializer : KSerializerRef(Unit.serializer())
-object PreviewSerializer : KSerializerRef(Unit.serializer())
-object PreviewSerializer24 : KSerializerRef(Unit.serializer())
+object ObjectSerializer : KSerializer<Unit> by Unit.serializer()
+object ProviderSerializer : KSerializer<Unit> by Unit.serializer()
+object PreviewSerializer : KSerializer<Unit> by Unit.serializer()
+object PreviewSerializer24 : KSerializer<Unit> by Unit.serializer()
 
 /** A lazily built serializer (V). */
 object fz2 {
-    @JvmField val V: Lazy<rq2> = lazy { KSerializerRef(Unit.serializer()) }
+    @JvmField val V: Lazy<KSerializer<Unit>> = lazy { Unit.serializer() }
 }
 
 // ---- a SerializersModule (Serializers) ----

@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class ArrayTypeImpl extends xx3 {
+public final class ArrayTypeImpl extends PluginGeneratedSerialDescriptor {
     public final boolean isNullable;
 
-    public ArrayTypeImpl(String name, pj2 generatedFactory) {
+    public ArrayTypeImpl(String name, GeneratedSerializer generatedFactory) {
         super(name, generatedFactory, 1);
 
         this.isNullable = true;
@@ -21,9 +24,9 @@ public final class ArrayTypeImpl extends xx3 {
             return false;
         }
 
-        tn4 descriptor = (tn4) other;
+        SerialDescriptor descriptor = (SerialDescriptor) other;
 
-        if (!a.equals(descriptor.b())) {
+        if (!getSerialName().equals(descriptor.getSerialName())) {
             return false;
         }
 
@@ -33,17 +36,17 @@ public final class ArrayTypeImpl extends xx3 {
             return false;
         }
 
-        if (!Arrays.equals((tn4[]) j.getValue(), (tn4[]) that.j.getValue())) {
+        if (!Arrays.equals(getTypeParameterDescriptors$kotlinx_serialization_core(), that.getTypeParameterDescriptors$kotlinx_serialization_core())) {
             return false;
         }
 
-        if (descriptor.d() != this.c) {
+        if (descriptor.getElementsCount() != getElementsCount()) {
             return false;
         }
 
-        for (int i = 0; i < this.c; i++) {
-            if (!um2.f(j(i).b(), descriptor.j(i).b())
-                    || !um2.f(j(i).c(), descriptor.j(i).c())) {
+        for (int i = 0; i < getElementsCount(); i++) {
+            if (!um2.f(getElementDescriptor(i).getSerialName(), descriptor.getElementDescriptor(i).getSerialName())
+                    || !um2.f(getElementDescriptor(i).getKind(), descriptor.getElementDescriptor(i).getKind())) {
                 return false;
             }
         }
@@ -52,7 +55,7 @@ public final class ArrayTypeImpl extends xx3 {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isInline() {
         return this.isNullable;
     }
 

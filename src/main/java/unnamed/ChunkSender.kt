@@ -1,13 +1,14 @@
 package unnamed
 
 import java.nio.charset.Charset
+import kotlinx.serialization.KSerializer
 
 /** Writes each collected value as encoded text, putting the separator before every value but the first. */
 class ChunkSender(
     val sink: ChunkSink,
     val delimiters: JsonDelimiters,
     val codec: ChunkCodec,
-    val elementSerializer: ValueSerializer<Any?>,
+    val elementSerializer: KSerializer<Any?>,
     val charset: Charset,
 ) : StreamCollector {
     var index = 0

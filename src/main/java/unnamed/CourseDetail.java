@@ -39,7 +39,7 @@ public final class CourseDetail {
     {
         // id, slug and titleEn are required
         if (13 != (flags & 13)) {
-            PluginExceptionsKt.throwMissingFieldException(flags, 13, CourseDetailSerializer.INSTANCE.e());
+            PluginExceptionsKt.throwMissingFieldException(flags, 13, CourseDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((flags & 2) == 0) {

@@ -1,83 +1,95 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes CourseDetail as 19 indexed fields. An index must mean the same field in the
- * descriptor, in a(), in the cases of b() and in d().
+ * descriptor, in childSerializers(), in the cases of deserialize() and in serialize().
  */
-public final class CourseDetailSerializer implements t02 {
+public final class CourseDetailSerializer implements GeneratedSerializer {
     public static final CourseDetailSerializer INSTANCE;
-    private static final tn4 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         CourseDetailSerializer courseDetailSerializer = new CourseDetailSerializer();
         INSTANCE = courseDetailSerializer;
-        // The 19 here must equal the number of l() calls below.
-        xx3 serialDescriptor = new xx3("edu.branevia.gicitc.app.data.api.CourseDetail", courseDetailSerializer, 19);
-        // Only id, slug and titleEn are marked false. These are exactly the fields d() writes
+        // The 19 here must equal the number of addElement() calls below.
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("edu.branevia.gicitc.app.data.api.CourseDetail", courseDetailSerializer, 19);
+        // Only id, slug and titleEn are marked false. These are exactly the fields serialize() writes
         // unconditionally.
-        serialDescriptor.l("id", false);
-        serialDescriptor.l("code", true);
-        serialDescriptor.l("slug", false);
-        serialDescriptor.l("titleEn", false);
-        serialDescriptor.l("titleKm", true);
-        serialDescriptor.l("credits", true);
-        serialDescriptor.l("yearLevel", true);
-        serialDescriptor.l("semester", true);
-        serialDescriptor.l("tags", true);
-        serialDescriptor.l("coverUrl", true);
-        serialDescriptor.l("chapterCount", true);
-        serialDescriptor.l("descriptionEn", true);
-        serialDescriptor.l("descriptionKm", true);
-        serialDescriptor.l("outcomes", true);
-        serialDescriptor.l("siteUrl", true);
-        serialDescriptor.l("chapters", true);
-        serialDescriptor.l("materials", true);
-        serialDescriptor.l("myRole", true);
-        serialDescriptor.l("myOfferingId", true);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("code", true);
+        serialDescriptor.addElement("slug", false);
+        serialDescriptor.addElement("titleEn", false);
+        serialDescriptor.addElement("titleKm", true);
+        serialDescriptor.addElement("credits", true);
+        serialDescriptor.addElement("yearLevel", true);
+        serialDescriptor.addElement("semester", true);
+        serialDescriptor.addElement("tags", true);
+        serialDescriptor.addElement("coverUrl", true);
+        serialDescriptor.addElement("chapterCount", true);
+        serialDescriptor.addElement("descriptionEn", true);
+        serialDescriptor.addElement("descriptionKm", true);
+        serialDescriptor.addElement("outcomes", true);
+        serialDescriptor.addElement("siteUrl", true);
+        serialDescriptor.addElement("chapters", true);
+        serialDescriptor.addElement("materials", true);
+        serialDescriptor.addElement("myRole", true);
+        serialDescriptor.addElement("myOfferingId", true);
         descriptor = serialDescriptor;
     }
 
-    @Override // unnamed.t02
-    public final rq2[] a() {
+    @Override
+    public final KSerializer[] childSerializers() {
         pu2[] fieldSerializers = CourseDetail.fieldSerializers;
-        Object[] serializers = new rq2[19];
-        h43 longSerializer = h43.a;
+        Object[] serializers = new KSerializer[19];
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         serializers[0] = longSerializer;
-        xy4 stringSerializer = xy4.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
         serializers[3] = stringSerializer;
-        // Nullable fields are wrapped with zv6.a; required and non-null ones are used bare.
-        serializers[4] = zv6.a(stringSerializer);
-        ul2 intSerializer = ul2.a;
-        serializers[5] = zv6.a(intSerializer);
-        serializers[6] = zv6.a(intSerializer);
-        serializers[7] = zv6.a(intSerializer);
+        // Nullable fields are wrapped with getNullable; required and non-null ones are used bare.
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        serializers[5] = BuiltinSerializersKt.getNullable(intSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(intSerializer);
+        serializers[7] = BuiltinSerializersKt.getNullable(intSerializer);
         // The four list fields (8, 13, 15 and 16) take their serializers from
         // CourseDetail.fieldSerializers, resolved through getValue.
         serializers[8] = fieldSerializers[8].getValue();
-        serializers[9] = zv6.a(stringSerializer);
+        serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
         // chapterCount is a plain int, so it is not wrapped. When absent it stays 0.
         serializers[10] = intSerializer;
-        serializers[11] = zv6.a(stringSerializer);
-        serializers[12] = zv6.a(stringSerializer);
+        serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[12] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[13] = fieldSerializers[13].getValue();
-        serializers[14] = zv6.a(stringSerializer);
+        serializers[14] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[15] = fieldSerializers[15].getValue();
         serializers[16] = fieldSerializers[16].getValue();
         // myRole comes from the shared table and is also nullable, so it is wrapped.
-        serializers[17] = zv6.a((rq2) fieldSerializers[17].getValue());
-        serializers[18] = zv6.a(longSerializer);
-        return (rq2[]) serializers;
+        serializers[17] = BuiltinSerializersKt.getNullable((KSerializer) fieldSerializers[17].getValue());
+        serializers[18] = BuiltinSerializersKt.getNullable(longSerializer);
+        return (KSerializer[]) serializers;
     }
 
-    @Override // unnamed.t02
-    public final Object b(m21 decoder) {
-        tn4 serialDescriptor = descriptor;
-        vp0 compositeDecoder = decoder.C(serialDescriptor);
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         pu2[] fieldSerializers = CourseDetail.fieldSerializers;
         // These starting values are kept for any field the input omits. seenFields tells
         // CourseDetail which fields arrived.
@@ -105,91 +117,91 @@ public final class CourseDetailSerializer implements t02 {
         String titleKm = null;
         while (decoding) {
             // h is a field index from 0 to 18, or -1 when there are no more fields.
-            int h = compositeDecoder.h(serialDescriptor);
+            int h = compositeDecoder.decodeElementIndex(serialDescriptor);
             int flag;
             switch (h) {
                 case -1:
                     decoding = false;
                     continue;
                 case 0:
-                    id = compositeDecoder.B(serialDescriptor, 0);
+                    id = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                     // Bit n is 1 << n. For example, field 10 sets 1024 and field 18 sets 262144.
                     seenFields |= 1;
                     continue;
                 case 1:
-                    code = compositeDecoder.n(serialDescriptor, 1);
+                    code = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seenFields |= 2;
                     continue;
                 case 2:
-                    slug = compositeDecoder.n(serialDescriptor, 2);
+                    slug = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     seenFields |= 4;
                     continue;
                 case 3:
-                    titleEn = compositeDecoder.n(serialDescriptor, 3);
+                    titleEn = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     seenFields |= 8;
                     continue;
                 case 4:
                     // Nullable reads pass the previous value, so a repeated field is decoded
                     // against what was read before.
-                    titleKm = (String) compositeDecoder.g(serialDescriptor, 4, xy4.a, titleKm);
+                    titleKm = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, titleKm);
                     seenFields |= 16;
                     continue;
                 case 5:
-                    credits = (Integer) compositeDecoder.g(serialDescriptor, 5, ul2.a, credits);
+                    credits = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, credits);
                     seenFields |= 32;
                     continue;
                 case 6:
-                    yearLevel = (Integer) compositeDecoder.g(serialDescriptor, 6, ul2.a, yearLevel);
+                    yearLevel = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, yearLevel);
                     seenFields |= 64;
                     continue;
                 case 7:
-                    semester = (Integer) compositeDecoder.g(serialDescriptor, 7, ul2.a, semester);
+                    semester = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, semester);
                     seenFields |= 128;
                     continue;
                 case 8:
-                    tags = (List) compositeDecoder.w(serialDescriptor, 8, (rq2) fieldSerializers[8].getValue(), tags);
+                    tags = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 8, (KSerializer) fieldSerializers[8].getValue(), tags);
                     seenFields |= 256;
                     continue;
                 case 9:
-                    coverUrl = (String) compositeDecoder.g(serialDescriptor, 9, xy4.a, coverUrl);
+                    coverUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, coverUrl);
                     seenFields |= 512;
                     continue;
                 case 10:
-                    chapterCount = compositeDecoder.x(serialDescriptor, 10);
+                    chapterCount = compositeDecoder.decodeIntElement(serialDescriptor, 10);
                     seenFields |= 1024;
                     continue;
                 case 11:
-                    descriptionEn = (String) compositeDecoder.g(serialDescriptor, 11, xy4.a, descriptionEn);
+                    descriptionEn = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, descriptionEn);
                     seenFields |= 2048;
                     continue;
                 case 12:
-                    descriptionKm = (String) compositeDecoder.g(serialDescriptor, 12, xy4.a, descriptionKm);
+                    descriptionKm = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, descriptionKm);
                     seenFields |= 4096;
                     continue;
                 case 13:
-                    outcomes = (List) compositeDecoder.w(serialDescriptor, 13, (rq2) fieldSerializers[13].getValue(), outcomes);
+                    outcomes = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 13, (KSerializer) fieldSerializers[13].getValue(), outcomes);
                     seenFields |= 8192;
                     continue;
                 case 14:
-                    siteUrl = (String) compositeDecoder.g(serialDescriptor, 14, xy4.a, siteUrl);
+                    siteUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, siteUrl);
                     seenFields |= 16384;
                     continue;
                 case 15:
-                    chapters = (List) compositeDecoder.w(serialDescriptor, 15, (rq2) fieldSerializers[15].getValue(), chapters);
+                    chapters = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 15, (KSerializer) fieldSerializers[15].getValue(), chapters);
                     // Cases 15 to 18 leave the switch and set their bit at the shared line after
                     // it. The effect matches the earlier cases.
                     flag = 32768;
                     break;
                 case 16:
-                    materials = (List) compositeDecoder.w(serialDescriptor, 16, (rq2) fieldSerializers[16].getValue(), materials);
+                    materials = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 16, (KSerializer) fieldSerializers[16].getValue(), materials);
                     flag = 65536;
                     break;
                 case 17:
-                    myRole = (CourseRole) compositeDecoder.g(serialDescriptor, 17, (rq2) fieldSerializers[17].getValue(), myRole);
+                    myRole = (CourseRole) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, (KSerializer) fieldSerializers[17].getValue(), myRole);
                     flag = 131072;
                     break;
                 case 18:
-                    myOfferingId = (Long) compositeDecoder.g(serialDescriptor, 18, h43.a, myOfferingId);
+                    myOfferingId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 18, LongSerializer.INSTANCE, myOfferingId);
                     flag = 262144;
                     break;
                 default:
@@ -199,14 +211,14 @@ public final class CourseDetailSerializer implements t02 {
             }
             seenFields |= flag;
         }
-        // Closes the structure opened by C. It runs only after the loop ends normally.
-        compositeDecoder.q(serialDescriptor);
+        // Closes the structure opened by beginStructure. It runs only after the loop ends normally.
+        compositeDecoder.endStructure(serialDescriptor);
         return new CourseDetail(seenFields, id, code, slug, titleEn, titleKm, credits, yearLevel, semester, tags, coverUrl,
                 chapterCount, descriptionEn, descriptionKm, outcomes, siteUrl, chapters, materials, myRole, myOfferingId);
     }
 
-    @Override // unnamed.t02
-    public final void d(ds6 encoder, Object obj) {
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
         CourseDetail courseDetail = (CourseDetail) obj;
         Long myOfferingId = courseDetail.myOfferingId;
         CourseRole myRole = courseDetail.myRole;
@@ -216,8 +228,8 @@ public final class CourseDetailSerializer implements t02 {
         List outcomes = courseDetail.outcomes;
         String descriptionKm = courseDetail.descriptionKm;
         String descriptionEn = courseDetail.descriptionEn;
-        tn4 serialDescriptor = descriptor;
-        ds6 compositeEncoder = encoder.a(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         pu2[] fieldSerializers = CourseDetail.fieldSerializers;
         long id = courseDetail.id;
         int chapterCount = courseDetail.chapterCount;
@@ -228,69 +240,69 @@ public final class CourseDetailSerializer implements t02 {
         Integer credits = courseDetail.credits;
         String titleKm = courseDetail.titleKm;
         String code = courseDetail.code;
-        compositeEncoder.p(serialDescriptor, 0, id);
+        compositeEncoder.encodeLongElement(serialDescriptor, 0, id);
         // The default for code is "", so an equal code is left out.
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(code, "")) {
-            compositeEncoder.w(serialDescriptor, 1, code);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !um2.f(code, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, code);
         }
-        compositeEncoder.w(serialDescriptor, 2, courseDetail.slug);
-        compositeEncoder.w(serialDescriptor, 3, courseDetail.titleEn);
-        if (compositeEncoder.A(serialDescriptor) || titleKm != null) {
-            compositeEncoder.r(serialDescriptor, 4, xy4.a, titleKm);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, courseDetail.slug);
+        compositeEncoder.encodeStringElement(serialDescriptor, 3, courseDetail.titleEn);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || titleKm != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, titleKm);
         }
-        if (compositeEncoder.A(serialDescriptor) || credits != null) {
-            compositeEncoder.r(serialDescriptor, 5, ul2.a, credits);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || credits != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, credits);
         }
-        if (compositeEncoder.A(serialDescriptor) || yearLevel != null) {
-            compositeEncoder.r(serialDescriptor, 6, ul2.a, yearLevel);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || yearLevel != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, yearLevel);
         }
-        if (compositeEncoder.A(serialDescriptor) || semester != null) {
-            compositeEncoder.r(serialDescriptor, 7, ul2.a, semester);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || semester != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, semester);
         }
-        // A() is asked again for each field. One defaultList, zh1.V, is the default for all four
+        // shouldEncodeElementDefault() is asked again for each field. One defaultList, zh1.V, is the default for all four
         // list fields.
-        boolean encodeDefaults = compositeEncoder.A(serialDescriptor);
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8);
         zh1 defaultList = zh1.V;
         if (encodeDefaults || !um2.f(tags, defaultList)) {
-            compositeEncoder.s(serialDescriptor, 8, (rq2) fieldSerializers[8].getValue(), tags);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 8, (KSerializer) fieldSerializers[8].getValue(), tags);
         }
-        if (compositeEncoder.A(serialDescriptor) || coverUrl != null) {
-            compositeEncoder.r(serialDescriptor, 9, xy4.a, coverUrl);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || coverUrl != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, coverUrl);
         }
-        // chapterCount is compared with 0, matching the value b() leaves when the field is absent.
-        if (compositeEncoder.A(serialDescriptor) || chapterCount != 0) {
-            compositeEncoder.n(10, chapterCount, serialDescriptor);
+        // chapterCount is compared with 0, matching the value deserialize() leaves when the field is absent.
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || chapterCount != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 10, chapterCount);
         }
-        if (compositeEncoder.A(serialDescriptor) || descriptionEn != null) {
-            compositeEncoder.r(serialDescriptor, 11, xy4.a, descriptionEn);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || descriptionEn != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, descriptionEn);
         }
-        if (compositeEncoder.A(serialDescriptor) || descriptionKm != null) {
-            compositeEncoder.r(serialDescriptor, 12, xy4.a, descriptionKm);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || descriptionKm != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, descriptionKm);
         }
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(outcomes, defaultList)) {
-            compositeEncoder.s(serialDescriptor, 13, (rq2) fieldSerializers[13].getValue(), outcomes);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || !um2.f(outcomes, defaultList)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 13, (KSerializer) fieldSerializers[13].getValue(), outcomes);
         }
-        if (compositeEncoder.A(serialDescriptor) || siteUrl != null) {
-            compositeEncoder.r(serialDescriptor, 14, xy4.a, siteUrl);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || siteUrl != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, siteUrl);
         }
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(chapters, defaultList)) {
-            compositeEncoder.s(serialDescriptor, 15, (rq2) fieldSerializers[15].getValue(), chapters);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || !um2.f(chapters, defaultList)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 15, (KSerializer) fieldSerializers[15].getValue(), chapters);
         }
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(materials, defaultList)) {
-            compositeEncoder.s(serialDescriptor, 16, (rq2) fieldSerializers[16].getValue(), materials);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || !um2.f(materials, defaultList)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 16, (KSerializer) fieldSerializers[16].getValue(), materials);
         }
-        if (compositeEncoder.A(serialDescriptor) || myRole != null) {
-            compositeEncoder.r(serialDescriptor, 17, (rq2) fieldSerializers[17].getValue(), myRole);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || myRole != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, (KSerializer) fieldSerializers[17].getValue(), myRole);
         }
-        if (compositeEncoder.A(serialDescriptor) || myOfferingId != null) {
-            compositeEncoder.r(serialDescriptor, 18, h43.a, myOfferingId);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 18) || myOfferingId != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 18, LongSerializer.INSTANCE, myOfferingId);
         }
-        // Closes the structure opened by encoder.a. It must come after the last field.
-        compositeEncoder.y(serialDescriptor);
+        // Closes the structure opened by encoder.beginStructure. It must come after the last field.
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
-    @Override // unnamed.t02
-    public final tn4 e() {
+    @Override
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -128,4 +129,5 @@ class LaunchBlock(private val onFetch: ObjectFunction, private val model: Course
 interface BoolCallback : () -> Any?
 
 /** CourseRole's serializer: the enum serializer DefaultLocalProvider builds (kind 21). */
-object CourseRoleSerializer : KSerializerRef(DefaultLocalProvider(21.toByte()).b() as kotlinx.serialization.KSerializer<*>)
+@Suppress("UNCHECKED_CAST")
+object CourseRoleSerializer : KSerializer<CourseRole> by (DefaultLocalProvider(21.toByte()).b() as KSerializer<CourseRole>)

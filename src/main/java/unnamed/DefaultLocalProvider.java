@@ -2,6 +2,14 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Default value for a composition local, chosen by kind. One class covers every kind, so the
@@ -67,11 +75,11 @@ public final class DefaultLocalProvider implements py1 {
                 up0.b("Unexpected call to default provider");
                 throw new fm0();
             case 15:
-                return new tl(xy4.a, (byte) 0);
+                return new tl(StringSerializer.INSTANCE, (byte) 0);
             case 16:
-                return new tl(xy4.a, (byte) 0);
+                return new tl(StringSerializer.INSTANCE, (byte) 0);
             case 17:
-                return new tl(xy4.a, (byte) 0);
+                return new tl(StringSerializer.INSTANCE, (byte) 0);
             case 18:
                 return new tl(se0.a, (byte) 0);
             case 19:
@@ -81,27 +89,27 @@ public final class DefaultLocalProvider implements py1 {
             case 21:
                 CourseRole[] roles = CourseRole.values();
                 roles.getClass();
-                return new rj1("edu.branevia.gicitc.app.data.api.CourseRole", roles);
+                return new EnumSerializer("edu.branevia.gicitc.app.data.api.CourseRole", roles);
             case 22:
                 return l06.b(Boolean.FALSE);
             case 23:
                 return unit;
             case 24:
-                return new rl3("edu.branevia.gicitc.app.ui.navigation.CoursesRoute", CoursesRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("edu.branevia.gicitc.app.ui.navigation.CoursesRoute", CoursesRoute.INSTANCE, new Annotation[0]);
             case 25:
                 return unit;
             case 26:
-                return new ek4("kotlinx.datetime.DateTimeUnit.DateBased", x94.a(p11.class), new hi0[]{x94.a(r11.class), x94.a(t11.class)}, new rq2[]{y11.a, ya3.a});
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", x94.a(p11.class).kClass, new KClass[]{x94.a(r11.class).kClass, x94.a(t11.class).kClass}, new KSerializer[]{y11.a, ya3.a});
             case 27:
-                return new ek4("kotlinx.datetime.DateTimeUnit", x94.a(w11.class), new hi0[]{x94.a(r11.class), x94.a(t11.class), x94.a(v11.class)}, new rq2[]{y11.a, ya3.a, eb5.a});
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", x94.a(w11.class).kClass, new KClass[]{x94.a(r11.class).kClass, x94.a(t11.class).kClass, x94.a(v11.class).kClass}, new KSerializer[]{y11.a, ya3.a, eb5.a});
             case 28:
-                tn4[] typeParameters = new tn4[0];
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 // When dz4.D accepts the name, only qk1.q runs and descriptor stays null. In that
                 // case null is returned unless that call throws.
                 if (!dz4.D("kotlinx.datetime.DayBased")) {
                     ii0 builder = new ii0("kotlinx.datetime.DayBased");
-                    ul2 instance = ul2.a;
-                    builder.a("days", ul2.b);
+                    IntSerializer instance = IntSerializer.INSTANCE;
+                    builder.a("days", IntSerializer.INSTANCE.getDescriptor());
                     // The element count is read from the builder after "days" is added, so it is 1
                     // here.
                     descriptor = new vn4("kotlinx.datetime.DayBased", nz4.b, builder.c.size(), cm.C(typeParameters), builder);

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class EnumLikeType extends xx3 {
-    public final xn4 kind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class EnumLikeType extends PluginGeneratedSerialDescriptor {
+    public final SerialKind kind;
     public final y25 elements;
 
     public EnumLikeType(String name, int values) {
         super(name, null, values);
-        this.kind = xn4.b;
+        this.kind = SerialKind.ENUM.INSTANCE;
 
         nj1 initializer = new nj1(values, name, this);
 
@@ -14,7 +18,7 @@ public final class EnumLikeType extends xx3 {
     }
 
     @Override
-    public final vy5 c() {
+    public final SerialKind getKind() {
         return kind;
     }
 
@@ -24,15 +28,15 @@ public final class EnumLikeType extends xx3 {
             return true;
         }
 
-        if (other == null || !(other instanceof tn4 descriptor)) {
+        if (other == null || !(other instanceof SerialDescriptor descriptor)) {
             return false;
         }
 
-        if (descriptor.c() != xn4.b) {
+        if (descriptor.getKind() != SerialKind.ENUM.INSTANCE) {
             return false;
         }
 
-        if (!a.equals(descriptor.b())) {
+        if (!getSerialName().equals(descriptor.getSerialName())) {
             return false;
         }
 
@@ -46,7 +50,7 @@ public final class EnumLikeType extends xx3 {
 
     @Override
     public final int hashCode() {
-        int result = a.hashCode();
+        int result = getSerialName().hashCode();
         int elements = 1;
 
         j0 elementNames = new j0(this);
@@ -61,12 +65,12 @@ public final class EnumLikeType extends xx3 {
     }
 
     @Override
-    public final tn4 j(int index) {
-        return ((tn4[]) elements.getValue())[index];
+    public final SerialDescriptor getElementDescriptor(int index) {
+        return ((SerialDescriptor[]) elements.getValue())[index];
     }
 
     @Override
     public final String toString() {
-        return gk0.F(new mi2(this, (byte) 2), ", ", a.concat("("), ")", null, 56);
+        return gk0.F(new mi2(this, (byte) 2), ", ", getSerialName().concat("("), ")", null, 56);
     }
 }

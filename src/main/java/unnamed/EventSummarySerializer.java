@@ -1,52 +1,66 @@
 package unnamed;
 
 import kotlin.time.Instant;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Field indices 0 to 14 must stay aligned across a(), b(), d() and the names registered in the
+ * Field indices 0 to 14 must stay aligned across childSerializers(), deserialize(), serialize() and the names registered in the
  * static block, or fields decode into the wrong slots.
  */
-public final class EventSummarySerializer implements t02 {
+public final class EventSummarySerializer implements GeneratedSerializer {
     public static final EventSummarySerializer INSTANCE = new EventSummarySerializer();
 
-    private static final tn4 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final tn4 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     /**
-     * One entry per field index in descriptor order; the entries wrapped in zv6.a are the fields
+     * One entry per field index in descriptor order; the entries wrapped in getNullable are the fields
      * the encoder tests against null.
      */
     @Override
-    public final rq2[] a() {
+    public final KSerializer[] childSerializers() {
         pu2[] serializers = EventSummary.serializers;
-        return new rq2[] {
-                h43.a,
-                xy4.a,
-                zv6.a(xy4.a),
-                (rq2) serializers[3].getValue(),
-                bl2.a,
-                bl2.a,
-                lx.a,
-                zv6.a(xy4.a),
-                zv6.a(xy4.a),
-                zv6.a(xy4.a),
-                zv6.a(ul2.a),
-                ul2.a,
-                lx.a,
-                lx.a,
-                zv6.a((rq2) serializers[14].getValue())
+        return new KSerializer[] {
+                LongSerializer.INSTANCE,
+                StringSerializer.INSTANCE,
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                (KSerializer) serializers[3].getValue(),
+                InstantSerializer.INSTANCE,
+                InstantSerializer.INSTANCE,
+                BooleanSerializer.INSTANCE,
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                IntSerializer.INSTANCE,
+                BooleanSerializer.INSTANCE,
+                BooleanSerializer.INSTANCE,
+                BuiltinSerializersKt.getNullable((KSerializer) serializers[14].getValue())
         };
     }
 
     @Override
-    public final Object b(m21 decoder) {
-        tn4 descriptor = EventSummarySerializer.descriptor;
-        vp0 composite = decoder.C(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = EventSummarySerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         pu2[] serializers = EventSummary.serializers;
         // These starting values stand for absent fields; only the mask shows which fields were
         // actually read.
@@ -72,69 +86,69 @@ public final class EventSummarySerializer implements t02 {
 
         // Loops until the decoder returns index -1 for the end of the object.
         while (reading != 0) {
-            int index = composite.h(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = 0;
                     break;
                 case 0:
-                    id = composite.B(descriptor, 0);
+                    id = composite.decodeLongElement(descriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    title = composite.n(descriptor, 1);
+                    title = composite.decodeStringElement(descriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    summary = (String) composite.g(descriptor, 2, xy4.a, summary);
+                    summary = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, summary);
                     mask |= 4;
                     break;
                 case 3:
-                    category = (EventCategory) composite.w(descriptor, 3, (rq2) serializers[3].getValue(), category);
+                    category = (EventCategory) composite.decodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), category);
                     mask |= 8;
                     break;
                 case 4:
-                    startsAt = (Instant) composite.w(descriptor, 4, bl2.a, startsAt);
+                    startsAt = (Instant) composite.decodeSerializableElement(descriptor, 4, InstantSerializer.INSTANCE, startsAt);
                     mask |= 16;
                     break;
                 case 5:
-                    endsAt = (Instant) composite.w(descriptor, 5, bl2.a, endsAt);
+                    endsAt = (Instant) composite.decodeSerializableElement(descriptor, 5, InstantSerializer.INSTANCE, endsAt);
                     mask |= 32;
                     break;
                 case 6:
-                    allDay = composite.s(descriptor, 6);
+                    allDay = composite.decodeBooleanElement(descriptor, 6);
                     mask |= 64;
                     break;
                 case 7:
-                    location = (String) composite.g(descriptor, 7, xy4.a, location);
+                    location = (String) composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, location);
                     mask |= 128;
                     break;
                 case 8:
-                    onlineUrl = (String) composite.g(descriptor, 8, xy4.a, onlineUrl);
+                    onlineUrl = (String) composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, onlineUrl);
                     mask |= 256;
                     break;
                 case 9:
-                    imageUrl = (String) composite.g(descriptor, 9, xy4.a, imageUrl);
+                    imageUrl = (String) composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, imageUrl);
                     mask |= 512;
                     break;
                 case 10:
-                    capacity = (Integer) composite.g(descriptor, 10, ul2.a, capacity);
+                    capacity = (Integer) composite.decodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, capacity);
                     mask |= 1024;
                     break;
                 case 11:
-                    registeredCount = composite.x(descriptor, 11);
+                    registeredCount = composite.decodeIntElement(descriptor, 11);
                     mask |= 2048;
                     break;
                 case 12:
-                    registrationRequired = composite.s(descriptor, 12);
+                    registrationRequired = composite.decodeBooleanElement(descriptor, 12);
                     mask |= 4096;
                     break;
                 case 13:
-                    registrationOpen = composite.s(descriptor, 13);
+                    registrationOpen = composite.decodeBooleanElement(descriptor, 13);
                     mask |= 8192;
                     break;
                 case 14:
-                    myStatus = (RegistrationStatus) composite.g(descriptor, 14, (rq2) serializers[14].getValue(), myStatus);
+                    myStatus = (RegistrationStatus) composite.decodeNullableSerializableElement(descriptor, 14, (KSerializer) serializers[14].getValue(), myStatus);
                     mask |= 16384;
                     break;
                 // An index outside 0 to 14 throws UnknownFieldException.
@@ -143,19 +157,19 @@ public final class EventSummarySerializer implements t02 {
             }
         }
 
-        // Ends the structure opened by C after every field has been read.
-        composite.q(descriptor);
+        // Ends the structure opened by beginStructure after every field has been read.
+        composite.endStructure(descriptor);
         return new EventSummary(mask, id, title, summary, category, startsAt, endsAt, allDay, location, onlineUrl, imageUrl, capacity, registeredCount, registrationRequired, registrationOpen, myStatus);
     }
 
     @Override
-    public final void d(ds6 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         EventSummary event = (EventSummary) value;
         // Acts as a null check, so a null value throws NullPointerException before anything is
         // written.
         event.getClass();
-        tn4 descriptor = EventSummarySerializer.descriptor;
-        ds6 output = encoder.a(descriptor);
+        SerialDescriptor descriptor = EventSummarySerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         pu2[] serializers = EventSummary.serializers;
         long id = event.id;
         RegistrationStatus myStatus = event.myStatus;
@@ -170,70 +184,70 @@ public final class EventSummarySerializer implements t02 {
         EventCategory category = event.category;
         String summary = event.summary;
         // id and title are required, so they are always written.
-        output.p(descriptor, 0, id);
-        output.w(descriptor, 1, event.title);
+        output.encodeLongElement(descriptor, 0, id);
+        output.encodeStringElement(descriptor, 1, event.title);
         // Optional fields are written only when they differ from their defaults
-        if (output.A(descriptor) || summary != null) {
-            output.r(descriptor, 2, xy4.a, summary);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || summary != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, summary);
         }
-        // The default category is OTHER, so OTHER is omitted unless A forces it.
-        if (output.A(descriptor) || category != EventCategory.OTHER) {
-            output.s(descriptor, 3, (rq2) serializers[3].getValue(), category);
+        // The default category is OTHER, so OTHER is omitted unless shouldEncodeElementDefault forces it.
+        if (output.shouldEncodeElementDefault(descriptor, 3) || category != EventCategory.OTHER) {
+            output.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), category);
         }
         // startsAt and endsAt are required and written with no default check.
-        bl2 instantSerializer = bl2.a;
-        output.s(descriptor, 4, instantSerializer, event.startsAt);
-        output.s(descriptor, 5, instantSerializer, event.endsAt);
-        if (output.A(descriptor) || allDay) {
-            output.d(descriptor, 6, allDay);
+        InstantSerializer instantSerializer = InstantSerializer.INSTANCE;
+        output.encodeSerializableElement(descriptor, 4, instantSerializer, event.startsAt);
+        output.encodeSerializableElement(descriptor, 5, instantSerializer, event.endsAt);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || allDay) {
+            output.encodeBooleanElement(descriptor, 6, allDay);
         }
-        if (output.A(descriptor) || location != null) {
-            output.r(descriptor, 7, xy4.a, location);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || location != null) {
+            output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, location);
         }
-        if (output.A(descriptor) || onlineUrl != null) {
-            output.r(descriptor, 8, xy4.a, onlineUrl);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || onlineUrl != null) {
+            output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, onlineUrl);
         }
-        if (output.A(descriptor) || imageUrl != null) {
-            output.r(descriptor, 9, xy4.a, imageUrl);
+        if (output.shouldEncodeElementDefault(descriptor, 9) || imageUrl != null) {
+            output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, imageUrl);
         }
-        if (output.A(descriptor) || capacity != null) {
-            output.r(descriptor, 10, ul2.a, capacity);
+        if (output.shouldEncodeElementDefault(descriptor, 10) || capacity != null) {
+            output.encodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, capacity);
         }
         // The default for registeredCount is 0; the boolean fields default to false.
-        if (output.A(descriptor) || registeredCount != 0) {
-            output.n(11, registeredCount, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 11) || registeredCount != 0) {
+            output.encodeIntElement(descriptor, 11, registeredCount);
         }
-        if (output.A(descriptor) || registrationRequired) {
-            output.d(descriptor, 12, registrationRequired);
+        if (output.shouldEncodeElementDefault(descriptor, 12) || registrationRequired) {
+            output.encodeBooleanElement(descriptor, 12, registrationRequired);
         }
-        if (output.A(descriptor) || registrationOpen) {
-            output.d(descriptor, 13, registrationOpen);
+        if (output.shouldEncodeElementDefault(descriptor, 13) || registrationOpen) {
+            output.encodeBooleanElement(descriptor, 13, registrationOpen);
         }
-        if (output.A(descriptor) || myStatus != null) {
-            output.r(descriptor, 14, (rq2) serializers[14].getValue(), myStatus);
+        if (output.shouldEncodeElementDefault(descriptor, 14) || myStatus != null) {
+            output.encodeNullableSerializableElement(descriptor, 14, (KSerializer) serializers[14].getValue(), myStatus);
         }
-        output.y(descriptor);
+        output.endStructure(descriptor);
     }
 
     static {
         // The names and flags set indices 0 to 14; true marks the fields input may omit, the same
         // fields the encoder can skip.
-        xx3 generated = new xx3("edu.branevia.gicitc.app.data.api.EventSummary", INSTANCE, 15);
-        generated.l("id", false);
-        generated.l("title", false);
-        generated.l("summary", true);
-        generated.l("category", true);
-        generated.l("startsAt", false);
-        generated.l("endsAt", false);
-        generated.l("allDay", true);
-        generated.l("location", true);
-        generated.l("onlineUrl", true);
-        generated.l("imageUrl", true);
-        generated.l("capacity", true);
-        generated.l("registeredCount", true);
-        generated.l("registrationRequired", true);
-        generated.l("registrationOpen", true);
-        generated.l("myStatus", true);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("edu.branevia.gicitc.app.data.api.EventSummary", INSTANCE, 15);
+        generated.addElement("id", false);
+        generated.addElement("title", false);
+        generated.addElement("summary", true);
+        generated.addElement("category", true);
+        generated.addElement("startsAt", false);
+        generated.addElement("endsAt", false);
+        generated.addElement("allDay", true);
+        generated.addElement("location", true);
+        generated.addElement("onlineUrl", true);
+        generated.addElement("imageUrl", true);
+        generated.addElement("capacity", true);
+        generated.addElement("registeredCount", true);
+        generated.addElement("registrationRequired", true);
+        generated.addElement("registrationOpen", true);
+        generated.addElement("myStatus", true);
         descriptor = generated;
     }
 }

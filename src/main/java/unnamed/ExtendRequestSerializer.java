@@ -1,29 +1,38 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for ExtendRequest, whose only field is the required minutes at index 0.
  */
-public final class ExtendRequestSerializer implements t02 {
+public final class ExtendRequestSerializer implements GeneratedSerializer {
     public static final ExtendRequestSerializer INSTANCE = new ExtendRequestSerializer();
 
-    private static final tn4 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final tn4 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final rq2[] a() {
-        return new rq2[] {ul2.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] {IntSerializer.INSTANCE};
     }
 
     @Override
-    public final Object b(m21 decoder) {
-        tn4 descriptor = ExtendRequestSerializer.descriptor;
-        vp0 composite = decoder.C(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = ExtendRequestSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         boolean reading = true;
         int minutes = 0;
         // Becomes 1 once minutes is read; it stays 0 if the input lacks minutes, and ExtendRequest
@@ -31,39 +40,39 @@ public final class ExtendRequestSerializer implements t02 {
         int mask = 0;
 
         while (reading) {
-            int index = composite.h(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 // Any index other than 0 throws UnknownFieldException.
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
 
-                minutes = composite.x(descriptor, 0);
+                minutes = composite.decodeIntElement(descriptor, 0);
                 mask = 1;
             } else {
                 reading = false;
             }
         }
 
-        composite.q(descriptor);
+        composite.endStructure(descriptor);
         return new ExtendRequest(mask, minutes);
     }
 
     @Override
-    public final void d(ds6 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ExtendRequest request = (ExtendRequest) value;
         // A null request throws NullPointerException here.
         request.getClass();
-        tn4 descriptor = ExtendRequestSerializer.descriptor;
-        ds6 output = encoder.a(descriptor);
+        SerialDescriptor descriptor = ExtendRequestSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // minutes is required, so it is always written.
-        output.n(0, request.minutes, descriptor);
-        output.y(descriptor);
+        output.encodeIntElement(descriptor, 0, request.minutes);
+        output.endStructure(descriptor);
     }
 
     static {
-        xx3 generated = new xx3("edu.branevia.gicitc.app.data.api.ExtendRequest", INSTANCE, 1);
-        generated.l("minutes", false);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("edu.branevia.gicitc.app.data.api.ExtendRequest", INSTANCE, 1);
+        generated.addElement("minutes", false);
         descriptor = generated;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 /**
  * Stream whose behavior is chosen by [kind]: 0 decodes the results of [upstream] with the [Store] in [first]
  * and the serializer in [second]; any other value combines [upstream] with the stream in [first]
@@ -17,7 +19,7 @@ class QueryFlow(
                 val source = upstream as QueryResultStream
                 // Each upstream result is decoded by the DecodingCollector before it reaches the
                 // collector.
-                source.collect(DecodingCollector(collector, first as Store, second as ValueSerializer<*>))
+                source.collect(DecodingCollector(collector, first as Store, second as KSerializer<*>))
             }
             else -> {
                 val streams = arrayOf(upstream, first as AsyncStream)

@@ -138,7 +138,7 @@ class TodayClass(
     companion object {
         // Element serializer 9 (myStatus), built on first use.
         @JvmField
-        val childSerializers: Array<pu2?> = arrayOfNulls<pu2>(10).also { it[9] = pu2 { KSerializerRef(RegistrationStatus.serializer()) } }
+        val childSerializers: Array<pu2?> = arrayOfNulls<pu2>(10).also { it[9] = pu2 { RegistrationStatus.serializer() } }
     }
 }
 
@@ -164,8 +164,8 @@ class CourseCard(
     companion object {
         // Element serializer 8 (tags), built on first use.
         @JvmField
-        val serializerLazies: Array<Lazy<ValueSerializer<*>>?> =
-            arrayOfNulls<Lazy<ValueSerializer<*>>>(11).also { it[8] = lazy { KSerializerRef(ListSerializer(String.serializer())) } }
+        val serializerLazies: Array<Lazy<KSerializer<*>>?> =
+            arrayOfNulls<Lazy<KSerializer<*>>>(11).also { it[8] = lazy { ListSerializer(String.serializer()) } }
     }
 }
 
@@ -199,7 +199,7 @@ class EventSummary(
     companion object {
         // Element serializers 3 (category) and 14 (myStatus), built on first use.
         @JvmField
-        val serializers: Array<pu2?> = eventLazies().map { lazy -> lazy?.let { pu2 { KSerializerRef(it.value) } } }.toTypedArray()
+        val serializers: Array<pu2?> = eventLazies().map { lazy -> lazy?.let { pu2 { it.value } } }.toTypedArray()
     }
 }
 

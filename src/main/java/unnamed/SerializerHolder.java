@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     /**
-     * Reads fz2.V on every call and casts it to rq2.
+     * Reads fz2.V on every call and casts it to KSerializer.
      */
-    public final rq2 serializer() {
-        return (rq2) fz2.V.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) fz2.V.getValue();
     }
 }

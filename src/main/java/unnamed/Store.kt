@@ -19,7 +19,7 @@ class Store(@JvmField val db: LocalDatabase) {
 
     /** The rows that [flow] emits, each payload decoded with [serializer]; [key] names the list. */
     fun query(flow: AsyncStream, key: String, serializer: KSerializer<*>): QueryFlow =
-        QueryFlow(flow, this, serializer as? ValueSerializer<*> ?: KSerializerRef(serializer), 0)
+        QueryFlow(flow, this, serializer, 0)
 
     fun d(flow: AsyncStream, key: String, serializer: KSerializer<*>) = query(flow, key, serializer)
 
@@ -69,7 +69,7 @@ fun Instant.toEpochMillis(): Long = toEpochMilliseconds()
 class DecodingCollector(
     private val collector: FlowCollector<Any?>,
     private val store: Store,
-    private val serializer: ValueSerializer<*>,
+    private val serializer: KSerializer<*>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val rows = (value as TableQuery).executeAsList()

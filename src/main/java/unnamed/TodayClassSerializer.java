@@ -1,62 +1,75 @@
 package unnamed;
 
 import kotlin.time.Instant;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class TodayClassSerializer implements t02 {
+public final class TodayClassSerializer implements GeneratedSerializer {
     public static final TodayClassSerializer instance;
-    private static final tn4 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TodayClassSerializer todayClassSerializer = new TodayClassSerializer();
         instance = todayClassSerializer;
 
-        // The order of the l() calls fixes element indices 0 to 9 used by a(), b() and d().
-        // Elements flagged true are the ones d() may leave out. offeringId, startsAt and endsAt
+        // The order of the addElement() calls fixes element indices 0 to 9 used by childSerializers(), deserialize() and serialize().
+        // Elements flagged true are the ones serialize() may leave out. offeringId, startsAt and endsAt
         // are flagged false and are always written.
-        xx3 pluginGeneratedSerialDescriptor = new xx3("edu.branevia.gicitc.app.data.api.TodayClass", todayClassSerializer, 10);
-        pluginGeneratedSerialDescriptor.l("sessionId", true);
-        pluginGeneratedSerialDescriptor.l("offeringId", false);
-        pluginGeneratedSerialDescriptor.l("courseCode", true);
-        pluginGeneratedSerialDescriptor.l("courseTitle", true);
-        pluginGeneratedSerialDescriptor.l("room", true);
-        pluginGeneratedSerialDescriptor.l("startsAt", false);
-        pluginGeneratedSerialDescriptor.l("endsAt", false);
-        pluginGeneratedSerialDescriptor.l("checkInOpen", true);
-        pluginGeneratedSerialDescriptor.l("requiresLocation", true);
-        pluginGeneratedSerialDescriptor.l("myStatus", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("edu.branevia.gicitc.app.data.api.TodayClass", todayClassSerializer, 10);
+        pluginGeneratedSerialDescriptor.addElement("sessionId", true);
+        pluginGeneratedSerialDescriptor.addElement("offeringId", false);
+        pluginGeneratedSerialDescriptor.addElement("courseCode", true);
+        pluginGeneratedSerialDescriptor.addElement("courseTitle", true);
+        pluginGeneratedSerialDescriptor.addElement("room", true);
+        pluginGeneratedSerialDescriptor.addElement("startsAt", false);
+        pluginGeneratedSerialDescriptor.addElement("endsAt", false);
+        pluginGeneratedSerialDescriptor.addElement("checkInOpen", true);
+        pluginGeneratedSerialDescriptor.addElement("requiresLocation", true);
+        pluginGeneratedSerialDescriptor.addElement("myStatus", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final rq2[] a() {
+    public final KSerializer[] childSerializers() {
         // Array position must equal element index. The serializer for index 9 comes from
-        // TodayClass.childSerializers, the same one b() and d() use.
+        // TodayClass.childSerializers, the same one deserialize() and serialize() use.
         pu2[] lazies = TodayClass.childSerializers;
-        h43 longSerializer = h43.a;
-        rq2 nullableLong = zv6.a(longSerializer);
-        xy4 stringSerializer = xy4.a;
-        rq2 nullableStringSerializer = zv6.a(stringSerializer);
-        rq2 nullableMyStatus = zv6.a((rq2) lazies[9].getValue());
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableMyStatus = BuiltinSerializersKt.getNullable((KSerializer) lazies[9].getValue());
 
-        return new rq2[]{
+        return new KSerializer[]{
                 nullableLong,
                 longSerializer,
                 stringSerializer,
                 stringSerializer,
                 nullableStringSerializer,
-                bl2.a,
-                bl2.a,
-                lx.a,
-                lx.a,
+                InstantSerializer.INSTANCE,
+                InstantSerializer.INSTANCE,
+                BooleanSerializer.INSTANCE,
+                BooleanSerializer.INSTANCE,
                 nullableMyStatus
         };
     }
 
     @Override
-    public final Object b(m21 decoder) {
-        tn4 serialDescriptor = descriptor;
-        vp0 compositeDecoder = decoder.C(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         pu2[] lazies = TodayClass.childSerializers;
 
         int index = 0;
@@ -76,9 +89,9 @@ public final class TodayClassSerializer implements t02 {
         RegistrationStatus myStatus = null;
 
         while (keepReading) {
-            // h() returns the next element index, or -1 when the object ends, so elements may
+            // decodeElementIndex() returns the next element index, or -1 when the object ends, so elements may
             // arrive in any order.
-            index = compositeDecoder.h(serialDescriptor);
+            index = compositeDecoder.decodeElementIndex(serialDescriptor);
 
             switch (index) {
                 case -1:
@@ -87,43 +100,43 @@ public final class TodayClassSerializer implements t02 {
                 case 0:
                     // The current value is passed back in, so a repeated element receives the
                     // previous result.
-                    sessionId = (Long) compositeDecoder.g(serialDescriptor, 0, h43.a, sessionId);
+                    sessionId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, sessionId);
                     bits |= 1;
                     break;
                 case 1:
-                    offeringId = compositeDecoder.B(serialDescriptor, 1);
+                    offeringId = compositeDecoder.decodeLongElement(serialDescriptor, 1);
                     bits |= 2;
                     break;
                 case 2:
-                    courseCode = compositeDecoder.n(serialDescriptor, 2);
+                    courseCode = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     bits |= 4;
                     break;
                 case 3:
-                    courseTitle = compositeDecoder.n(serialDescriptor, 3);
+                    courseTitle = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     bits |= 8;
                     break;
                 case 4:
-                    room = (String) compositeDecoder.g(serialDescriptor, 4, xy4.a, room);
+                    room = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, room);
                     bits |= 16;
                     break;
                 case 5:
-                    startsAt = (Instant) compositeDecoder.w(serialDescriptor, 5, bl2.a, startsAt);
+                    startsAt = (Instant) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, InstantSerializer.INSTANCE, startsAt);
                     bits |= 32;
                     break;
                 case 6:
-                    endsAt = (Instant) compositeDecoder.w(serialDescriptor, 6, bl2.a, endsAt);
+                    endsAt = (Instant) compositeDecoder.decodeSerializableElement(serialDescriptor, 6, InstantSerializer.INSTANCE, endsAt);
                     bits |= 64;
                     break;
                 case 7:
-                    checkInOpen = compositeDecoder.s(serialDescriptor, 7);
+                    checkInOpen = compositeDecoder.decodeBooleanElement(serialDescriptor, 7);
                     bits |= 128;
                     break;
                 case 8:
-                    requiresLocation = compositeDecoder.s(serialDescriptor, 8);
+                    requiresLocation = compositeDecoder.decodeBooleanElement(serialDescriptor, 8);
                     bits |= 256;
                     break;
                 case 9:
-                    myStatus = (RegistrationStatus) compositeDecoder.g(serialDescriptor, 9, (rq2) lazies[9].getValue(), myStatus);
+                    myStatus = (RegistrationStatus) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, (KSerializer) lazies[9].getValue(), myStatus);
                     bits |= 512;
                     break;
                 default:
@@ -132,28 +145,28 @@ public final class TodayClassSerializer implements t02 {
             }
         }
 
-        // Pairs with the C() call above and runs only after -1 has ended the loop.
-        compositeDecoder.q(serialDescriptor);
+        // Pairs with the beginStructure() call above and runs only after -1 has ended the loop.
+        compositeDecoder.endStructure(serialDescriptor);
         // bits tells the constructor which elements were present. Reading only offeringId,
         // startsAt and endsAt gives 2 + 32 + 64 = 98.
         return new TodayClass(bits, sessionId, offeringId, courseCode, courseTitle, room, startsAt, endsAt, checkInOpen, requiresLocation, myStatus);
     }
 
     @Override
-    public final void d(ds6 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         TodayClass todayClass = (TodayClass) value;
         // A null value throws NullPointerException here, before anything is written.
         todayClass.getClass();
         Long sessionId = todayClass.sessionId;
-        tn4 serialDescriptor = descriptor;
-        ds6 compositeEncoder = encoder.a(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         pu2[] lazies = TodayClass.childSerializers;
 
-        // Optional elements are written only when A() returns true or the value differs from its
+        // Optional elements are written only when shouldEncodeElementDefault() returns true or the value differs from its
         // default: null here, an empty string for courseCode and courseTitle, false for both
         // flags.
-        if (compositeEncoder.A(serialDescriptor) || sessionId != null) {
-            compositeEncoder.r(serialDescriptor, 0, h43.a, sessionId);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || sessionId != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, sessionId);
         }
 
         long offeringId = todayClass.offeringId;
@@ -164,41 +177,41 @@ public final class TodayClassSerializer implements t02 {
         String courseTitle = todayClass.courseTitle;
         String courseCode = todayClass.courseCode;
 
-        compositeEncoder.p(serialDescriptor, 1, offeringId);
+        compositeEncoder.encodeLongElement(serialDescriptor, 1, offeringId);
 
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(courseCode, "")) {
-            compositeEncoder.w(serialDescriptor, 2, courseCode);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !um2.f(courseCode, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, courseCode);
         }
 
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(courseTitle, "")) {
-            compositeEncoder.w(serialDescriptor, 3, courseTitle);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !um2.f(courseTitle, "")) {
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, courseTitle);
         }
 
-        if (compositeEncoder.A(serialDescriptor) || room != null) {
-            compositeEncoder.r(serialDescriptor, 4, xy4.a, room);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || room != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, room);
         }
 
-        compositeEncoder.s(serialDescriptor, 5, bl2.a, todayClass.startsAt);
-        compositeEncoder.s(serialDescriptor, 6, bl2.a, todayClass.endsAt);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 5, InstantSerializer.INSTANCE, todayClass.startsAt);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 6, InstantSerializer.INSTANCE, todayClass.endsAt);
 
-        if (compositeEncoder.A(serialDescriptor) || checkInOpen) {
-            compositeEncoder.d(serialDescriptor, 7, checkInOpen);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || checkInOpen) {
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 7, checkInOpen);
         }
 
-        if (compositeEncoder.A(serialDescriptor) || requiresLocation) {
-            compositeEncoder.d(serialDescriptor, 8, requiresLocation);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || requiresLocation) {
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 8, requiresLocation);
         }
 
-        if (compositeEncoder.A(serialDescriptor) || myStatus != null) {
-            compositeEncoder.r(serialDescriptor, 9, (rq2) lazies[9].getValue(), myStatus);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || myStatus != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, (KSerializer) lazies[9].getValue(), myStatus);
         }
 
-        // Closes the structure opened by a() above and must follow every element.
-        compositeEncoder.y(serialDescriptor);
+        // Closes the structure opened by beginStructure() above and must follow every element.
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final tn4 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
