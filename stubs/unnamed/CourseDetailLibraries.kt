@@ -1,5 +1,5 @@
 // Stand-ins for the library names DefaultLocalProvider's kinds call: Compose's missing-local error
-// (iq0, up0, fm0), kotlinx.serialization's list serializer and descriptor builder (tl, ii0, vn4, nz4),
+// (iq0, up0, fm0), kotlinx.serialization's descriptor builder (ii0, vn4),
 // Kotlin reflection and text helpers (x94, hi0, dz4), kotlinx-datetime's DateTimeUnit classes and
 // serializers (w11, p11, r11, t11, v11; y11, ya3, eb5), and the lazy mode (qw2); over the real
 // libraries where they are served. CourseDetail's element serializers are DefaultLocalProvider's
@@ -8,11 +8,9 @@ package unnamed
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -30,14 +28,6 @@ object up0 {
 
 /** Kotlin's KotlinNothingValueException. */
 class fm0 : RuntimeException()
-
-/** kotlinx.serialization's ArrayListSerializer(element). */
-@Suppress("UNCHECKED_CAST")
-class tl(element: KSerializer<*>, kind: Byte) : KSerializer<List<Any?>> by ListSerializer(element as KSerializer<Any?>)
-
-/** The generated serializers of Chapter and Material under their R8 names. */
-object se0 { @JvmField val a = Chapter.serializer() }
-object d73 { @JvmField val a = Material.serializer() }
 
 /** Kotlin's Reflection.getOrCreateKotlinClass, and a KClass. */
 object x94 { @JvmStatic fun a(type: Class<*>) = hi0(type) }
@@ -58,9 +48,6 @@ class ii0(@JvmField val serialName: String) {
     @JvmField val descriptors = ArrayList<SerialDescriptor>()
     fun a(name: String, descriptor: SerialDescriptor) { c += name; descriptors += descriptor }
 }
-
-/** StructureKind.CLASS. */
-object nz4 { @JvmField val b: SerialKind = StructureKind.CLASS }
 
 /** kotlinx.serialization's SerialDescriptorImpl over a builder's elements. */
 @OptIn(kotlinx.serialization.SealedSerializationApi::class)

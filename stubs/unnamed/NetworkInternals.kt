@@ -19,10 +19,7 @@ import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.elementNames
@@ -48,14 +45,7 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-// ---- kotlinx.serialization descriptors (ArrayTypeImpl, EnumLikeType, the serializers) ----
-
-/** A library SerialDescriptor under another class (equal to the descriptor it holds). */
-open class SerialDescriptorRef(@JvmField val descriptor: SerialDescriptor) : SerialDescriptor by descriptor {
-    override fun equals(other: Any?) = descriptor == (if (other is SerialDescriptorRef) other.descriptor else other)
-    override fun hashCode() = descriptor.hashCode()
-    override fun toString() = descriptor.toString()
-}
+// ---- kotlinx.serialization descriptors (EnumLikeType, the serializers) ----
 
 /** kotlin.Lazy over its initializer. */
 class y25(initializer: nj1) : Lazy<Any?> by lazy(initializer)
@@ -87,24 +77,6 @@ object gk0 {
     @JvmStatic
     fun F(items: Any?, separator: String, prefix: String?, postfix: String?, transform: Any?, defaults: Int) =
         (items as Iterable<*>).joinToString(separator, prefix ?: "", postfix ?: "")
-}
-
-/** A descriptor built by SerialDescriptors.primitive / build. */
-class PrimitiveDescriptor(descriptor: SerialDescriptor) : SerialDescriptorRef(descriptor)
-
-class BuiltSerialDescriptor(descriptor: SerialDescriptor) : SerialDescriptorRef(descriptor)
-
-object SerialDescriptors {
-    @JvmStatic fun primitive(name: String) = PrimitiveDescriptor(PrimitiveSerialDescriptor(name, PrimitiveKind.STRING))
-
-    @JvmStatic
-    fun build(name: String, kind: SerialKind, typeParameters: Array<SerialDescriptor>) =
-        BuiltSerialDescriptor(buildSerialDescriptor(name, kind, *typeParameters))
-}
-
-/** The kind of JSON null's descriptor: the library builds it as ENUM (no public NULL kind). */
-object SerialKinds {
-    @JvmField val NULL: SerialKind = SerialKind.ENUM
 }
 
 /** The JSON-only check of JsonNullSerializer (the library's internal verify). */

@@ -6,6 +6,8 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
@@ -75,15 +77,15 @@ public final class DefaultLocalProvider implements py1 {
                 up0.b("Unexpected call to default provider");
                 throw new fm0();
             case 15:
-                return new tl(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 16:
-                return new tl(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 17:
-                return new tl(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 18:
-                return new tl(se0.a, (byte) 0);
+                return new ArrayListSerializer(Chapter.Companion.serializer());
             case 19:
-                return new tl(d73.a, (byte) 0);
+                return new ArrayListSerializer(Material.Companion.serializer());
             case 20:
                 return CourseRole.Companion.serializer();
             case 21:
@@ -112,7 +114,7 @@ public final class DefaultLocalProvider implements py1 {
                     builder.a("days", IntSerializer.INSTANCE.getDescriptor());
                     // The element count is read from the builder after "days" is added, so it is 1
                     // here.
-                    descriptor = new vn4("kotlinx.datetime.DayBased", nz4.b, builder.c.size(), cm.C(typeParameters), builder);
+                    descriptor = new vn4("kotlinx.datetime.DayBased", StructureKind.CLASS.INSTANCE, builder.c.size(), cm.C(typeParameters), builder);
                 } else {
                     qk1.q("Blank serial names are prohibited");
                 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonNull;
@@ -9,7 +12,7 @@ import kotlinx.serialization.json.JsonNull;
 public final class JsonNullSerializer implements KSerializer {
 
     public static final JsonNullSerializer INSTANCE = new JsonNullSerializer();
-    public static final BuiltSerialDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -42,6 +45,6 @@ public final class JsonNullSerializer implements KSerializer {
 
     static {
         SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-        descriptor = SerialDescriptors.build("kotlinx.serialization.json.JsonNull", SerialKinds.NULL, typeParameters);
+        descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.json.JsonNull", SerialKind.ENUM.INSTANCE, typeParameters, builder -> Unit.INSTANCE);
     }
 }
