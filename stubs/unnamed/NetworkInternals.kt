@@ -22,7 +22,6 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.elementNames
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
@@ -55,21 +54,10 @@ class nj1(private val count: Int, private val name: String, private val owner: S
     override fun invoke(): Any? = Array(count) { buildSerialDescriptor(name + "." + owner.getElementName(it), StructureKind.OBJECT) }
 }
 
-/** cachedSerialNames: a descriptor's element names. */
-object bi6 {
-    @JvmStatic fun a(descriptor: SerialDescriptor): Set<String> = descriptor.elementNames.toSet()
-}
-
-/** The element names of a descriptor, as an iterator (j0) and an iterable (mi2; kind unused). */
+/** An iterator (j0). */
 class j0 private constructor(iterator: Iterator<Any?>) : Iterator<Any?> by iterator {
-    constructor(descriptor: SerialDescriptor) : this(descriptor.elementNames.iterator())
-
     /** Kind 6: a ULongArray's iterator, each element boxed. */
     constructor(values: LongArray, kind: Byte) : this(values.map(::pg5).iterator())
-}
-
-class mi2(private val descriptor: SerialDescriptor, @JvmField val kind: Byte) : Iterable<String> {
-    override fun iterator() = descriptor.elementNames.iterator()
 }
 
 /** joinToString$default (no limit, no transform). */

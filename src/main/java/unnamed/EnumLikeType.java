@@ -1,7 +1,10 @@
 package unnamed;
 
+import java.util.Iterator;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class EnumLikeType extends PluginGeneratedSerialDescriptor {
@@ -40,7 +43,7 @@ public final class EnumLikeType extends PluginGeneratedSerialDescriptor {
             return false;
         }
 
-        if (!um2.f(bi6.a(this), bi6.a(
+        if (!um2.f(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(
                 descriptor))) {
             return false;
         }
@@ -53,7 +56,7 @@ public final class EnumLikeType extends PluginGeneratedSerialDescriptor {
         int result = getSerialName().hashCode();
         int elements = 1;
 
-        j0 elementNames = new j0(this);
+        Iterator elementNames = SerialDescriptorKt.getElementNames(this).iterator();
 
         while (elementNames.hasNext()) {
             String elementName = (String) elementNames.next();
@@ -71,6 +74,6 @@ public final class EnumLikeType extends PluginGeneratedSerialDescriptor {
 
     @Override
     public final String toString() {
-        return gk0.F(new mi2(this, (byte) 2), ", ", getSerialName().concat("("), ")", null, 56);
+        return gk0.F(SerialDescriptorKt.getElementNames(this), ", ", getSerialName().concat("("), ")", null, 56);
     }
 }
