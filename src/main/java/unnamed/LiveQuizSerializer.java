@@ -40,10 +40,10 @@ public final class LiveQuizSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer startedAtSerializer;
-        StringSerializer stringCodec = StringSerializer.INSTANCE;
-        LongSerializer longCodec = LongSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         startedAtSerializer = BuiltinSerializersKt.getNullable(InstantSerializer.INSTANCE);
-        return new KSerializer[]{longCodec, stringCodec, stringCodec, IntSerializer.INSTANCE, stringCodec, longCodec, startedAtSerializer, stringCodec, stringCodec};
+        return new KSerializer[]{longSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, longSerializer, startedAtSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
