@@ -14,13 +14,9 @@ import kotlinx.serialization.SealedSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.PrimitiveKind
-import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.elementNames
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
@@ -43,48 +39,20 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-// ---- kotlinx.serialization descriptors (ArrayTypeImpl, EnumLikeType, the serializers) ----
-
-/** A library SerialDescriptor seen as tn4 (equal to the descriptor it holds). */
-open class SerialDescriptorRef(@JvmField val descriptor: SerialDescriptor) : tn4, SerialDescriptor by descriptor {
-    override fun equals(other: Any?) = descriptor == (if (other is SerialDescriptorRef) other.descriptor else other)
-    override fun hashCode() = descriptor.hashCode()
-    override fun toString() = descriptor.toString()
-}
-
-/** SerialKind as the R8-named descriptors return it from c(). */
-open class vy5(@JvmField val kind: SerialKind)
-
-/** SerialKind.ENUM (b). */
-class xn4 private constructor(kind: SerialKind) : vy5(kind) {
-    companion object {
-        @JvmField val b = xn4(SerialKind.ENUM)
-    }
-}
+// ---- kotlinx.serialization descriptors (EnumLikeType, the serializers) ----
 
 /** kotlin.Lazy over its initializer. */
 class y25(initializer: nj1) : Lazy<Any?> by lazy(initializer)
 
 /** EnumDescriptor's element descriptors: one object descriptor per element, named "enum.element". */
 class nj1(private val count: Int, private val name: String, private val owner: SerialDescriptor) : () -> Any? {
-    override fun invoke(): Any? = Array(count) { tn4.of(buildSerialDescriptor(name + "." + owner.getElementName(it), StructureKind.OBJECT)) }
+    override fun invoke(): Any? = Array(count) { buildSerialDescriptor(name + "." + owner.getElementName(it), StructureKind.OBJECT) }
 }
 
-/** cachedSerialNames: a descriptor's element names. */
-object bi6 {
-    @JvmStatic fun a(descriptor: SerialDescriptor): Set<String> = descriptor.elementNames.toSet()
-}
-
-/** The element names of a descriptor, as an iterator (j0) and an iterable (mi2; kind unused). */
+/** An iterator (j0). */
 class j0 private constructor(iterator: Iterator<Any?>) : Iterator<Any?> by iterator {
-    constructor(descriptor: SerialDescriptor) : this(descriptor.elementNames.iterator())
-
     /** Kind 6: a ULongArray's iterator, each element boxed. */
     constructor(values: LongArray, kind: Byte) : this(values.map(::pg5).iterator())
-}
-
-class mi2(private val descriptor: SerialDescriptor, @JvmField val kind: Byte) : Iterable<String> {
-    override fun iterator() = descriptor.elementNames.iterator()
 }
 
 /** joinToString$default (no limit, no transform). */
@@ -92,24 +60,6 @@ object gk0 {
     @JvmStatic
     fun F(items: Any?, separator: String, prefix: String?, postfix: String?, transform: Any?, defaults: Int) =
         (items as Iterable<*>).joinToString(separator, prefix ?: "", postfix ?: "")
-}
-
-/** A descriptor built by SerialDescriptors.primitive / build. */
-class PrimitiveDescriptor(descriptor: SerialDescriptor) : SerialDescriptorRef(descriptor)
-
-class BuiltSerialDescriptor(descriptor: SerialDescriptor) : SerialDescriptorRef(descriptor)
-
-object SerialDescriptors {
-    @JvmStatic fun primitive(name: String) = PrimitiveDescriptor(PrimitiveSerialDescriptor(name, PrimitiveKind.STRING))
-
-    @JvmStatic
-    fun build(name: String, kind: SerialKind, typeParameters: Array<SerialDescriptor>) =
-        BuiltSerialDescriptor(buildSerialDescriptor(name, kind, *typeParameters))
-}
-
-/** The kind of JSON null's descriptor: the library builds it as ENUM (no public NULL kind). */
-object SerialKinds {
-    @JvmField val NULL: SerialKind = SerialKind.ENUM
 }
 
 /** The JSON-only check of JsonNullSerializer (the library's internal verify). */
@@ -137,14 +87,14 @@ object JsonExceptions {
 
 // ---- serializers of models the first commit does not hold: each serializes Unit ----
 
-object ObjectSerializer : KSerializerRef(Unit.serializer())
-object ProviderSerializer : KSerializerRef(Unit.serializer())
-object PreviewSerializer : KSerializerRef(Unit.serializer())
-object PreviewSerializer24 : KSerializerRef(Unit.serializer())
+object ObjectSerializer : KSerializer<Unit> by Unit.serializer()
+object ProviderSerializer : KSerializer<Unit> by Unit.serializer()
+object PreviewSerializer : KSerializer<Unit> by Unit.serializer()
+object PreviewSerializer24 : KSerializer<Unit> by Unit.serializer()
 
 /** A lazily built serializer (V). */
 object fz2 {
-    @JvmField val V: Lazy<rq2> = lazy { KSerializerRef(Unit.serializer()) }
+    @JvmField val V: Lazy<KSerializer<Unit>> = lazy { Unit.serializer() }
 }
 
 // ---- a SerializersModule (Serializers) ----

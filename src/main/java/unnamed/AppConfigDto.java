@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 // App config
-@yn4
+@Serializable
 public final class AppConfigDto {
     public static final AppConfigDtoCompanion Companion = new AppConfigDtoCompanion();
     public final String latestVersion;

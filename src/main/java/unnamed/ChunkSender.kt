@@ -4,13 +4,14 @@ import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.writeFully
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.KSerializer
 
 /** Writes each collected value as encoded text, putting the separator before every value but the first. */
 class ChunkSender(
     val sink: ByteWriteChannel,
     val delimiters: JsonDelimiters,
     val codec: ChunkCodec,
-    val elementSerializer: ValueSerializer<Any?>,
+    val elementSerializer: KSerializer<Any?>,
     val charset: Charset,
 ) : FlowCollector<Any?> {
     var index = 0

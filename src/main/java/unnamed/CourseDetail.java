@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@yn4
+@Serializable
 public final class CourseDetail {
 
     public static final CourseDetailCompanion Companion = new CourseDetailCompanion();
@@ -37,7 +39,7 @@ public final class CourseDetail {
     {
         // id, slug and titleEn are required
         if (13 != (flags & 13)) {
-            vw6.b(flags, 13, CourseDetailSerializer.INSTANCE.e());
+            PluginExceptionsKt.throwMissingFieldException(flags, 13, CourseDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((flags & 2) == 0) {

@@ -1,12 +1,19 @@
 package unnamed;
 
-public final class EnumLikeType extends xx3 {
-    public final xn4 kind;
+import java.util.Iterator;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class EnumLikeType extends PluginGeneratedSerialDescriptor {
+    public final SerialKind kind;
     public final y25 elements;
 
     public EnumLikeType(String name, int values) {
         super(name, null, values);
-        this.kind = xn4.b;
+        this.kind = SerialKind.ENUM.INSTANCE;
 
         nj1 initializer = new nj1(values, name, this);
 
@@ -14,7 +21,7 @@ public final class EnumLikeType extends xx3 {
     }
 
     @Override
-    public final vy5 c() {
+    public final SerialKind getKind() {
         return kind;
     }
 
@@ -24,19 +31,19 @@ public final class EnumLikeType extends xx3 {
             return true;
         }
 
-        if (other == null || !(other instanceof tn4 descriptor)) {
+        if (other == null || !(other instanceof SerialDescriptor descriptor)) {
             return false;
         }
 
-        if (descriptor.c() != xn4.b) {
+        if (descriptor.getKind() != SerialKind.ENUM.INSTANCE) {
             return false;
         }
 
-        if (!a.equals(descriptor.b())) {
+        if (!getSerialName().equals(descriptor.getSerialName())) {
             return false;
         }
 
-        if (!um2.f(bi6.a(this), bi6.a(
+        if (!um2.f(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(
                 descriptor))) {
             return false;
         }
@@ -46,10 +53,10 @@ public final class EnumLikeType extends xx3 {
 
     @Override
     public final int hashCode() {
-        int result = a.hashCode();
+        int result = getSerialName().hashCode();
         int elements = 1;
 
-        j0 elementNames = new j0(this);
+        Iterator elementNames = SerialDescriptorKt.getElementNames(this).iterator();
 
         while (elementNames.hasNext()) {
             String elementName = (String) elementNames.next();
@@ -61,12 +68,12 @@ public final class EnumLikeType extends xx3 {
     }
 
     @Override
-    public final tn4 j(int index) {
-        return ((tn4[]) elements.getValue())[index];
+    public final SerialDescriptor getElementDescriptor(int index) {
+        return ((SerialDescriptor[]) elements.getValue())[index];
     }
 
     @Override
     public final String toString() {
-        return gk0.F(new mi2(this, (byte) 2), ", ", a.concat("("), ")", null, 56);
+        return gk0.F(SerialDescriptorKt.getElementNames(this), ", ", getSerialName().concat("("), ")", null, 56);
     }
 }

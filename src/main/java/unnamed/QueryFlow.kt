@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.KSerializer
 
 /**
  * Stream whose behavior is chosen by [kind]: 0 decodes the results of [upstream] with the [Store] in [first]
@@ -20,7 +21,7 @@ class QueryFlow(
                 val source = upstream as QueryResultStream
                 // Each upstream result is decoded by the DecodingCollector before it reaches the
                 // collector.
-                source.collect(DecodingCollector(collector, first as Store, second as ValueSerializer<*>))
+                source.collect(DecodingCollector(collector, first as Store, second as KSerializer<*>))
             }
             else -> {
                 val streams = arrayOf(upstream, first as Flow<Any?>)
