@@ -58,11 +58,6 @@ object NumberText {
 fun Errors.Companion.throwNothing(): Nothing = throw IllegalStateException("Nothing returned")
 fun Errors.Companion.requireFailed(message: String): Nothing = throw IllegalArgumentException(message)
 
-/** A Kotlin lambda as an ObjectFunction (Function1). */
-fun ObjectFunction(block: (Any?) -> Any?): ObjectFunction = object : ObjectFunction {
-    override fun invoke(value: Any?): Any? = block(value)
-}
-
 /** Calls a suspend block under a frame's continuation, as compiled suspend calls do. */
 fun <T> callSuspend(continuation: Continuation<*>, block: suspend () -> T): Any? {
     @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,7 @@ package unnamed
 import android.util.Log
 
 /** A composition local whose default is computed from the locals around it. */
-class ServiceContainer(@JvmField val compute: ObjectFunction)
+class ServiceContainer(@JvmField val compute: (Any?) -> Any?)
 
 /** The TV (pivot) bring-into-view spec. */
 class SystemClock

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 /** SQLDelight's SqlDriver as TableClearer runs a statement on it. */
 interface SqlExecutor {
-    fun execute(id: Int, sql: String, binder: ObjectFunction?): Long
+    fun execute(id: Int, sql: String, binder: ((Any?) -> Any?)?): Long
 }
 
 /** asFlow under another R8 holder name. */

@@ -16,7 +16,7 @@ interface Converter { fun getLevel(): Int; fun getPriority(): Int }
 interface TypeMapper { fun accepts(candidate: Candidate): Boolean; fun matches(candidate: Candidate): Boolean }
 /** The coroutine Job's context key (TAG_4, read by ComposeUtils). */
 interface ValueConverter : CoroutineContext.Key<JobHandle>
-interface Plugin { fun getKey(): AttributeKey<*>; fun createState(onRequest: ObjectFunction): Any?; fun bindTo(state: Any?, client: HttpClient) }
+interface Plugin { fun getKey(): AttributeKey<*>; fun createState(onRequest: (Any?) -> Any?): Any?; fun bindTo(state: Any?, client: HttpClient) }
 interface Installer { fun install(client: HttpClient, configBlock: PipelineInput) }
 interface Writer {
     fun write(context: RequestContext, value: Long, buffer: Buffer, trustedIssuerCache: Int, shouldQuote: Boolean)
@@ -208,7 +208,7 @@ interface ValueSource
 // value, mapping and layout, ranges, the 4x4 matrix and the API 33/34 builder helpers.
 interface InputBridge { fun updateMatrix(values: FloatArray) }
 class HostHolder(@JvmField val lazyInputMethodManager: Any?, @JvmField val view: Any?)
-object Callbacks { @JvmField val NO_OP: ObjectFunction = ObjectFunction { Unit } }
+object Callbacks { @JvmField val NO_OP: (Any?) -> Any? = { Unit } }
 class Matrix4(@JvmField val values: FloatArray) {
     companion object { @JvmStatic fun create() = FloatArray(16).also { for (i in 0..3) it[i * 5] = 1f } }
 }

@@ -15,7 +15,7 @@ abstract class ListSegment(@JvmField val id: Long, @JvmField val prev: ListSegme
 }
 
 /** BufferedChannel: onUndeliveredElement (undeliveredHandler); nothing expands a buffer here, so no wait. */
-class BufferChannel(@JvmField val undeliveredHandler: ObjectFunction?) {
+class BufferChannel(@JvmField val undeliveredHandler: ((Any?) -> Any?)?) {
     fun awaitExpandCompletion(globalIndex: Long) {}
 }
 
@@ -38,7 +38,7 @@ interface ExpandWaiter
 
 /** callUndeliveredElement: the handler gets the element that was never delivered. */
 object ResumeHelper {
-    @JvmStatic fun callUndelivered(handler: ObjectFunction, element: Any?, context: TaskContext?) { handler.invoke(element) }
+    @JvmStatic fun callUndelivered(handler: (Any?) -> Any?, element: Any?, context: TaskContext?) { handler.invoke(element) }
 }
 
 /** error("unexpected state: $value"). */

@@ -52,27 +52,27 @@ interface MutableSnapshot : SnapshotHandle
 class InvalidSet
 
 /** Compose runtime's Snapshot: its id, invalid set and observers; the kinds say how they nest and apply. */
-abstract class Snapshot(@JvmField val id: Long, @JvmField val invalid: InvalidSet?, @JvmField val readObserver: ObjectFunction?,
-                        @JvmField val writeObserver: ObjectFunction?) : SnapshotHandle {
+abstract class Snapshot(@JvmField val id: Long, @JvmField val invalid: InvalidSet?, @JvmField val readObserver: ((Any?) -> Any?)?,
+                        @JvmField val writeObserver: ((Any?) -> Any?)?) : SnapshotHandle {
     @JvmField var disposed = false
-    abstract fun takeNestedSnapshot(readObserver: ObjectFunction?, writeObserver: ObjectFunction?): Snapshot
+    abstract fun takeNestedSnapshot(readObserver: ((Any?) -> Any?)?, writeObserver: ((Any?) -> Any?)?): Snapshot
     abstract fun applyChanges()
     abstract fun notifyNestedActivated()
     abstract fun notifyNestedDeactivated()
     abstract fun checkNotOverlapped()
-    abstract fun takeMutableSnapshot(readObserver: ObjectFunction?): SnapshotHandle
+    abstract fun takeMutableSnapshot(readObserver: ((Any?) -> Any?)?): SnapshotHandle
     abstract fun applyDirectly(): CodecConstants
     fun disposeLocked() { disposed = true }
 }
 
 /** The blocks that make a nested or a mutable snapshot from the global one's invalid set; no snapshot is taken here. */
-class NestedBlock(@JvmField val readObserver: ObjectFunction?, @JvmField val writeObserver: ObjectFunction?, @JvmField val kind: Byte) : ObjectFunction {
+class NestedBlock(@JvmField val readObserver: ((Any?) -> Any?)?, @JvmField val writeObserver: ((Any?) -> Any?)?, @JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(invalid: Any?): Any? = null
 }
-class MutableBlock(@JvmField val readObserver: ObjectFunction?, @JvmField val kind: Byte) : ObjectFunction {
+class MutableBlock(@JvmField val readObserver: ((Any?) -> Any?)?, @JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(invalid: Any?): Any? = null
 }
-class SnapshotCallable(@JvmField val block: ObjectFunction, @JvmField val kind: Byte)
+class SnapshotCallable(@JvmField val block: (Any?) -> Any?, @JvmField val kind: Byte)
 
 /** SnapshotKt: the global lock; a block runs under it. */
 object SnapshotKt {
@@ -94,13 +94,13 @@ class ContentTransitionState { @JvmField val targetStates = KeyedStateMap() }
 class ItemScope
 
 /** The content's DisposableEffect body; nothing animates content here, so it sets nothing up. */
-class AnimationEffect(@JvmField val spec: AnimSpec?, @JvmField val target: Any?, @JvmField val state: ContentTransitionState?, @JvmField val kind: Byte) : ObjectFunction {
+class AnimationEffect(@JvmField val spec: AnimSpec?, @JvmField val target: Any?, @JvmField val state: ContentTransitionState?, @JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = UnitValue.INSTANCE
 }
 
 /** DisposableEffect(key1, key2, effect): the effect runs once per remembered slot. */
 object Effects {
-    @JvmStatic fun run(key1: Any?, key2: Any?, effect: ObjectFunction, composer: Composer) { composer.remember { effect.invoke(null) } }
+    @JvmStatic fun run(key1: Any?, key2: Any?, effect: (Any?) -> Any?, composer: Composer) { composer.remember { effect.invoke(null) } }
 }
 
 // ---- InsetsAnimationCallback: androidx.core's WindowInsetsAnimationCompat ----
@@ -263,7 +263,7 @@ abstract class NodeElement : ModifierNodeElement() {
 interface ShapeSpec
 class BorderSpec(@JvmField val value: Int)
 class ShapeElementNode(@JvmField var enabled: Boolean, @JvmField var shape: ShapeSpec?, @JvmField var clipToBounds: Boolean,
-                       @JvmField var border: BorderSpec?, @JvmField var colorFilter: ObjectFunction?) : ElementNode() {
+                       @JvmField var border: BorderSpec?, @JvmField var colorFilter: ((Any?) -> Any?)?) : ElementNode() {
     @JvmField var handle: Any? = null
     fun applyProperties(shape: ShapeSpec?, indication: Any?, useLocalIndication: Boolean, enabled: Boolean, label: String?, border: BorderSpec?, onClick: Any?) {
         this.shape = shape; this.clipToBounds = enabled; this.border = border; this.handle = onClick

@@ -297,7 +297,7 @@ interface PagePrefetcher {
 }
 
 /** The async block: runs the request on the scope. */
-class RequestBlock(private val request: ObjectFunction, completion: Continuation<*>?, kind: Byte) :
+class RequestBlock(private val request: (Any?) -> Any?, completion: Continuation<*>?, kind: Byte) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = request.invoke(scope)
 }

@@ -41,7 +41,7 @@ object FloatChecks {
 /** Compose animation: a running animation's scope, the Animatable's clamp and state, an infinite transition. */
 fun interface Action { fun run() }
 
-class VectorConverter(@JvmField val fromVector: ObjectFunction)
+class VectorConverter(@JvmField val fromVector: (Any?) -> Any?)
 
 class GestureScope(
     @JvmField val value: MutableValue, @JvmField val running: MutableValue, @JvmField val onCancel: Action,
@@ -101,11 +101,11 @@ class MoveHandler(@JvmField val target: MoveTarget, @JvmField val state: MoveSta
 class Mover { @JvmField var handler: MoveHandler? = null }
 
 /** A DisposableEffect's onDispose results: ReleaseTask clears the mover's handler; SimpleTask does nothing. */
-class ReleaseTask(private val mover: Mover, private val kind: Byte) : ObjectFunction {
+class ReleaseTask(private val mover: Mover, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? { mover.handler = null; return NoResult }
 }
 
-class SimpleTask(private val kind: Byte) : ObjectFunction {
+class SimpleTask(private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = NoResult
 }
 
@@ -168,7 +168,7 @@ object SourceEmptyState { @JvmField val content = ComposableFunction(0, false, {
 class ContentLambda(key: Int, tracked: Boolean, block: Any) : ComposableFunction(key, tracked, block)
 
 /** Key selectors and the per-index key, type and row lambdas of items(). */
-open class KeyFunction(@JvmField val kind: Byte) : ObjectFunction {
+open class KeyFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = (p1 as? Identified)?.id ?: p1
 }
 class EntryKeyFunction(kind: Byte) : KeyFunction(kind)
@@ -178,17 +178,17 @@ class ElementKeyFunction(kind: Byte) : KeyFunction(kind)
 /** An item with an id, as the key selectors read it. */
 interface Identified { val id: Any? }
 
-open class ItemKeyTask(private val keyOf: ObjectFunction, private val list: List<*>, private val kind: Byte) : ObjectFunction {
+open class ItemKeyTask(private val keyOf: (Any?) -> Any?, private val list: List<*>, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = keyOf.invoke(list[p1 as Int])
 }
 class ElementKeyTask(keyOf: ElementKeyFunction, list: List<*>, kind: Byte) : ItemKeyTask(keyOf, list, kind)
 
-class ItemTypeTask(private val list: List<*>, private val kind: Byte) : ObjectFunction {
+class ItemTypeTask(private val list: List<*>, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = list[p1 as Int]?.javaClass
 }
 
 /** A row: the item's content through onItem. */
-class ItemRowTask(private val list: List<*>, private val onItem: ObjectFunction, private val kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
+class ItemRowTask(private val list: List<*>, private val onItem: (Any?) -> Any?, private val kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = onItem.invoke(list[index as Int])
 }
 
@@ -197,12 +197,12 @@ interface Owner
 
 class ItemCellTask private constructor(private val list: List<*>, private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Byte) :
     (Any?, Any?, Any?, Any?) -> Any? {
-    constructor(list: List<*>, onItem: ObjectFunction, supplier: Supplier, flag: FlagState, kind: Byte) : this(list, onItem as Any?, supplier, flag, kind)
+    constructor(list: List<*>, onItem: (Any?) -> Any?, supplier: Supplier, flag: FlagState, kind: Byte) : this(list, onItem as Any?, supplier, flag, kind)
     constructor(list: List<*>, supplier: Supplier, results: ResultHolder, screen: ReadableState, kind: Byte) : this(list, supplier as Any?, results, screen, kind)
-    constructor(list: List<*>, owner: Owner, onItem: ObjectFunction, flag: FlagState, kind: Byte) : this(list, owner as Any?, onItem, flag, kind)
+    constructor(list: List<*>, owner: Owner, onItem: (Any?) -> Any?, flag: FlagState, kind: Byte) : this(list, owner as Any?, onItem, flag, kind)
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? =
-        ((if (a is ObjectFunction) a else b) as? ObjectFunction)?.invoke(list[index as Int])
+        ((if (a is Function1<*, *>) a else b) as? (Any?) -> Any?)?.invoke(list[index as Int])
 }
 
 /** A list screen's banner row. */

@@ -309,7 +309,7 @@ class CameraSetupTask(
 }
 
 /** The scanner effect's onDispose: the camera, the scanner and the analysis thread closed. */
-class CloseTask(private val cameraRef: ObjectRef, private val scanner: OnDeviceBarcodeScanner, private val analysis: ExecutorService, private val kind: Byte) : ObjectFunction {
+class CloseTask(private val cameraRef: ObjectRef, private val scanner: OnDeviceBarcodeScanner, private val analysis: ExecutorService, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         (cameraRef.value as? CameraDevice.Session)?.onForgotten()
         scanner.close()

@@ -129,7 +129,7 @@ object Buttons {
 interface FunctionHandle
 
 open class MethodReference(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, @JvmField val name: String, signature: String, flags: Int, kind: Byte) :
-    FunctionHandle, CallableRef, Action, ResourceSupplier, ObjectFunction {
+    FunctionHandle, CallableRef, Action, ResourceSupplier, (Any?) -> Any? {
     private val method = owner.methods.first { it.name == name && it.parameterCount == arity }
 
     override fun invoke(): Any? = method.invoke(receiver).let { UnitValue.INSTANCE }
@@ -187,7 +187,7 @@ class KeyProvider(@JvmField val items: List<*>, kind: Byte) : (Any?) -> Any? {
     private val kind = kind
 }
 
-class ItemRenderer(@JvmField val items: List<*>, @JvmField val content: ObjectFunction, kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
+class ItemRenderer(@JvmField val items: List<*>, @JvmField val content: (Any?) -> Any?, kind: Byte) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = content.invoke(items[index as Int])
 }
 

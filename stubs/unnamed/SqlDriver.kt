@@ -22,7 +22,7 @@ typealias AsyncStream = Flow<Any?>
 open class xc(@JvmField val openHelper: ly1?, driverDatabase: Any?, cacheSize: Int) {
     constructor() : this(null, null, 0)
 
-    open fun g(id: Int, sql: String, binder: ObjectFunction?): Long =
+    open fun g(id: Int, sql: String, binder: ((Any?) -> Any?)?): Long =
         openHelper!!.writableDatabase.compileStatement(sql).use { binder?.invoke(SqlStatement(it)); it.executeUpdateDelete().toLong() }
 }
 
@@ -50,7 +50,7 @@ interface ArgumentReader : ArgsReader {
 }
 
 /** A statement binder named by its one method `encode`. */
-interface ObjectEncoder : ObjectFunction {
+interface ObjectEncoder : (Any?) -> Any? {
     fun encode(value: Any?): Any?
     override fun invoke(value: Any?): Any? = encode(value)
 }
@@ -63,16 +63,16 @@ class DatabaseDriver(@JvmField val database: DatabaseWrapper) : xc(), SqlExecuto
     // Tables changed inside the open transaction; their listeners hear of it once it ends.
     private var pending: MutableSet<String>? = null
 
-    override fun execute(id: Int, sql: String, binder: ObjectFunction?): Long =
+    override fun execute(id: Int, sql: String, binder: ((Any?) -> Any?)?): Long =
         database.database.compileStatement(sql).use { statement ->
             binder?.invoke(SqlStatement(statement))
             statement.executeUpdateDelete().toLong()
         }
 
-    override fun g(id: Int, sql: String, binder: ObjectFunction?) = execute(id, sql, binder)
+    override fun g(id: Int, sql: String, binder: ((Any?) -> Any?)?) = execute(id, sql, binder)
 
     /** Runs a query and maps each row with [mapper], which reads an [ArgumentReader]. */
-    fun executeQuery(sql: String, mapper: ObjectFunction, binder: ObjectFunction?): List<Any?> {
+    fun executeQuery(sql: String, mapper: (Any?) -> Any?, binder: ((Any?) -> Any?)?): List<Any?> {
         val factory = SQLiteDatabase.CursorFactory { _, driver, table, query ->
             binder?.invoke(SqlStatement(query))
             SQLiteCursor(driver, table, query)
@@ -129,21 +129,21 @@ open class SqlDriverHandle(@JvmField val V: DatabaseDriver) {
     @JvmField val executor: SqlExecutor = V
 
     /** [tables] is handed an emitter and names each changed table to it. */
-    fun notifyQueries(id: Int, tables: ObjectFunction) {
+    fun notifyQueries(id: Int, tables: (Any?) -> Any?) {
         val names = ArrayList<String>()
-        tables.invoke(object : ObjectFunction {
+        tables.invoke(object : (Any?) -> Any? {
             override fun invoke(value: Any?): Any? = names.add(value as String)
         })
         V.notifyListeners(names)
     }
 
-    fun s(id: Int, tables: ObjectFunction) = notifyQueries(id, tables)
+    fun s(id: Int, tables: (Any?) -> Any?) = notifyQueries(id, tables)
 
-    fun transaction(body: ObjectFunction) {
+    fun transaction(body: (Any?) -> Any?) {
         V.transaction { body.invoke(it) }
     }
 
-    fun transactionWithResult(body: ObjectFunction): Any? = V.transaction { body.invoke(it) }
+    fun transactionWithResult(body: (Any?) -> Any?): Any? = V.transaction { body.invoke(it) }
 }
 
 /** SQLDelight's Query: re-run whenever one of its [tables] changes. */
@@ -153,14 +153,14 @@ open class TableQuery(
     @JvmField val driver: DatabaseDriver,
     @JvmField val label: String,
     @JvmField val sql: String,
-    @JvmField val mapper: ObjectFunction,
-    @JvmField val binder: ObjectFunction? = null,
+    @JvmField val mapper: (Any?) -> Any?,
+    @JvmField val binder: ((Any?) -> Any?)? = null,
 ) {
     fun executeAsList(): List<Any?> = driver.executeQuery(sql, mapper, binder)
 }
 
 /** The Query under its R8 name, taking the driver as [xc]. */
-class wr4(id: Int, tables: Array<String>, driver: xc, label: String, sql: String, mapper: ObjectFunction) :
+class wr4(id: Int, tables: Array<String>, driver: xc, label: String, sql: String, mapper: (Any?) -> Any?) :
     TableQuery(id, tables, driver as DatabaseDriver, label, sql, mapper)
 
 /** asFlow: emits the query now and again after each change of its tables. */

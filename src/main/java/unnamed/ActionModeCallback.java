@@ -3,12 +3,13 @@ package unnamed;
 import android.view.ActionMode;
 import android.view.View;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionModeCallback implements ModeListener {
 
     public final View view;
 
-    public final ObjectFunction owner;
+    public final Function1<Object, Object> owner;
 
     public final ResourceSupplier provider;
 
@@ -26,7 +27,7 @@ public final class ActionModeCallback implements ModeListener {
 
     public ActionMode actionMode;
 
-    public ActionModeCallback(View view, ObjectFunction owner, ResourceSupplier provider) {
+    public ActionModeCallback(View view, Function1<Object, Object> owner, ResourceSupplier provider) {
         this.view = view;
         this.owner = owner;
         this.provider = provider;

@@ -16,7 +16,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
      * The kind 6 constructor stores onResult in secondArg and action in thirdArg, not in argument
      * order. create reads them back in that same order for kind 6, so change both together.
      */
-    constructor(model: DownloadsModel, action: ComposeContent2, key: String, onResult: ObjectFunction, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(model: DownloadsModel, action: ComposeContent2, key: String, onResult: (Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 6;
         firstArg = model;
         thirdArg = action;
@@ -117,7 +117,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                 lambda.firstArg = value
                 return lambda
             }
-            6 -> return BackgroundTaskLambda(firstArg as DownloadsModel, thirdArg as ComposeContent2, fourthArg as String, secondArg as ObjectFunction, completion)
+            6 -> return BackgroundTaskLambda(firstArg as DownloadsModel, thirdArg as ComposeContent2, fourthArg as String, secondArg as (Any?) -> Any?, completion)
             7 -> {
                 val lambda = BackgroundTaskLambda(thirdArg as LoadHolder, fourthArg as ChannelOwner, completion)
                 lambda.firstArg = value
@@ -206,7 +206,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                 }
                 // The callback state is read only after the animation ends, so the callback
                 // current at that moment is used. A null callback is skipped.
-                val callback = (fourthArg as ValueState).value as ObjectFunction?
+                val callback = (fourthArg as ValueState).value as ((Any?) -> Any?)?
                 if (callback != null) {
                     callback.invoke(animated.currentValue())
                 }
@@ -263,7 +263,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                 return value
             }
             4 -> {
-                val callback = firstArg as ObjectFunction?
+                val callback = firstArg as ((Any?) -> Any?)?
                 val wasInvoked = invoked
                 if (wasInvoked) {
                     if (wasInvoked) {
@@ -306,7 +306,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                 return outcome
             }
             5 -> {
-                val callback = firstArg as ObjectFunction?
+                val callback = firstArg as ((Any?) -> Any?)?
                 val wasInvoked = invoked
                 var value: Any?
                 if (wasInvoked) {
@@ -391,7 +391,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                         FailureResult(e)
                     }
                 }
-                val onResult = secondArg as ObjectFunction
+                val onResult = secondArg as (Any?) -> Any?
                 // onResult runs only on success. On failure a message built from the error is
                 // posted instead.
                 if (downloaded !is FailureResult) {
@@ -432,19 +432,19 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
             7 -> {
                 val holder = thirdArg as LoadHolder
                 val wasInvoked = invoked
-                val callback: ObjectFunction
+                val callback: (Any?) -> Any?
                 if (wasInvoked) {
                     if (!wasInvoked) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val resumedHolder = secondArg as LoadHolder
-                    callback = firstArg as ObjectFunction
+                    callback = firstArg as (Any?) -> Any?
                     ResultKt.throwOnFailure(o)
                     resumedHolder.current = o as LoadEvent?
                 } else {
                     ResultKt.throwOnFailure(o)
-                    callback = firstArg as ObjectFunction
+                    callback = firstArg as (Any?) -> Any?
                 }
                 // The loop stops on LoadFinished or LoadCancelled. Each other event is handled
                 // once, and then the next one is taken from the updates channel.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.functions.Function1;
 
 public final class ChannelSegment extends ListSegment {
     public final BufferChannel channel;
@@ -46,7 +47,7 @@ public final class ChannelSegment extends ListSegment {
                     setWaiter(i, null);
                     if (isSender) {
                         this.channel.getClass();
-                        ObjectFunction handler = this.channel.undeliveredHandler;
+                        Function1<Object, Object> handler = this.channel.undeliveredHandler;
                         if (handler != null) {
                             ResumeHelper.callUndelivered(handler, element, context);
                             return;
@@ -65,7 +66,7 @@ public final class ChannelSegment extends ListSegment {
                 finishSlot(i, !isSender);
                 if (isSender) {
                     this.channel.getClass();
-                    ObjectFunction handler = this.channel.undeliveredHandler;
+                    Function1<Object, Object> handler = this.channel.undeliveredHandler;
                     if (handler != null) {
                         ResumeHelper.callUndelivered(handler, element, context);
                     }

@@ -270,7 +270,7 @@ class sg0(
                 camera.onCode = { text ->
                     if (isPaused.value != true) {
                         invalid.setValue(false)
-                        ResumableTask(holder.links, object : ObjectFunction { override fun invoke(p1: Any?): Any? { set(isProcessing, true); return onScan.invoke(p1) } },
+                        ResumableTask(holder.links, object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? { set(isProcessing, true); return onScan.invoke(p1) } },
                             handled, invalid, 1.toByte()).invoke(text)
                         if (invalid.getValue() == true) set(isPaused, true)
                     }

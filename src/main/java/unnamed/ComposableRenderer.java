@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind picks one of four bodies: 0 for loaded content, 1 for a button label, 2 for a detail view,
  * anything else for a list. Every path returns the unit value.
@@ -135,7 +137,7 @@ public final class ComposableRenderer implements TriFunction {
                         remembered = new ResourceRows(state, (byte) 12);
                         composer5.updateRememberedValue(remembered);
                     }
-                    LazyLists.column(null, null, shape, arrangement, null, null, false, null, (ObjectFunction) remembered, composer5, 24960);
+                    LazyLists.column(null, null, shape, arrangement, null, null, false, null, (Function1<Object, Object>) remembered, composer5, 24960);
                 } else {
                     composer5.skipToGroupEnd();
                 }

@@ -82,7 +82,7 @@ object DetailView {
 }
 
 /** The resources list's rows: each resource's title opens its file outside the app. */
-class ResourceRows(private val state: fe3, private val kind: Byte) : ObjectFunction {
+class ResourceRows(private val state: fe3, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val resources = (state.value as LoadState).data as List<Resource>? ?: emptyList()

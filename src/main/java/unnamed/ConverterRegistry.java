@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many roles. The byte tag picks the behavior of toString and toTask, and the
@@ -303,7 +304,7 @@ public final class ConverterRegistry implements Converter, TypeMapper, Registrar
     }
 
     @Override
-    public Object createState(ObjectFunction onRequest) {
+    public Object createState(Function1 onRequest) {
         return new DefaultRequestHolder(onRequest);
     }
 

@@ -108,7 +108,7 @@ class RefreshCoroutine(private val model: CourseViewModel, completion: Continuat
 }
 
 /** Kind 8: fetches my courses, then tells onFetch (the courses) or onError (the error). */
-class LaunchBlock(private val onFetch: ObjectFunction, private val model: CourseViewModel, private val onError: ObjectFunction, completion: Continuation<Any?>?, private val kind: Byte) : LaunchedBlock() {
+class LaunchBlock(private val onFetch: (Any?) -> Any?, private val model: CourseViewModel, private val onError: (Any?) -> Any?, completion: Continuation<Any?>?, private val kind: Byte) : LaunchedBlock() {
     override suspend fun run() {
         val state = model.uiStateFlow
         try {

@@ -29,7 +29,7 @@ fun coursesScreen(composer: Composer, navigator: Navigator) {
     val tab = composer.collectAsState(filter.tab)
     val typed = composer.collectAsState(filter.text)
     // My courses need each course's role: fetched once the catalogue is in.
-    composer.launchedEffect(state.courses != null) { if (state.courses != null) model.fetch(ObjectFunction { Unit }, ObjectFunction { Unit }) }
+    composer.launchedEffect(state.courses != null) { if (state.courses != null) model.fetch({ Unit }, { Unit }) }
     composer.text(text(composer, "courses_title"))
     TabBarLambda(filter, 0.toByte()).invoke(composer, 0)
     composer.textField(text(composer, "search_hint"), typed) { filter.text.value = it }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CourseViewModel extends BaseViewModel {
   public final CourseRepository repository;
   public final StateFlow uiState;
@@ -18,7 +20,7 @@ public final class CourseViewModel extends BaseViewModel {
     refresh();
   }
 
-  public final void fetch(final ObjectFunction onFetch, final ObjectFunction onError) {
+  public final void fetch(final Function1<Object, Object> onFetch, final Function1<Object, Object> onError) {
     MutableStateHolder mutableFlow = this.uiStateFlow;
     // A fetch request is ignored while one is already in flight.
     if (((CourseUiState) mutableFlow.getValue()).isFetching) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a CursorAnchorInfo from the latest text, layout and cursor state and sends it to the
@@ -15,7 +16,7 @@ public final class CursorAnchorInfoUpdater {
     public final InputBridge inputBridge;
     public final HostHolder hostHolder;
     public final Object lock;
-    public ObjectFunction positionCallback;
+    public Function1<Object, Object> positionCallback;
     public final CursorAnchorInfo.Builder builder;
     public final float[] matrixValues;
     public final Matrix matrix;

@@ -2,11 +2,12 @@ package unnamed;
 
 import io.ktor.util.AttributeKey;
 import io.ktor.util.reflect.TypeInfo;
+import kotlin.jvm.functions.Function1;
 
 public final class DefaultRequestHolder {
     public static final IdCounter EMPTY_HOLDER = new IdCounter((byte)12);
     public static final AttributeKey DEFAULT_REQUEST_KEY;
-    public final ObjectFunction context;
+    public final Function1<Object, Object> context;
 
     static {
         ClassReference type = Reflection.classOf(DefaultRequestHolder.class);
@@ -21,7 +22,7 @@ public final class DefaultRequestHolder {
         DEFAULT_REQUEST_KEY = new AttributeKey("DefaultRequest", info);
     }
 
-    public DefaultRequestHolder(ObjectFunction context) {
+    public DefaultRequestHolder(Function1<Object, Object> context) {
         this.context = context;
     }
 }

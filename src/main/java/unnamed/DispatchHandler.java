@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
-public final class DispatchHandler implements ObjectFunction {
+public final class DispatchHandler implements Function1<Object, Object> {
 
     public final byte kind;
 
@@ -11,7 +12,7 @@ public final class DispatchHandler implements ObjectFunction {
     }
 
     @Override
-    public final Object handle(Object input) {
+    public final Object invoke(Object input) {
         ResultFailure unused = ResultFailure.INSTANCE;
         switch (this.kind)
         {
@@ -44,9 +45,9 @@ public final class DispatchHandler implements ObjectFunction {
                 NotificationHelper.dismiss((DismissTarget) input, 0);
                 return unused;
             case 5: {
-                var builder = (ObjectFunction) input;
+                var builder = (Function1<Object, Object>) input;
                 builder.getClass();
-                builder.handle("notification");
+                builder.invoke("notification");
                 return unused;
             }
             case 6: {
@@ -57,9 +58,9 @@ public final class DispatchHandler implements ObjectFunction {
                 return str;
             }
             case 7: {
-                var builder = (ObjectFunction) input;
+                var builder = (Function1<Object, Object>) input;
                 builder.getClass();
-                builder.handle("event_detail");
+                builder.invoke("event_detail");
                 return unused;
             }
             case 8: {
@@ -80,27 +81,27 @@ public final class DispatchHandler implements ObjectFunction {
                 return factory.create(str, number);
             }
             case 10: {
-                var builder3 = (ObjectFunction) input;
+                var builder3 = (Function1<Object, Object>) input;
                 builder3.getClass();
-                builder3.handle("announcement");
-                builder3.handle("attendance_detail");
-                builder3.handle("attendance_summary");
-                builder3.handle("chapter");
-                builder3.handle("course_detail");
-                builder3.handle("document");
-                builder3.handle("download");
-                builder3.handle("event");
-                builder3.handle("event_detail");
-                builder3.handle("my_course");
-                builder3.handle("my_event");
-                builder3.handle("notification");
-                builder3.handle("sync_state");
+                builder3.invoke("announcement");
+                builder3.invoke("attendance_detail");
+                builder3.invoke("attendance_summary");
+                builder3.invoke("chapter");
+                builder3.invoke("course_detail");
+                builder3.invoke("document");
+                builder3.invoke("download");
+                builder3.invoke("event");
+                builder3.invoke("event_detail");
+                builder3.invoke("my_course");
+                builder3.invoke("my_event");
+                builder3.invoke("notification");
+                builder3.invoke("sync_state");
                 return unused;
             }
             case 11: {
-                var builder = (ObjectFunction) input;
+                var builder = (Function1<Object, Object>) input;
                 builder.getClass();
-                builder.handle("attendance_detail");
+                builder.invoke("attendance_detail");
                 return unused;
             }
             case 12: {
@@ -146,9 +147,9 @@ public final class DispatchHandler implements ObjectFunction {
                 return str;
             }
             case 16: {
-                var builder = (ObjectFunction) input;
+                var builder = (Function1<Object, Object>) input;
                 builder.getClass();
-                builder.handle("document");
+                builder.invoke("document");
                 return unused;
             }
             case 17: {
@@ -197,17 +198,17 @@ public final class DispatchHandler implements ObjectFunction {
                 return str;
             }
             case 21: {
-                var builder = (ObjectFunction) input;
+                var builder = (Function1<Object, Object>) input;
                 builder.getClass();
-                builder.handle("download");
+                builder.invoke("download");
                 return unused;
             }
             case 22: {
-                var builder8 = (ObjectFunction) input;
+                var builder8 = (Function1<Object, Object>) input;
                 builder8.getClass();
-                builder8.handle("event");
-                builder8.handle("event_detail");
-                builder8.handle("my_event");
+                builder8.invoke("event");
+                builder8.invoke("event_detail");
+                builder8.invoke("my_event");
                 return unused;
             }
             case 23: {
@@ -221,9 +222,9 @@ public final class DispatchHandler implements ObjectFunction {
                 return factory.create(str, number);
             }
             case 24: {
-                var builder3 = (ObjectFunction) input;
+                var builder3 = (Function1<Object, Object>) input;
                 builder3.getClass();
-                builder3.handle("announcement");
+                builder3.invoke("announcement");
                 return unused;
             }
             case 25: {
@@ -251,15 +252,15 @@ public final class DispatchHandler implements ObjectFunction {
                 return str;
             }
             case 28: {
-                var builder2 = (ObjectFunction) input;
+                var builder2 = (Function1<Object, Object>) input;
                 builder2.getClass();
-                builder2.handle("course_detail");
+                builder2.invoke("course_detail");
                 return unused;
             }
             default: {
-                var builder2 = (ObjectFunction) input;
+                var builder2 = (Function1<Object, Object>) input;
                 builder2.getClass();
-                builder2.handle("notification");
+                builder2.invoke("notification");
                 return unused;
             }
         }

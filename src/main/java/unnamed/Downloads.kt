@@ -42,10 +42,10 @@ fun interface UrlBuilder {
 
 /** Downloads a file from the server into app storage, telling the callback its progress. */
 class Downloader(private val api: ApiRepository, private val directory: File, @JvmField val urls: UrlBuilder) {
-    fun download(key: String, title: String, fileName: String, url: String, ownerId: String, callback: ObjectFunction?, continuation: Continuation<Any?>): Any? =
+    fun download(key: String, title: String, fileName: String, url: String, ownerId: String, callback: ((Any?) -> Any?)?, continuation: Continuation<Any?>): Any? =
         callSuspend(continuation) { download(fileName, url, callback) }
 
-    private suspend fun download(fileName: String, url: String, callback: ObjectFunction?): DownloadedFile = coroutineScope {
+    private suspend fun download(fileName: String, url: String, callback: ((Any?) -> Any?)?): DownloadedFile = coroutineScope {
         val file = File(directory, fileName.substringAfterLast('/'))
         val part = File(directory, file.name + ".part")
         directory.mkdirs()
@@ -53,8 +53,8 @@ class Downloader(private val api: ApiRepository, private val directory: File, @J
         val holder = LoadHolder().apply { current = LoadProgress(0, null) }
         // The progress loop (BackgroundTaskLambda kind 7) hands each progress event to the callback.
         @Suppress("UNCHECKED_CAST")
-        val loop = BackgroundTaskLambda(holder, ChannelOwner(events), null) as suspend (ObjectFunction) -> Unit
-        val forwarding = launch { loop(callback ?: ObjectFunction { Unit }) }
+        val loop = BackgroundTaskLambda(holder, ChannelOwner(events), null) as suspend ((Any?) -> Any?) -> Unit
+        val forwarding = launch { loop(callback ?: { Unit }) }
         try {
             FileOutputStream(part).use { out ->
                 api.fetchWithCacheTtl(url, { bytes, count -> out.write(bytes, 0, count) }, { read, total -> events.send(LoadProgress(read, total)) })
@@ -88,7 +88,7 @@ class DownloadsModel(@JvmField val downloader: Downloader, private val scope: Co
         if (key in active()) return
         messages.value = null
         activeDownloads.value = active() + (key to LoadProgress(0, null))
-        val onResult = ObjectFunction { file -> finished.value = finished.value + (key to file as File); Unit }
+        val onResult: (Any?) -> Any? = { file -> finished.value = finished.value + (key to file as File); Unit }
         @Suppress("UNCHECKED_CAST")
         val block = BackgroundTaskLambda(this, action, key, onResult, null) as suspend CoroutineScope.() -> Unit
         jobs[key] = scope.launch(block = block).also { job -> job.invokeOnCompletion { jobs.remove(key) } }
@@ -105,7 +105,7 @@ class DownloadsModel(@JvmField val downloader: Downloader, private val scope: Co
 }
 
 /** A merged listener; kind 14 records a download's progress under its key. */
-class ProgressListener(private val model: DownloadsModel, private val key: String, private val kind: Byte) : ObjectFunction {
+class ProgressListener(private val model: DownloadsModel, private val key: String, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(progress: Any?): Any? {
         if (key in model.active()) model.activeDownloads.value = model.active() + (key to progress as LoadProgress)
         return Unit

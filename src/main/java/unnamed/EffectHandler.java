@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Three-argument content lambda taking (AnimatedScope, Composer, changed flags).
  */
@@ -43,7 +45,7 @@ public final class EffectHandler extends ArityLambda implements TriFunction {
                 obj4 = new AnimationEffect(animationSpec, animatable, transitionState, (byte) 2);
                 composer.updateRememberedValue(obj4);
             }
-            ObjectFunction magneticFieldAnimationEffect = (ObjectFunction) obj4;
+            Function1<Object, Object> magneticFieldAnimationEffect = (Function1<Object, Object>) obj4;
             Effects.run(stickyNoteModel, animatable, magneticFieldAnimationEffect, composer);
             KeyedStateMap targets = transitionState.targetStates;
             stickyNoteModel.getClass();

@@ -8,9 +8,9 @@ import kotlin.time.Instant
 class CalendarCellLambda(
     private val eventsByDay: Map<*, *>, private val selectedDay: CalendarDate, private val selected: Instant?, private val shownMonth: FunctionState,
     private val month: CalendarDate, private val language: Language, private val firstWeekday: Int, private val daysInMonth: Int,
-    private val today: CalendarDate, private val selectedDayState: FunctionState, private val onSelect: ObjectFunction,
-) : ObjectFunction, (Any?, Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
-    /** The Card's content (column scope, composer, changed): a three-argument function, passed on as an ObjectFunction. */
+    private val today: CalendarDate, private val selectedDayState: FunctionState, private val onSelect: (Any?) -> Any?,
+) : (Any?) -> Any?, (Any?, Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    /** The Card's content (column scope, composer, changed): a three-argument function, passed on as a Function1. */
     override val arity = 3
     override fun invoke(value: Any?): Any? = null
 
@@ -64,7 +64,7 @@ class ListLambda(private val first: Any?, private val second: Any?, private val 
             }
         }))
         for (event in events) scope.item((event as EventSummary).id, ComposableFunction(1, true, { _: Any?, c: Any?, _: Any? ->
-            EventUiKt.ListItem(event, fifth as ObjectFunction, c as Composer, 0)
+            EventUiKt.ListItem(event, fifth as (Any?) -> Any?, c as Composer, 0)
         }))
         return null
     }
@@ -124,12 +124,12 @@ class StatusLambda @JvmOverloads constructor(private val status: RegistrationSta
 }
 
 /** A row's click: opens the event. */
-class ListItemLambda(private val onClick: ObjectFunction, private val event: EventSummary, private val kind: Byte) : ResourceSupplier {
+class ListItemLambda(private val onClick: (Any?) -> Any?, private val event: EventSummary, private val kind: Byte) : ResourceSupplier {
     override fun invoke(): Any? = onClick.invoke(event.id)
 }
 
 /** The external link's click. */
-class UrlAction(private val open: ObjectFunction, private val url: String, private val kind: Byte) : ResourceSupplier {
+class UrlAction(private val open: (Any?) -> Any?, private val url: String, private val kind: Byte) : ResourceSupplier {
     override fun invoke(): Any? = open.invoke(url)
 }
 
@@ -153,7 +153,7 @@ class EventScreenLambda(private val viewModel: EventViewModel, private val holde
 /** The event screen's body: the detail with its registration, or its error, or loading. */
 class EventScreenContent(
     private val viewModel: EventViewModel, private val detailState: FunctionState, private val onTicket: ResourceSupplier,
-    private val registration: RegistrationViewModel, private val openUrl: ObjectFunction, private val effectScope: EffectScope,
+    private val registration: RegistrationViewModel, private val openUrl: (Any?) -> Any?, private val effectScope: EffectScope,
     private val message: String, private val actionState: FunctionState, private val holder: MutableHolder,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(padding: Any?, c: Any?, changed: Any?): Any? {
@@ -232,11 +232,11 @@ class RefreshRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, sign
 /** Restart lambdas of EventUiKt's composables (the composer never calls them back). */
 class HighlightedLabelScope(text: String, selected: Boolean, today: Boolean, hasEvents: Boolean, onClick: ResourceSupplier, changed: Int)
 class DateHeaderScope(date: Instant, changed: Int, kind: Byte)
-class EventCalendarScope(list: java.util.ArrayList<*>, selected: Instant?, onSelect: ObjectFunction, changed: Int, kind: Byte)
+class EventCalendarScope(list: java.util.ArrayList<*>, selected: Instant?, onSelect: (Any?) -> Any?, changed: Int, kind: Byte)
 class EventDetailsScope(event: EventDetail, loggedIn: Boolean, busy: Boolean, error: ErrorInfo?, a: ResourceSupplier, b: ResourceSupplier,
-                        c: ResourceSupplier, d: ResourceSupplier, e: ObjectFunction, f: ResourceSupplier, g: ResourceSupplier, changed: Int)
+                        c: ResourceSupplier, d: ResourceSupplier, e: (Any?) -> Any?, f: ResourceSupplier, g: ResourceSupplier, changed: Int)
 class EventScreenScope(id: Long, onBack: ResourceSupplier, onTicket: ResourceSupplier, changed: Int, kind: Byte)
-class ActionBarScope(changed: Int, onOpen: ObjectFunction)
+class ActionBarScope(changed: Int, onOpen: (Any?) -> Any?)
 class ProfileSectionScope(id: Long, onBack: ResourceSupplier, changed: Int, kind: Byte)
 /** newState's holder. */
 class ProviderHolder(@JvmField val value: Any?)

@@ -57,9 +57,9 @@ object CommonUi {
         ComposeUi.slot(composer, content, PaddingSpecImpl(0f))
     }
 
-    @JvmStatic fun rememberOpenUrl(composer: j02): ObjectFunction {
+    @JvmStatic fun rememberOpenUrl(composer: j02): (Any?) -> Any? {
         val repository = Repository(composer.consume(LocalContext))
-        return object : ObjectFunction { override fun invoke(value: Any?): Any? = repository.openUrl(value as String) }
+        return object : (Any?) -> Any? { override fun invoke(value: Any?): Any? = repository.openUrl(value as String) }
     }
 }
 

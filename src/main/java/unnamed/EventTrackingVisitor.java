@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The tag fixed at construction selects the branch. Each branch casts p to its own type, so a
  * mismatched argument throws ClassCastException.
  */
-public final class EventTrackingVisitor implements ObjectFunction {
+public final class EventTrackingVisitor implements Function1<Object, Object> {
 
     public final byte tag;
 
@@ -15,7 +16,7 @@ public final class EventTrackingVisitor implements ObjectFunction {
     }
 
     @Override
-    public final Object apply(Object p) {
+    public final Object invoke(Object p) {
         byte tag = this.tag;
         ResultFailure unit = ResultFailure.INSTANCE;
 
@@ -23,58 +24,58 @@ public final class EventTrackingVisitor implements ObjectFunction {
         // and 2 are "chapter" and 4 and 5 are "event".
         switch (tag) {
             case 0:
-                ((ObjectFunction) p).apply("chapter");
+                ((Function1<Object, Object>) p).invoke("chapter");
                 return unit;
             case 1:
-                ((ObjectFunction) p).apply("notification");
+                ((Function1<Object, Object>) p).invoke("notification");
                 return unit;
             case 2:
-                ((ObjectFunction) p).apply("chapter");
+                ((Function1<Object, Object>) p).invoke("chapter");
                 return unit;
             case 3:
-                ((ObjectFunction) p).apply("document");
+                ((Function1<Object, Object>) p).invoke("document");
                 return unit;
             case 4:
-                ((ObjectFunction) p).apply("event");
+                ((Function1<Object, Object>) p).invoke("event");
                 return unit;
             case 5:
-                ((ObjectFunction) p).apply("event");
+                ((Function1<Object, Object>) p).invoke("event");
                 return unit;
             case 6:
-                ((ObjectFunction) p).apply("my_event");
+                ((Function1<Object, Object>) p).invoke("my_event");
                 return unit;
             case 7:
-                ((ObjectFunction) p).apply("my_course");
+                ((Function1<Object, Object>) p).invoke("my_course");
                 return unit;
             case 8:
-                ((ObjectFunction) p).apply("notification");
+                ((Function1<Object, Object>) p).invoke("notification");
                 return unit;
             case 9:
-                ((ObjectFunction) p).apply("my_event");
+                ((Function1<Object, Object>) p).invoke("my_event");
                 return unit;
             case 10:
-                ((ObjectFunction) p).apply("announcement");
+                ((Function1<Object, Object>) p).invoke("announcement");
                 return unit;
             case 11:
-                ((ObjectFunction) p).apply("sync_state");
+                ((Function1<Object, Object>) p).invoke("sync_state");
                 return unit;
             case 12:
-                ((ObjectFunction) p).apply("course");
+                ((Function1<Object, Object>) p).invoke("course");
                 return unit;
             case 13:
-                ((ObjectFunction) p).apply("attendance_summary");
+                ((Function1<Object, Object>) p).invoke("attendance_summary");
                 return unit;
             case 14:
-                ((ObjectFunction) p).apply("attendance_summary");
+                ((Function1<Object, Object>) p).invoke("attendance_summary");
                 return unit;
             case 15:
-                ((ObjectFunction) p).apply("my_course");
+                ((Function1<Object, Object>) p).invoke("my_course");
                 return unit;
             case 16:
-                ((ObjectFunction) p).apply("course");
+                ((Function1<Object, Object>) p).invoke("course");
                 return unit;
             case 17:
-                ((ObjectFunction) p).apply("download");
+                ((Function1<Object, Object>) p).invoke("download");
                 return unit;
 
             // Requires a name at position 0 and a long at position 1. Either null throws before

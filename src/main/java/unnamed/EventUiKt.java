@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 import kotlin.time.Instant;
 
 /**
@@ -173,7 +174,7 @@ public abstract class EventUiKt {
 		}
 	}
 
-	public static final void EventCalendar(ArrayList list, Instant selected, ObjectFunction onSelect, Composer composer, int changed) {
+	public static final void EventCalendar(ArrayList list, Instant selected, Function1<Object, Object> onSelect, Composer composer, int changed) {
 		composer.startRestartGroup(-933557470);
 		int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(selected) ? 32 : 16)
 				| (composer.changedInstance(onSelect) ? 256 : 128);
@@ -290,7 +291,7 @@ public abstract class EventUiKt {
 				composer.updateRememberedValue(cellLambda);
 				content = cellLambda;
 			}
-			CardKt.Card(null, null, shape, null, null, null, false, null, (ObjectFunction) content, composer, 384, 507);
+			CardKt.Card(null, null, shape, null, null, null, false, null, (Function1<Object, Object>) content, composer, 384, 507);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -301,7 +302,7 @@ public abstract class EventUiKt {
 	}
 
 	public static final void EventDetails(EventDetail event, boolean loggedIn, boolean busy, ErrorInfo error, ResourceSupplier onDismissError,
-										  ResourceSupplier onRegister, ResourceSupplier onCancel, ResourceSupplier onShowTicket, ObjectFunction onOpenUrl,
+										  ResourceSupplier onRegister, ResourceSupplier onCancel, ResourceSupplier onShowTicket, Function1<Object, Object> onOpenUrl,
 										  ResourceSupplier onLogin, ResourceSupplier onExtraAction, Composer composer, int changed) {
 		composer.startRestartGroup(-778855592);
 		int dirty;
@@ -755,7 +756,7 @@ public abstract class EventUiKt {
 				composer.updateRememberedValue(registrationValue);
 			}
 			RegistrationViewModel registrationViewModel = (RegistrationViewModel) registrationValue;
-			ObjectFunction openUrl = CommonUi.rememberOpenUrl(composer);
+			Function1<Object, Object> openUrl = CommonUi.rememberOpenUrl(composer);
 			String message = StringResources.stringResource((StringResource) StringsKt.eventScreenMessage.getValue(), composer);
 			Object effectScopeValue = composer.rememberedValue();
 			if (effectScopeValue == empty) {
@@ -800,7 +801,7 @@ public abstract class EventUiKt {
 		}
 	}
 
-	public static final void ActionBar(ObjectFunction onOpenEvent, Composer composer, int changed) {
+	public static final void ActionBar(Function1<Object, Object> onOpenEvent, Composer composer, int changed) {
 		composer.startRestartGroup(1449096619);
 		int dirty = (composer.changedInstance(onOpenEvent) ? 4 : 2) | changed;
 		if (composer.shouldCompose(dirty & 1, (dirty & 3) != 2)) {
@@ -850,7 +851,7 @@ public abstract class EventUiKt {
 		}
 	}
 
-	public static final void ListItem(EventSummary event, ObjectFunction onClick, Composer composer, int changed) {
+	public static final void ListItem(EventSummary event, Function1<Object, Object> onClick, Composer composer, int changed) {
 		composer.startRestartGroup(1766703831);
 		int dirty = (composer.changedInstance(event) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
 		if (composer.shouldCompose(dirty & 1, (dirty & 0x13) != 18)) {

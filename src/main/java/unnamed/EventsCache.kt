@@ -23,7 +23,7 @@ class ListSaver(
     private val repository: EventRepository,
     private val events: List<EventSummary>,
     private val kind: Int,
-) : ObjectFunction {
+) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val queries = repository.store.db.eventQueries
         val table = if (kind == 1) "event" else "my_event"
@@ -42,7 +42,7 @@ class ListSaver(
 }
 
 /** Drops event [id] from the list, the user's list and the details. */
-class EventRowDelete(private val queries: SqlDriverHandle, private val id: Long, private val kind: Int) : ObjectFunction {
+class EventRowDelete(private val queries: SqlDriverHandle, private val id: Long, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         for (table in arrayOf("event", "event_detail", "my_event")) {
             queries.driver.execute(-1930260647, "DELETE FROM $table WHERE id = ?", StatementBinder(id, 0, 1))

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class GlobalSnapshot extends Snapshot {
     @Override
-    public final Snapshot takeNestedSnapshot(ObjectFunction readObserver, ObjectFunction writeObserver) {
+    public final Snapshot takeNestedSnapshot(Function1 readObserver, Function1 writeObserver) {
         NestedBlock block = new NestedBlock(readObserver, writeObserver, (byte)12);
         // The nested snapshot is built inside runSafely with the given read and write observers.
         return (Snapshot)(SnapshotHandle)SnapshotKt.runSafely(new SnapshotCallable(block, (byte)2));
@@ -36,7 +38,7 @@ public final class GlobalSnapshot extends Snapshot {
     }
 
     @Override
-    public final SnapshotHandle takeMutableSnapshot(ObjectFunction readObserver) {
+    public final SnapshotHandle takeMutableSnapshot(Function1 readObserver) {
         MutableBlock block = new MutableBlock(readObserver, (byte)0);
         return (MutableSnapshot)(SnapshotHandle)SnapshotKt.runSafely(new SnapshotCallable(block, (byte)2));
     }
@@ -47,7 +49,7 @@ public final class GlobalSnapshot extends Snapshot {
         throw new IllegalStateException("Cannot apply the global snapshot directly. Call Snapshot.advanceGlobalSnapshot");
     }
 
-    public GlobalSnapshot(long snapshotId, InvalidSet invalid, ObjectFunction readObserver, ObjectFunction writeObserver) {
+    public GlobalSnapshot(long snapshotId, InvalidSet invalid, Function1<Object, Object> readObserver, Function1<Object, Object> writeObserver) {
         super(snapshotId, invalid, readObserver, writeObserver);
     }
 }

@@ -39,10 +39,10 @@ class ItemBatch(@JvmField val items: List<Any?>, @JvmField val failure: HttpExce
  * table as changed, 10 and 24 the announcement table (to the emitter they are handed); 20 maps a
  * row to its payload.
  */
-open class QueryCallbacks(@JvmField val kind: Byte) : ObjectFunction {
+open class QueryCallbacks(@JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind.toInt()) {
-        1, 5, 29 -> (value as ObjectFunction).invoke("notification")
-        10, 24 -> (value as ObjectFunction).invoke("announcement")
+        1, 5, 29 -> (value as (Any?) -> Any?).invoke("notification")
+        10, 24 -> (value as (Any?) -> Any?).invoke("announcement")
         20 -> (value as ArgumentReader).getString(0)
         else -> Errors.noWhenBranchMatched()
     }
@@ -52,16 +52,16 @@ open class QueryCallbacks(@JvmField val kind: Byte) : ObjectFunction {
 class QueryKeysLambda(kind: Byte) : QueryCallbacks(kind)
 
 /** More merged query lambdas: 8 names the notification table as changed; 19 maps a row to its count. */
-class StatementCallbacks(@JvmField val kind: Byte) : ObjectFunction {
+class StatementCallbacks(@JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind.toInt()) {
-        8 -> (value as ObjectFunction).invoke("notification")
+        8 -> (value as (Any?) -> Any?).invoke("notification")
         19 -> (value as ArgumentReader).getLong(0)
         else -> Errors.noWhenBranchMatched()
     }
 }
 
 /** Binds a row of four columns: the id, two numbers and the payload (kind 0 announcements, 1 notifications). */
-fun RowBinder(id: Long?, first: Long, second: Long, payload: String, kind: Byte): ObjectFunction = object : ObjectFunction {
+fun RowBinder(id: Long?, first: Long, second: Long, payload: String, kind: Byte): (Any?) -> Any? = object : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val statement = value as SqlStatement
         statement.bindLong(0, id)
@@ -72,6 +72,6 @@ fun RowBinder(id: Long?, first: Long, second: Long, payload: String, kind: Byte)
 }
 
 /** Binds a row id as the only parameter (kind 5). */
-class IdBinder(@JvmField val id: Long, @JvmField val kind: Byte) : ObjectFunction {
+class IdBinder(@JvmField val id: Long, @JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = (value as SqlStatement).bindLong(0, id)
 }

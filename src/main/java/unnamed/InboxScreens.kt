@@ -23,7 +23,7 @@ class InboxModel(@JvmField val repository: NotificationRepository, @JvmField val
     /** The cached notifications, newest first, each with the read mark of its row. */
     @JvmField val notifications: Flow<List<NotificationItem>> = od6.f(
         wr4(-1027150612, arrayOf("notification"), store.db.queries.V as xc, "selectNotifications",
-            "SELECT payload, read FROM notification ORDER BY createdAt DESC", object : ObjectFunction {
+            "SELECT payload, read FROM notification ORDER BY createdAt DESC", object : (Any?) -> Any? {
                 override fun invoke(value: Any?): Any? {
                     val row = value as ArgumentReader
                     val n = store.decode(Notification.serializer(), row.getString(0)!!) as NotificationItem

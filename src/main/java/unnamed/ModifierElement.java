@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class ModifierElement extends NodeElement {
     public final boolean clipToBounds;
-    public final ObjectFunction colorFilter;
+    public final Function1<Object, Object> colorFilter;
     public final boolean enabled;
     public final ShapeSpec shape;
     public final BorderSpec border;
 
-    public ModifierElement(boolean enabled, ShapeSpec shape, boolean clipToBounds, BorderSpec border, ObjectFunction colorFilter) {
+    public ModifierElement(boolean enabled, ShapeSpec shape, boolean clipToBounds, BorderSpec border, Function1<Object, Object> colorFilter) {
         this.enabled = enabled;
         this.shape = shape;
         this.clipToBounds = clipToBounds;
@@ -24,7 +25,7 @@ final class ModifierElement extends NodeElement {
     @Override
     public final ElementNode create() {
         BorderSpec border = this.border;
-        ObjectFunction colorFilter = this.colorFilter;
+        Function1<Object, Object> colorFilter = this.colorFilter;
         boolean z = this.enabled;
         ShapeSpec shape = this.shape;
         boolean z2 = this.clipToBounds;

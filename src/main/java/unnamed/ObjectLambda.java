@@ -3,13 +3,14 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function class serves three unrelated lambdas. `kind` picks the branch and fixes how the six
  * arg slots are cast, so the args must match the kind or `invoke` throws ClassCastException. Any
  * kind other than 0 or 1 runs the unlock branch.
  */
-public final class ObjectLambda implements ObjectFunction {
+public final class ObjectLambda implements Function1<Object, Object> {
     public final byte kind;
     public final Object arg0;
     public final Object arg1;
@@ -76,7 +77,7 @@ public final class ObjectLambda implements ObjectFunction {
                 ArrayList items = (ArrayList) this.arg2;
                 ArrayList footerItems = (ArrayList) this.arg3;
                 MutableState pagingState = (MutableStateImpl) this.arg4;
-                ObjectFunction itemContent = (ObjectFunction) this.arg5;
+                Function1<Object, Object> itemContent = (Function1<Object, Object>) this.arg5;
 
                 lazyListScope.getClass();
                 // The paging value is read each time this runs, and the refresh reference binds to

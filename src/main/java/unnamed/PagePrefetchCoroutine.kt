@@ -2,7 +2,7 @@ package unnamed
 
 class PagePrefetchCoroutine(
     private val job: PagePrefetcher,
-    private val request: ObjectFunction,
+    private val request: (Any?) -> Any?,
     millis: Long
 ) {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public abstract class QrCodeKt {
     /**
@@ -116,7 +117,7 @@ public abstract class QrCodeKt {
                 semanticsBlock = new ContentDescriptionFunction(description, (byte) 6);
                 composer.g0(semanticsBlock);
             }
-            Modifier semantics = SemanticsModifiers.semantics(sizedModifier, false, (ObjectFunction) semanticsBlock);
+            Modifier semantics = SemanticsModifiers.semantics(sizedModifier, false, (Function1<Object, Object>) semanticsBlock);
             // The draw block is rebuilt only when a different symbol object is in use.
             boolean symbolChanged = composer.h(symbolMatrix);
             Object drawBlock = composer.K();
@@ -124,7 +125,7 @@ public abstract class QrCodeKt {
                 drawBlock = new vv2(symbolMatrix, (byte) 23);
                 composer.g0(drawBlock);
             }
-            CanvasComposables.canvas(0, (ObjectFunction) drawBlock, composer, semantics);
+            CanvasComposables.canvas(0, (Function1<Object, Object>) drawBlock, composer, semantics);
         } else {
             composer.Q();
             level = errorCorrectionLevel;

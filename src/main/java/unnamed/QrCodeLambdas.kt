@@ -1,7 +1,7 @@
 package unnamed
 
 /** The semantics blocks, the kind picking the body. Kind 6: the QR display's content description. */
-class ContentDescriptionFunction(@JvmField val description: String, @JvmField val kind: Byte) : ObjectFunction {
+class ContentDescriptionFunction(@JvmField val description: String, @JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         when (kind.toInt()) {
             6 -> (receiver as SemanticsReceiver).contentDescription = description
@@ -12,7 +12,7 @@ class ContentDescriptionFunction(@JvmField val description: String, @JvmField va
 }
 
 /** The draw blocks, the kind picking the body. Kind 23: a QR symbol's dark modules, each a square cell of the canvas. */
-class vv2(@JvmField val first: Any?, @JvmField val kind: Byte) : ObjectFunction {
+class vv2(@JvmField val first: Any?, @JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         when (kind.toInt()) {
             23 -> {

@@ -19,8 +19,9 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function1;
 
-public final class ResumableTask implements ObjectFunction {
+public final class ResumableTask implements Function1<Object, Object> {
     public final Object slotX, slotY, slotZ, slotW;
     public final byte stateId;
     @Override
@@ -33,7 +34,7 @@ public final class ResumableTask implements ObjectFunction {
                     // Compose's Animatable (Updater is the node updater's name elsewhere).
                     Animatable updater = (Animatable) this.slotX;
                     Holder holder = (Holder) this.slotY;
-                    ObjectFunction onUpdate = (ObjectFunction) this.slotW;
+                    Function1<Object, Object> onUpdate = (Function1<Object, Object>) this.slotW;
                     DoneFlag clamped = (DoneFlag) this.slotZ;
                     GestureScope scope = (GestureScope) receiver;
                     AnimationSupport.syncState(scope, updater.state);
@@ -58,7 +59,7 @@ public final class ResumableTask implements ObjectFunction {
                 }
                 case 1: {
                     AppLinks links = (AppLinks) this.slotX;
-                    ObjectFunction onLink = (ObjectFunction) this.slotW;
+                    Function1<Object, Object> onLink = (Function1<Object, Object>) this.slotW;
                     FlagState handled = (FlagState) this.slotY;
                     FlagState invalid = (FlagState) this.slotZ;
                     String text = (String) receiver;
@@ -147,7 +148,7 @@ public final class ResumableTask implements ObjectFunction {
                     Refresher refresher = (Refresher) this.slotX;
                     List list = (List) this.slotY;
                     ReadableState refreshState = (FlagState) this.slotZ;
-                    ObjectFunction onItem = (ObjectFunction) this.slotW;
+                    Function1<Object, Object> onItem = (Function1<Object, Object>) this.slotW;
                     LazyListScope scope = (LazyListScope) receiver;
                     scope.getClass();
                     // The refresh item comes first. An empty list adds a placeholder, and the item
@@ -188,7 +189,7 @@ public final class ResumableTask implements ObjectFunction {
                 }
                 case 5: {
                     List list = (List) this.slotX;
-                    ObjectFunction onItem = (ObjectFunction) this.slotW;
+                    Function1<Object, Object> onItem = (Function1<Object, Object>) this.slotW;
                     Supplier supplier = (Supplier) this.slotY;
                     FlagState flag = (FlagState) this.slotZ;
                     LazyListScope scope = (LazyListScope) receiver;
@@ -369,7 +370,7 @@ public final class ResumableTask implements ObjectFunction {
                     CategoryFeed feed = (CategoryFeed) this.slotX;
                     List list = (List) this.slotY;
                     ReadableState refreshState = (ReadableState) this.slotZ;
-                    ObjectFunction onItem = (ObjectFunction) this.slotW;
+                    Function1<Object, Object> onItem = (Function1<Object, Object>) this.slotW;
                     LazyListScope scope = (LazyListScope) receiver;
                     scope.getClass();
                     ListItems.addRefreshItem(scope, (RefreshState) refreshState.getValue(), new BoundMethodRef(0, feed, CategoryFeed.class, "refresh", "refresh()V", 0, (byte) 20));
@@ -443,7 +444,7 @@ public final class ResumableTask implements ObjectFunction {
                     Source source = (Source) this.slotX;
                     List list = (List) this.slotY;
                     ReadableState refreshState = (ReadableState) this.slotZ;
-                    ObjectFunction onItem = (ObjectFunction) this.slotW;
+                    Function1<Object, Object> onItem = (Function1<Object, Object>) this.slotW;
                     LazyListScope scope = (LazyListScope) receiver;
                     scope.getClass();
                     ListItems.addRefreshItem(scope, (RefreshState) refreshState.getValue(), new BoundMethodRef(0, source, Source.class, "refresh", "refresh()V", 0, (byte) 27));
@@ -574,7 +575,7 @@ public final class ResumableTask implements ObjectFunction {
                 default: {
                     ReadableState items = (ReadableState) this.slotX;
                     Owner owner = (Owner) this.slotY;
-                    ObjectFunction onItem = (ObjectFunction) this.slotW;
+                    Function1<Object, Object> onItem = (Function1<Object, Object>) this.slotW;
                     FlagState flag = (FlagState) this.slotZ;
                     LazyListScope scope = (LazyListScope) receiver;
                     scope.getClass();
@@ -612,7 +613,7 @@ public final class ResumableTask implements ObjectFunction {
      * Here the second argument goes to slotW and the third to slotY, to match the casts in
      * branches 1 and 5.
      */
-    public ResumableTask(Object field0, ObjectFunction field1, Object field2, FlagState field3, byte stateId) {
+    public ResumableTask(Object field0, Function1<Object, Object> field1, Object field2, FlagState field3, byte stateId) {
         this.stateId = stateId;
         this.slotX = field0;
         this.slotW = field1;
@@ -620,7 +621,7 @@ public final class ResumableTask implements ObjectFunction {
         this.slotZ = field3;
     }
 
-    public ResumableTask(Scope scope, List list, ReadableState state, ObjectFunction function, byte stateId) {
+    public ResumableTask(Scope scope, List list, ReadableState state, Function1<Object, Object> function, byte stateId) {
         this.stateId = stateId;
         this.slotX = scope;
         this.slotY = list;

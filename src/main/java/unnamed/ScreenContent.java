@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Two variants, chosen by constructor argument order. Variant 0 pads the screen and hosts a
  * RefreshBox. Variant 1 is that box's inner list content.
@@ -91,7 +93,7 @@ public final class ScreenContent implements TriFunction {
                         remembered = new StartupConfig(refresh, boxScope, errorState, (byte) 16);
                         composer3.updateRememberedValue(remembered);
                     }
-                    LazyLists.column(null, null, contentPadding, null, null, null, false, null, (ObjectFunction) remembered, composer3, 384,
+                    LazyLists.column(null, null, contentPadding, null, null, null, false, null, (Function1<Object, Object>) remembered, composer3, 384,
                             507);
                 } else {
                     composer3.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings screen body: language and theme radio rows, an optional notification toggle, a mobile
@@ -183,7 +184,7 @@ public final class SettingsContent implements TriFunction {
                    toggleValue = new ObjectLambda(preferences, viewModel, holder, textA, textB, textC, (byte) 2);
                    composer.updateRememberedValue(toggleValue);
                 }
-                SettingsRows.toggleOption(s, s1, checked, (ObjectFunction) toggleValue, composer, 0);
+                SettingsRows.toggleOption(s, s1, checked, (Function1<Object, Object>) toggleValue, composer, 0);
                 composer.endGroup(false);
              } else {
                 // A nonzero availability result and a missing user share this key, because both
@@ -215,7 +216,7 @@ public final class SettingsContent implements TriFunction {
              composer.updateRememberedValue(reference);
              value3 = reference;
           }
-          SettingsRows.toggleOption(s3, s4, checked2, (ObjectFunction) (FunctionHandle) value3, composer, 0);
+          SettingsRows.toggleOption(s3, s4, checked2, (Function1<Object, Object>) (FunctionHandle) value3, composer, 0);
 
           // The calendar card is shown only with a session user. Its subscribeCalendar action is
           // remembered the same way as the rows above.

@@ -69,7 +69,7 @@ object SettingsRows {
             ComposeUi.text(composer, oa6.e(label, composer), null)
         }
 
-    @JvmStatic fun toggleOption(title: String, summary: String, checked: Boolean, onChange: ObjectFunction, composer: j02, changed: Int) =
+    @JvmStatic fun toggleOption(title: String, summary: String, checked: Boolean, onChange: (Any?) -> Any?, composer: j02, changed: Int) =
         ComposeUi.layout(composer, Modifiers.toggleable(null, checked, true) { onChange.invoke(it) }) {
             ComposeUi.text(composer, title, null)
             ComposeUi.text(composer, summary, null)

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 binds value as a String and any other kind binds it as a Long. A value of the other type
  * makes invoke throw ClassCastException.
  */
-public final class StatementBinder implements ObjectFunction {
+public final class StatementBinder implements Function1<Object, Object> {
     public final byte kind;
     public final Object value;
     public final byte index;

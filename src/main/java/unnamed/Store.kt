@@ -33,7 +33,7 @@ class Store(@JvmField val db: LocalDatabase) {
         queries.driver.execute(
             1305421650,
             "INSERT OR REPLACE INTO document (key, payload, updatedAt) VALUES (?, ?, ?)",
-            object : ObjectFunction {
+            object : (Any?) -> Any? {
                 override fun invoke(value: Any?): Any? {
                     val statement = value as SqlStatement
                     statement.bindString(key, 0)
@@ -84,9 +84,9 @@ class LocalDatabase(driver: DatabaseDriver) {
     @JvmField val W = eventQueries
     val queries: SqlDriverHandle get() = eventQueries
 
-    fun transaction(body: ObjectFunction) = eventQueries.transaction(body)
+    fun transaction(body: (Any?) -> Any?) = eventQueries.transaction(body)
 
-    fun z(body: ObjectFunction) = transaction(body)
+    fun z(body: (Any?) -> Any?) = transaction(body)
 
     companion object {
         /** The schema; each table keeps one API payload a row, with the columns its queries sort or pick by. */

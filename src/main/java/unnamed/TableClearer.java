@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Transaction body chosen by variant: 0 inserts notifications, 1 inserts announcements, 3 replaces
  * all announcements, and any other value replaces all notifications (as NotificationRepository
  * passes them).
  */
-public final class TableClearer implements ObjectFunction {
+public final class TableClearer implements Function1<Object, Object> {
     public final byte variant;
     public final ItemBatch batch;
     public final NotificationRepository repository;

@@ -5,12 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument function whose behaviour is selected by {@code tag}; {@code payload} holds the
  * value captured for that behaviour.
  */
-public final class TaggedFunction implements ObjectFunction {
+public final class TaggedFunction implements Function1<Object, Object> {
 
     public final byte tag;
     public final Object payload;
@@ -29,7 +30,7 @@ public final class TaggedFunction implements ObjectFunction {
     }
 
     @Override
-    public final Object apply(final Object value) {
+    public final Object invoke(final Object value) {
         final Object p = payload;
         Object resultz;
         // Each tag expects its own payload and argument types, and a mismatch fails at the cast.
@@ -263,10 +264,10 @@ public final class TaggedFunction implements ObjectFunction {
                 return UnitValue.INSTANCE;
             case 14:
                 final Inner inner = (Inner) p;
-                final ObjectFunction delegate14 = (ObjectFunction) value;
+                final Function1<Object, Object> delegate14 = (Function1<Object, Object>) value;
                 // Applies the argument function to the held payload, the reverse of the other
                 // tags.
-                delegate14.apply(inner);
+                delegate14.invoke(inner);
                 return UnitValue.INSTANCE;
             case 15:
                 final TaggedFunction outer = (TaggedFunction) p;
@@ -275,7 +276,7 @@ public final class TaggedFunction implements ObjectFunction {
                 // an illegal state.
                 if (node instanceof TextContextMenuDataNode) {
                     final TextContextMenuDataNode menuNode = (TextContextMenuDataNode) node;
-                    outer.apply(menuNode.key);
+                    outer.invoke(menuNode.key);
                     resultz = true;
                 } else {
                     resultz = null;

@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One delegate class for many callback interfaces. Some methods switch on type to pick a behavior,
@@ -245,7 +246,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
 
     @Override
     public void accept(Object value) {
-        ((ObjectFunction) ((LazyHolder) this.target).getValue()).invoke(value);
+        ((Function1<Object, Object>) ((LazyHolder) this.target).getValue()).invoke(value);
     }
 
     @Override
@@ -378,7 +379,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
     }
 
     public void onStateChanged(Object state) {
-        ObjectFunction callback = (ObjectFunction) this.target;
+        Function1<Object, Object> callback = (Function1<Object, Object>) this.target;
         // Null states throw here; states that are not ValueState are ignored.
         state.getClass();
         ValueState valueState;

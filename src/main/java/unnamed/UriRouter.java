@@ -3,13 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a link into an in-app route, then either navigates, prompts sign-in or opens the URL
  * externally.
  */
-public final class UriRouter implements ObjectFunction {
+public final class UriRouter implements Function1<Object, Object> {
   public final AppLinks appConfig;
   public final Navigator navigator;
   public final boolean isAuthorized;

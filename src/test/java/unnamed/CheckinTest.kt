@@ -141,7 +141,7 @@ class CheckinTest {
         val links = KoinGlobals.scope().get(KotlinClasses.kotlinClass(AppLinks::class.java), null) as AppLinks
         fun parse(text: String): String? {
             var found: String? = null
-            val onLink = object : ObjectFunction { override fun invoke(p1: Any?): Any? { found = p1 as String; return null } }
+            val onLink = object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? { found = p1 as String; return null } }
             ResumableTask(links, onLink, FlagState(false), FlagState(false), 1.toByte()).invoke(text)
             return found
         }

@@ -57,7 +57,7 @@ class CoursesRulesTest {
         var shown: List<*> = emptyList<Any>()
         val collecting = CoroutineScope(Dispatchers.Main.immediate).launch { courses.filteredState.collect { shown = it as List<*> } }
         until { !(courses.uiState.value as CourseUiState).refreshing }
-        courses.fetch(ObjectFunction { Unit }, ObjectFunction { Unit })
+        courses.fetch({ Unit }, { Unit })
         until { (shown.singleOrNull() as CourseCard?)?.code == "NW302" }
         filtered.select(1)
         until { shown.size == 3 }
