@@ -152,7 +152,7 @@ abstract class StreamSharingUseCase {
     @JvmField val registry = UseCaseRegistry()
     abstract fun getCamera(): Any?
     abstract fun unbindAll()
-    abstract fun createBinding(key: String, label: String, config: RefreshConfig, onSuccess: ResultCallback, onError: ResultCallback): Any?
+    abstract fun createBinding(key: String, label: String, config: RefreshConfig, onSuccess: (Any?) -> Any?, onError: (Any?) -> Any?): Any?
     abstract fun bind(id: Any?)
     abstract fun updateSession()
 }

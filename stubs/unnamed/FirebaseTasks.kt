@@ -95,7 +95,7 @@ class TokenRunnable(@JvmField val messaging: FirebaseMessaging, @JvmField val so
 }
 
 /** Logs a failed push-token request (variant 21). */
-class LoggingCallback(@JvmField val variant: Byte) : ResultCallback {
+class LoggingCallback(@JvmField val variant: Byte) : (Any?) -> Any? {
     override fun invoke(error: Any?): Any? {
         Log.w("PortalPush", "Fetching the FCM registration token failed", error as? Throwable)
         return Unit

@@ -59,7 +59,7 @@ object ScrollModifiers {
 object ListContent {
     @JvmStatic fun insetPadding(modifier: Modifier?) = Modifiers.tag(modifier, "insetsPadding")
     @JvmStatic fun lazyColumn(modifier: Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, fling: Any?, userScroll: Boolean,
-                              overscroll: Any?, content: ValueCallback, composer: j02, changed: Int, defaults: Int) =
+                              overscroll: Any?, content: (Any?) -> Any?, composer: j02, changed: Int, defaults: Int) =
         LazyLists.column(modifier, state, contentPadding, arrangement, alignment, fling, userScroll, overscroll, content, composer, changed, defaults)
 }
 
@@ -98,7 +98,7 @@ object TabBars {
  */
 object InputFields {
     @JvmStatic fun render(
-        value: String?, onValueChange: ValueCallback, modifier: Modifier?, enabled: Boolean, textStyle: Any?, label: Any?, placeholder: Any?,
+        value: String?, onValueChange: (Any?) -> Any?, modifier: Modifier?, enabled: Boolean, textStyle: Any?, label: Any?, placeholder: Any?,
         leading: Any?, trailing: Any?, isError: Boolean, prefix: Any?, suffix: Any?, supporting: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
         visual: Any?, keyboard: Any?, composer: j02, changed: Int, changed1: Int, defaults: Int,
     ) = ComposeUi.textField(composer, value, onValueChange, ComposeUi.textOf(composer, label), modifier, enabled || defaults and 8 != 0)

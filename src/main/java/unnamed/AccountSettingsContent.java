@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable column content for account settings. It shows an optional title, the name, email and
@@ -98,7 +99,7 @@ public final class AccountSettingsContent implements TriFunction {
                 nameSetter = new StateSetter(name, (byte) 4);
                 composer.updateRememberedValue(nameSetter);
             }
-            FormFields.textField(nameValue, (ValueCallback) nameSetter, Resources.getString((StringResource) AccountStrings.nameLabel.getValue(), composer), 0, null, false, composer, 0, 56);
+            FormFields.textField(nameValue, (Function1<Object, Object>) nameSetter, Resources.getString((StringResource) AccountStrings.nameLabel.getValue(), composer), 0, null, false, composer, 0, 56);
 
             ObservableState email = this.email;
             String emailValue = (String) email.getValue();
@@ -108,7 +109,7 @@ public final class AccountSettingsContent implements TriFunction {
                 emailSetter = new StateSetter(email, (byte) 5);
                 composer.updateRememberedValue(emailSetter);
             }
-            ValueCallback onEmailChange = (ValueCallback) emailSetter;
+            Function1<Object, Object> onEmailChange = (Function1<Object, Object>) emailSetter;
             String emailLabel = Resources.getString((StringResource) AccountStrings.emailLabel.getValue(), composer);
             boolean isHighlighted = this.isHighlighted;
             FormFields.textField(emailValue, onEmailChange, emailLabel, 0, null, isHighlighted, composer, 0, 24);
@@ -138,7 +139,7 @@ public final class AccountSettingsContent implements TriFunction {
                 phoneSetter = new StateSetter(phone, (byte) 6);
                 composer.updateRememberedValue(phoneSetter);
             }
-            ValueCallback onPhoneChange = (ValueCallback) phoneSetter;
+            Function1<Object, Object> onPhoneChange = (Function1<Object, Object>) phoneSetter;
             String phoneLabel = Resources.getString((StringResource) AccountStrings.phoneLabel.getValue(), composer);
             boolean showExtraAction = this.showExtraAction;
             // showExtraAction takes the position isHighlighted takes for the email field, and it

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposeInvoker implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeInvoker implements Function2<Object, Object, Object> {
 
    public final Object item;
    public final int index;

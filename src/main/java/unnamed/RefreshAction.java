@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashSet;
+import kotlin.jvm.functions.Function1;
 
 public final class RefreshAction implements RequestHandler {
 
@@ -8,11 +9,11 @@ public final class RefreshAction implements RequestHandler {
     public final String key;
     public final String label;
     public final RefreshConfig config;
-    public final ResultCallback onSuccess;
-    public final ResultCallback onError;
+    public final Function1<Object, Object> onSuccess;
+    public final Function1<Object, Object> onError;
 
     public RefreshAction(StreamSharingUseCase host, String key, String label, RefreshConfig config,
-                         ResultCallback onSuccess, ResultCallback onError)
+                         Function1<Object, Object> onSuccess, Function1<Object, Object> onError)
     {
         this.host = host;
         this.key = key;

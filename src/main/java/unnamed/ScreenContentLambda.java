@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared body for several composable lambdas; {@code kind} selects which one runs.
@@ -320,7 +321,7 @@ public final class ScreenContentLambda implements TriFunction {
                                             onValueChange = new ValueChange(state, (byte) 14);
                                             composer.updateRememberedValue(onValueChange);
                                         }
-                                        InputFields.render(value, (ValueCallback) onValueChange, fillWidth, false, null, RegistrationLambdas.inputLabel, RegistrationLambdas.inputHint, null, null, false, null,
+                                        InputFields.render(value, (Function1<Object, Object>) onValueChange, fillWidth, false, null, RegistrationLambdas.inputLabel, RegistrationLambdas.inputHint, null, null, false, null,
                                                 null, null, false, 0, 3, null, null, composer, 14156160, 805306368, 7864120);
                                         // Submission needs non-blank input and no submission
                                         // already in progress.
@@ -408,7 +409,7 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     Presenter presenter = (Presenter) capturedFirst;
                     TabViewModel header = (TabViewModel) capturedSecond;
-                    ValueCallback holder = (ValueCallback) capturedThird;
+                    Function1<Object, Object> holder = (Function1<Object, Object>) capturedThird;
                     ContentPadding padding = (ContentPadding) p1;
                     NodeComposer composer = (NodeComposer) p2;
                     int flags = (Integer) p3;
@@ -676,7 +677,7 @@ public final class ScreenContentLambda implements TriFunction {
                                 composer.updateRememberedValue(listLambda);
                                 itemsContent = listLambda;
                             }
-                            ListContent.lazyColumn(modifier, null, null, null, null, null, false, null, (ValueCallback) itemsContent, composer, 0, 510);
+                            ListContent.lazyColumn(modifier, null, null, null, null, null, false, null, (Function1<Object, Object>) itemsContent, composer, 0, 510);
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -58,7 +58,7 @@ class LoadRefresh(private val date: DateValue, private val state: ObservableStat
 }
 
 /** The reason field's onValueChange. */
-class ValueChange(private val state: ObservableState, private val kind: Byte) : ValueCallback {
+class ValueChange(private val state: ObservableState, private val kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = null.also { (state as MutableState).value = value }
 }
 
@@ -116,4 +116,4 @@ fun interface Selection { fun current(): Any? }
 abstract class Presenter(@JvmField val selection: Selection, @JvmField val firstTabState: kotlinx.coroutines.flow.Flow<*>, @JvmField val otherTabState: kotlinx.coroutines.flow.Flow<*>) {
     abstract fun refresh()
 }
-class ContentBlock(state: ObservableState, presenter: Presenter, holder: ValueCallback, kind: Byte)
+class ContentBlock(state: ObservableState, presenter: Presenter, holder: (Any?) -> Any?, kind: Byte)

@@ -206,7 +206,7 @@ class SubmitAction(
 }
 
 /** A field's setter. */
-class StateSetter(private val state: ObservableState, kind: Byte) : ValueCallback {
+class StateSetter(private val state: ObservableState, kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = UnitValue.INSTANCE.also { (state as MutableState).value = value }
 }
 
@@ -219,7 +219,7 @@ class ButtonContent(private val state: ObservableState, kind: Byte) : (Any?, Any
 
 /** A labelled text field; keyboard type 7 (a password) shows dots. */
 object FormFields {
-    @JvmStatic fun textField(value: String, onChange: ValueCallback, label: String, keyboardType: Int, trailing: Any?, isError: Boolean, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun textField(value: String, onChange: (Any?) -> Any?, label: String, keyboardType: Int, trailing: Any?, isError: Boolean, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.textField(composer, if (keyboardType == 7) "•".repeat(value.length) else value, { onChange.invoke(it) }, label, null, true)
 }
 

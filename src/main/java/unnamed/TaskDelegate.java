@@ -22,6 +22,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One delegate class for many callback interfaces. Some methods switch on type to pick a behavior,
@@ -45,7 +46,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
     @Override
     public Object transform(Object input) {
         // The cast requires invoke to return null; any other result throws ClassCastException.
-        return (Void) ((FunctionRef) this.target).invoke(input);
+        return (Void) ((Function1<Object, Object>) this.target).invoke(input);
     }
 
     @Override
@@ -87,7 +88,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
 
     @Override
     public FutureHandle apply(Object input) {
-        return (FutureHandle) ((FutureFunction) this.target).invoke(input);
+        return (FutureHandle) ((Function1<Object, Object>) this.target).invoke(input);
     }
 
     @Override
@@ -322,10 +323,10 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
     public void onResult(Object value) {
         switch (this.type) {
             case 6:
-                ((ResultCallback) this.target).invoke(value);
+                ((Function1<Object, Object>) this.target).invoke(value);
                 return;
             default:
-                ((ValueCallback) this.target).invoke(value);
+                ((Function1<Object, Object>) this.target).invoke(value);
         }
     }
 
@@ -370,7 +371,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
     }
 
     public void dispose() {
-        TwoArgFunction observer = (TwoArgFunction) this.target;
+        Function2<Object, Object, Object> observer = (Function2<Object, Object, Object>) this.target;
         // The observer list is replaced by a new value under the shared lock, never edited in
         // place.
         synchronized (SnapshotObservers.lock) {
