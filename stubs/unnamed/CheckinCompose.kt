@@ -106,7 +106,7 @@ object bf6 {
  */
 enum class el(@JvmField val permission: String) { LOCATION(android.Manifest.permission.ACCESS_FINE_LOCATION), CAMERA(android.Manifest.permission.CAMERA) }
 
-class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmField var onResult: ry1) {
+class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmField var onResult: (Any?) -> Any?) {
     val granted: Boolean
         get() = activity?.checkSelfPermission(permission.permission) == PackageManager.PERMISSION_GRANTED
 
@@ -118,7 +118,7 @@ class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmFie
 
 object uw6 {
     @JvmStatic fun a(changed: Int, composer: j02) {}
-    @JvmStatic fun d(permission: el, onResult: ry1, composer: j02, changed: Int): vx3 {
+    @JvmStatic fun d(permission: el, onResult: (Any?) -> Any?, composer: j02, changed: Int): vx3 {
         val context = (composer as Composer).consume(LocalContext) as? Activity
         return composer.remember { vx3(context, permission, onResult) }.also { it.onResult = onResult }
     }

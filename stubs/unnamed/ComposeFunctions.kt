@@ -1,6 +1,6 @@
-// Kotlin's function types (Function0 to Function3) under the names the decompiled Compose code gives
+// Kotlin's function types (Function0, Function2, Function3) under the names the decompiled Compose code gives
 // them; each R8 name is a thin subtype of the fuller one whose implementers write the R8 method
-// (py1.b, ry1.h, fz1.g, gz1.f), invoke forwarding to it.
+// (py1.b, fz1.g, gz1.f), invoke forwarding to it.
 package unnamed
 
 /** Its implementers name their one method invoke, createResource, create, getResource or updateAnchor: each defaults to the next, so the one written closes the ring. */
@@ -14,11 +14,6 @@ interface ResourceSupplier : () -> Any? {
 interface py1 : ResourceSupplier {
     fun b(): Any?
     override fun invoke() = b()
-}
-
-interface ry1 : (Any?) -> Any? {
-    fun h(arg: Any?): Any?
-    override fun invoke(arg: Any?) = h(arg)
 }
 
 interface ComposeContent2 : (Any?, Any?) -> Any? { fun setContent(first: Any?, second: Any?) = invoke(first, second) }

@@ -256,7 +256,7 @@ object wa6 {
         (composer as Composer).launchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
     /** DisposableEffect (wa6.a): the effect runs when the key changes (what it returns to dispose of is not kept). */
-    @JvmStatic fun a(key: Any?, effect: ry1, composer: j02) { if (composer.K() != key) { composer.g0(key); effect.h(null) } }
+    @JvmStatic fun a(key: Any?, effect: (Any?) -> Any?, composer: j02) { if (composer.K() != key) { composer.g0(key); effect.invoke(null) } }
 
     /** The material Error icon (merged into this holder by R8). */
     @JvmStatic fun h(): lg2 = lg2("Filled.Error")

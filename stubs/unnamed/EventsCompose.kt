@@ -98,7 +98,7 @@ object ProgressKt { @JvmStatic fun Indicator(kind: Int, composer: j02) {} }
 /** LazyColumn under its R8 name. */
 object sm6 {
     @JvmStatic fun a(modifier: Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, fling: Any?,
-                     userScroll: Boolean, overscroll: Any?, content: ry1, composer: j02, changed: Int, defaults: Int) =
+                     userScroll: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.lazyColumn(composer, modifier) { content.invoke(it) }
 }
 object ComposableLambdaKt { @JvmStatic fun rememberLambda(key: Int, block: Any, composer: j02) = ComposableLambdas.remember(key, block, composer) }

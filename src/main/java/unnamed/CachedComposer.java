@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class CachedComposer implements vg4, sg4 {
     public final sg4 holder;
@@ -53,7 +54,7 @@ public final class CachedComposer implements vg4, sg4 {
                 value = new k(this, key, (byte) 23);
                 composer.g0(value);
             }
-            wa6.a(key, (ry1) value, composer);
+            wa6.a(key, (Function1<Object, Object>) value, composer);
         } else {
             composer.Q();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds static screen functions plus a kind switch for toString and hashCode. The only constructor
@@ -227,7 +228,7 @@ public abstract class CheckinComponents {
                 rememberedValue2 = new lg0(checkinViewModel, (byte) 0);
                 composer.g0(rememberedValue2);
             }
-            ry1 onPermissionResult = (ry1) rememberedValue2;
+            Function1<Object, Object> onPermissionResult = (Function1<Object, Object>) rememberedValue2;
             vx3 permissionState = uw6.d(el.LOCATION, onPermissionResult, composer, 6);
             AppComponents.text(oa6.e((ry4) CheckinStrings.checkinTitle.getValue(), composer), onComplete, null, null, null,
                     hz6.c(1991438590, new pg0(onComplete, onClose, navigateToPermissions, checkinViewModel, uiState, permissionState), composer), composer, dirty >> 3 & 0x70 | 0x30000, 28);
@@ -457,7 +458,7 @@ public abstract class CheckinComponents {
         }
     }
 
-    public static final void showCameraScanner(py1 onClose, ry1 onScan, ry1 onCodeEntered, j02 composer, int i) {
+    public static final void showCameraScanner(py1 onClose, Function1<Object, Object> onScan, Function1<Object, Object> onCodeEntered, j02 composer, int i) {
         onClose.getClass();
         onScan.getClass();
         onCodeEntered.getClass();
@@ -488,7 +489,7 @@ public abstract class CheckinComponents {
                 rememberedValue3 = new ld(permissionResult, (byte) 11);
                 composer.g0(rememberedValue3);
             }
-            ry1 onPermissionResult = (ry1) rememberedValue3;
+            Function1<Object, Object> onPermissionResult = (Function1<Object, Object>) rememberedValue3;
             vx3 permissionState = uw6.d(el.CAMERA, onPermissionResult, composer, 54);
             Object rememberedValue4 = composer.K();
             if (rememberedValue4 == empty) {
@@ -568,21 +569,21 @@ public abstract class CheckinComponents {
      * results are appended together as one v5 entry. An empty alternatives array yields an empty
      * list plus the primary. A builder that is not an e0 reaches qk1.s.
      */
-    public static final void applyToAll(l11 builder, ry1[] alternatives, ry1 primary) {
+    public static final void applyToAll(l11 builder, Function1<Object, Object>[] alternatives, Function1<Object, Object> primary) {
         if (builder instanceof e0) {
             e0 chainTarget = (e0) builder;
             // Iterating a copy keeps later changes to the caller's array out of this build.
-            ry1[] alternativesCopy = Arrays.copyOf(alternatives, alternatives.length);
+            Function1<Object, Object>[] alternativesCopy = Arrays.copyOf(alternatives, alternatives.length);
             jf5.k(1, primary);
             ArrayList arrayList = new ArrayList(alternativesCopy.length);
-            for (ry1 alternative : alternativesCopy) {
+            for (Function1<Object, Object> alternative : alternativesCopy) {
                 e0 chainTarget2 = chainTarget.g();
-                alternative.h(chainTarget2);
+                alternative.invoke(chainTarget2);
                 fl structure = chainTarget2.b();
                 arrayList.add(new lq0(structure.a));
             }
             e0 chainTarget3 = chainTarget.g();
-            primary.h(chainTarget3);
+            primary.invoke(chainTarget3);
             fl primaryStructure = chainTarget3.b();
             lq0 primaryFormat = new lq0(primaryStructure.a);
             chainTarget.b().a(new v5(primaryFormat, arrayList));
@@ -602,7 +603,7 @@ public abstract class CheckinComponents {
         chainTarget.b().a(new tr0(value));
     }
 
-    public static final void appendCapture(l11 builder, String str, ry1 format) {
+    public static final void appendCapture(l11 builder, String str, Function1<Object, Object> format) {
         if (builder instanceof e0) {
             e0 chainTarget = (e0) builder;
             jf5.k(1, format);
@@ -610,7 +611,7 @@ public abstract class CheckinComponents {
             // to the parent's structure.
             fl structure = chainTarget.b();
             e0 chainTarget2 = chainTarget.g();
-            format.h(chainTarget2);
+            format.invoke(chainTarget2);
             fl innerStructure = chainTarget2.b();
             lq0 innerFormat = new lq0(innerStructure.a);
             structure.a(new kp3(str, innerFormat));

@@ -26,7 +26,7 @@ fun deviceScreen(composer: Composer) {
 
 private fun callback(block: () -> Unit) = object : py1 { override fun b(): Any? = block() }
 
-private fun function(block: (Any?) -> Unit) = object : ry1 { override fun h(arg: Any?): Any? = block(arg) }
+private fun function(block: (Any?) -> Unit) = object : (Any?) -> Any? { override fun invoke(arg: Any?): Any? = block(arg) }
 
 /** A model kept while its screen is shown, closed when the screen leaves. */
 private class Kept<T : AutoCloseable>(@JvmField val model: T) : RememberObserver {

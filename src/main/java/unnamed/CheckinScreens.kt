@@ -101,13 +101,13 @@ class m3(private val first: String?, private val second: String?, private val ki
 }
 
 /** The location permission's answer, to the view model. */
-class lg0(private val model: CheckinViewModel, private val kind: Byte) : ry1 {
-    override fun h(arg: Any?): Any? = model.onLocationPermission(arg == true)
+class lg0(private val model: CheckinViewModel, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? = model.onLocationPermission(arg == true)
 }
 
 /** The scanner's camera-permission answer, kept in its state (kind 11). */
-class ld(private val state: fe3, private val kind: Byte) : ry1 {
-    override fun h(arg: Any?): Any? = set(state, arg)
+class ld(private val state: fe3, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? = set(state, arg)
 }
 
 /** The check-in route's body: the request under way, the location asked for, or the result. */
@@ -225,19 +225,19 @@ object nz5 {
  * showCameraScanner's restart lambda (kind 6).
  */
 class jg0 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val kind: Byte) : fz1 {
-    constructor(onCodeEntered: ry1, showManualEntry: fe3, manualCode: fe3, kind: Byte) : this(onCodeEntered, showManualEntry, manualCode, 0, kind)
-    constructor(onClose: py1, onScan: ry1, onCodeEntered: ry1, changed: Int, kind: Byte) : this(onClose as Any?, onScan, onCodeEntered, changed, kind)
+    constructor(onCodeEntered: (Any?) -> Any?, showManualEntry: fe3, manualCode: fe3, kind: Byte) : this(onCodeEntered, showManualEntry, manualCode, 0, kind)
+    constructor(onClose: py1, onScan: (Any?) -> Any?, onCodeEntered: (Any?) -> Any?, changed: Int, kind: Byte) : this(onClose as Any?, onScan, onCodeEntered, changed, kind)
     constructor(badge: wn0, modifier: ha3, content: wn0, changed: Int, kind: Byte) : this(badge as Any?, modifier, content, changed, kind) // BadgedBox's restart (kind 5)
 
     override fun g(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         when (kind.toInt()) {
-            6 -> CheckinComponents.showCameraScanner(a as py1, b as ry1, c as ry1, composer, changed)
+            6 -> CheckinComponents.showCameraScanner(a as py1, b as (Any?) -> Any?, c as (Any?) -> Any?, composer, changed)
             8 -> {
                 val code = ((c as fe3).value as String).trim()
                 composer.button(str(composer, "home_check_in"), code.isNotEmpty()) {
                     set(b as fe3, false)
-                    (a as ry1).invoke(code)
+                    (a as (Any?) -> Any?).invoke(code)
                 }
             }
             else -> Errors.noWhenBranchMatched()
@@ -252,7 +252,7 @@ class jg0 private constructor(private val a: Any?, private val b: Any?, private 
  * (ResumableTask kind 1): a check-in link goes on to [onScan], anything else is refused here.
  */
 class sg0(
-    private val holder: CheckinViewModelHolder, private val onScan: ry1, private val permissionResult: fe3, private val isProcessing: fe3,
+    private val holder: CheckinViewModelHolder, private val onScan: (Any?) -> Any?, private val permissionResult: fe3, private val isProcessing: fe3,
     private val isPaused: fe3, private val permission: vx3, private val showManualEntry: fe3,
 ) : gz1 {
     override fun f(first: Any?, second: Any?, third: Any?): Any? {

@@ -123,7 +123,7 @@ private fun destinationScreen(composer: Composer, navigator: Navigator, destinat
         CoursesRoute -> coursesScreen(composer, navigator)
         SettingsDestination -> settingsScreen(composer)
         AccountDestination -> accountScreen(composer)
-        EventsDestination -> EventUiKt.ActionBar(object : ry1 { override fun h(arg: Any?) = navigator.navigate(EventDestination(arg as Long)) }, composer, 0)
+        EventsDestination -> EventUiKt.ActionBar(object : (Any?) -> Any? { override fun invoke(arg: Any?) = navigator.navigate(EventDestination(arg as Long)) }, composer, 0)
         CheckInDestination -> checkInScreen(composer, navigator)
         MyAttendanceDestination -> myAttendanceScreen(composer)
         TeachAttendanceDestination -> teachAttendanceScreen(composer, navigator)

@@ -42,13 +42,13 @@ class CalendarCellLambda(
 
 /** The calendar view of the events list (the list, its unfiltered data, the event opener). */
 object EventViews {
-    @JvmStatic fun CalendarView(events: java.util.ArrayList<*>, data: Any?, onOpen: ry1, composer: j02, changed: Int) =
+    @JvmStatic fun CalendarView(events: java.util.ArrayList<*>, data: Any?, onOpen: (Any?) -> Any?, composer: j02, changed: Int) =
         EventUiKt.EventCalendar(events, null, onOpen, composer as Composer, 0)
 }
 
 /** The events list's rows: the category filter, then each event. */
-class ListLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val fifth: Any?) : ry1 {
-    override fun h(arg: Any?): Any? {
+class ListLambda(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?, private val fifth: Any?) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
         val scope = arg as LazyListScope
         val filter = third as ComposeState<EventCategory?>
         val events = second as List<*>

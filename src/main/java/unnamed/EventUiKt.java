@@ -840,7 +840,7 @@ public abstract class EventUiKt {
 			FunctionState pickedDay = (FunctionState) SaveableKt.rememberSaveable(dayInputs, (ResourceSupplier) dayInit, composer, 48);
 			CommonUi.ScreenScaffold(StringResources.stringResource((StringResource) StringsKt.eventsTitle.getValue(), composer), null,
 					ComposableLambdaKt.rememberLambda(537646197, new ActionBarLambda(viewMode, (byte) 9), composer), null, null,
-					ComposableLambdaKt.rememberLambda(1783902959, new ScreenContentLambda2(viewModel, (ws3) listState, (ry1) onOpenEvent, (fe3) pickedDay, (fe3) viewMode),
+					ComposableLambdaKt.rememberLambda(1783902959, new ScreenContentLambda2(viewModel, (ws3) listState, (Function1<Object, Object>) onOpenEvent, (fe3) pickedDay, (fe3) viewMode),
 							composer), composer, 196992, 26);
 		} else {
 			composer.skipToGroupEnd();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class carries six composable bodies. kind picks the body in f, and each body casts the four
@@ -14,13 +15,13 @@ public final class ScreenContentLambda2 implements gz1 {
     public final Object slotB;
     public final Object slotC;
     public final Object slotD;
-    public final ry1 resources;
+    public final Function1<Object, Object> resources;
 
     /**
      * Builds the kind 2 body. slotA is the category filter, slotB the load state, slotC the source
      * and slotD the calendar-mode flag, which is the order case 1 passes them in.
      */
-    public ScreenContentLambda2(ry1 resources, fe3 slotA, fe3 slotB, MyEventsSource slotC, fe3 slotD) {
+    public ScreenContentLambda2(Function1<Object, Object> resources, fe3 slotA, fe3 slotB, MyEventsSource slotC, fe3 slotD) {
         this.kind = 2;
         this.resources = resources;
         this.slotA = slotA;
@@ -29,7 +30,7 @@ public final class ScreenContentLambda2 implements gz1 {
         this.slotD = slotD;
     }
 
-    public ScreenContentLambda2(AttendanceRecord slotA, DisplayLocale slotD, ry1 resources, ActionHandler slotB, ActionContext slotC) {
+    public ScreenContentLambda2(AttendanceRecord slotA, DisplayLocale slotD, Function1<Object, Object> resources, ActionHandler slotB, ActionContext slotC) {
         this.kind = 5;
         this.slotA = slotA;
         this.slotD = slotD;
@@ -38,7 +39,7 @@ public final class ScreenContentLambda2 implements gz1 {
         this.slotC = slotC;
     }
 
-    public ScreenContentLambda2(fe3 slotA, fe3 slotB, DetailsModel slotC, DisplayLocale slotD, ry1 resources) {
+    public ScreenContentLambda2(fe3 slotA, fe3 slotB, DetailsModel slotC, DisplayLocale slotD, Function1<Object, Object> resources) {
         this.kind = 0;
         this.slotA = slotA;
         this.slotB = slotB;
@@ -53,7 +54,7 @@ public final class ScreenContentLambda2 implements gz1 {
      * slotA is the expanded state, slotB the items state, slotC the ListModel and slotD the
      * DisplayLocale.
      */
-    public ScreenContentLambda2(Object slotB, Object slotC, fe3 slotA, ry1 resources, Object slotD, byte kind) {
+    public ScreenContentLambda2(Object slotB, Object slotC, fe3 slotA, Function1<Object, Object> resources, Object slotD, byte kind) {
         this.kind = kind;
         this.slotB = slotB;
         this.slotC = slotC;
@@ -62,7 +63,7 @@ public final class ScreenContentLambda2 implements gz1 {
         this.slotD = slotD;
     }
 
-    public ScreenContentLambda2(MyEventsSource slotA, ws3 slotB, ry1 resources, fe3 slotC, fe3 slotD) {
+    public ScreenContentLambda2(MyEventsSource slotA, ws3 slotB, Function1<Object, Object> resources, fe3 slotC, fe3 slotD) {
         this.kind = 1;
         this.slotA = slotA;
         this.slotB = slotB;
@@ -77,7 +78,7 @@ public final class ScreenContentLambda2 implements gz1 {
         // body, which reads the slots as an AttendanceRecord set.
         byte kind = this.kind;
         ll verticalArrangement = ze3.c;
-        ry1 action = resources;
+        Function1<Object, Object> action = resources;
         jb2 nodeFactory = xt2.N0;
         ea3 modifier = ea3.b;
         ph5 unit = ph5.a;
@@ -352,7 +353,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         }
                         // Unboxing throws NullPointerException if the mode state holds null.
                         boolean showCalendar = (Boolean) modeState.getValue();
-                        ry1 handler = resources;
+                        Function1<Object, Object> handler = resources;
                         if (showCalendar) {
                             composer.W(-931977797);
                             // The calendar receives the filtered items together with the load
@@ -371,7 +372,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                 content = new ListLambda(source, filtered, filterState, loadState, handler);
                                 composer.g0(content);
                             }
-                            sm6.a(null, null, contentPadding, null, null, null, false, null, (ry1) content, composer, 384, 507);
+                            sm6.a(null, null, contentPadding, null, null, null, false, null, (Function1<Object, Object>) content, composer, 384, 507);
                             composer.p(false);
                         }
                     } else {
@@ -384,7 +385,7 @@ public final class ScreenContentLambda2 implements gz1 {
                     TabbedListModel model = (TabbedListModel) valueB;
                     ws3 tabState = (ws3) valueC;
                     bw4 fabState = (bw4) valueA;
-                    ry1 secondAction = (ry1) valueD;
+                    Function1<Object, Object> secondAction = (Function1<Object, Object>) valueD;
                     qr3 padding = (qr3) p0;
                     j02 composer = (j02) p1;
                     int changed = (Integer) p2;
@@ -483,7 +484,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         ha3 listModifier = mh6.f(modifier, padding);
                         sr3 contentPadding = mh6.b(16.0F);
                         boolean inputsChanged = composer.f(itemsState) | composer.h(listModel) | composer.f(expandedState);
-                        ry1 handler = resources;
+                        Function1<Object, Object> handler = resources;
                         // The locale is compared by ordinal, so switching the DisplayLocale
                         // rebuilds the list content even when the items are unchanged.
                         boolean allChanged = composer.f(handler) | inputsChanged | composer.d(locale.ordinal());
@@ -494,7 +495,7 @@ public final class ScreenContentLambda2 implements gz1 {
                             content = lambda;
                         }
                         // This body opens no W group, so it has no p(false) to close.
-                        sm6.a(listModifier, null, contentPadding, null, null, null, false, null, (ry1) content, composer, 384,
+                        sm6.a(listModifier, null, contentPadding, null, null, null, false, null, (Function1<Object, Object>) content, composer, 384,
                                 506);
                     } else {
                         composer.Q();
@@ -550,14 +551,14 @@ public final class ScreenContentLambda2 implements gz1 {
                         // plus unmarked, then excused. Reordering them moves numbers between
                         // places.
                         counts[0] = Formats.formatNumber(session.total, locale);
-                        counts[1] = Formats.formatNumber((Number) action.h(AttendanceStatus.PRESENT), locale);
-                        counts[2] = Formats.formatNumber((Number) action.h(AttendanceStatus.LATE), locale);
+                        counts[1] = Formats.formatNumber((Number) action.invoke(AttendanceStatus.PRESENT), locale);
+                        counts[2] = Formats.formatNumber((Number) action.invoke(AttendanceStatus.LATE), locale);
                         // A null count throws NullPointerException at the intValue calls. For
                         // example, 3 ABSENT and 2 NONE show as 5.
-                        int absent = ((Number) action.h(AttendanceStatus.ABSENT)).intValue();
+                        int absent = ((Number) action.invoke(AttendanceStatus.ABSENT)).intValue();
                         // Records without a status are counted together with the absent ones
-                        counts[3] = Formats.formatNumber(((Number) action.h(AttendanceStatus.NONE)).intValue() + absent, locale);
-                        counts[4] = Formats.formatNumber((Number) action.h(AttendanceStatus.EXCUSED), locale);
+                        counts[3] = Formats.formatNumber(((Number) action.invoke(AttendanceStatus.NONE)).intValue() + absent, locale);
+                        counts[4] = Formats.formatNumber((Number) action.invoke(AttendanceStatus.EXCUSED), locale);
                         z85.b(oa6.f(summaryFormat, counts, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ag5) composer.j(typographyLocal)).j, composer, 0, 0, 131070);
                         z85.b(oa6.e((ry4) jy4.v0.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,

@@ -22,8 +22,8 @@ object Formats {
     @JvmStatic fun formatNumber(number: Number, locale: DisplayLocale): String = KhmerDateFormatter.formatNumber(number, Language.entries[locale.ordinal])
 }
 class ErrorValue1(tab: ws3, fab: bw4, kind: Byte)
-class SlotLambda(state: fe3, model: TabbedListModel, action: ry1, details: fe3, kind: Byte)
-class CallbackLambda(action: ry1, link: String, kind: Byte) : py1 { private val run = { action.invoke(link) }; override fun b(): Any? = run() }
+class SlotLambda(state: fe3, model: TabbedListModel, action: (Any?) -> Any?, details: fe3, kind: Byte)
+class CallbackLambda(action: (Any?) -> Any?, link: String, kind: Byte) : py1 { private val run = { action.invoke(link) }; override fun b(): Any? = run() }
 class ClickLambda(handler: ActionHandler, context: ActionContext, record: AttendanceRecord, kind: Byte) : py1 { override fun b(): Any? = null }
 object AttendanceSingletons { @JvmField val recordButtonContent: Any? = null }
 object DetailsSingletons { @JvmField val linkButtonContent: Any? = null }
