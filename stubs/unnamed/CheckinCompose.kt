@@ -49,7 +49,7 @@ object dz4 {
 /** AlertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, ...): its slots in a layout. */
 object ns6 {
     @JvmStatic fun a(
-        onDismiss: py1, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?, shape: Any?,
+        onDismiss: () -> Any?, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?, shape: Any?,
         containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, composer: j02, changed: Int, defaults: Int,
     ) = ComposeUi.dialog(composer, title, text, confirmButton, dismissButton)
 }
@@ -85,8 +85,8 @@ class oi4(private val table: ScopeTable) {
     /** androidContext(): the app's context (ServiceFactory's singletons). */
     fun androidContext(): android.content.Context = table.koin.get(android.content.Context::class, null)
 
-    fun get(type: hi0, parameters: py1?): Any =
-        table.koin.get(type.jClass.kotlin, null) { parameters?.b() as? ParametersHolder ?: parametersOf() }
+    fun get(type: hi0, parameters: (() -> Any?)?): Any =
+        table.koin.get(type.jClass.kotlin, null) { parameters?.invoke() as? ParametersHolder ?: parametersOf() }
 }
 
 object sr2 {
@@ -95,7 +95,7 @@ object sr2 {
 
 /** koinViewModel's resolveViewModel (bf6.c): the store's model under [key], else a new one from the scope with the parameters. */
 object bf6 {
-    @JvmStatic fun c(type: hi0, store: ViewModelStoreOwnerState, key: String, extras: qy0, scope: oi4, parameters: py1?): Any =
+    @JvmStatic fun c(type: hi0, store: ViewModelStoreOwnerState, key: String, extras: qy0, scope: oi4, parameters: (() -> Any?)?): Any =
         store.map.getOrPut(key) { scope.get(type, parameters) }
 }
 

@@ -1,20 +1,7 @@
-// Kotlin's function types (Function0, Function2, Function3) under the names the decompiled Compose code gives
+// Kotlin's function types (Function2 and Function3) under the names the decompiled Compose code gives
 // them; each R8 name is a thin subtype of the fuller one whose implementers write the R8 method
-// (py1.b, fz1.g, gz1.f), invoke forwarding to it.
+// (fz1.g, gz1.f), invoke forwarding to it.
 package unnamed
-
-/** Its implementers name their one method invoke, createResource, create, getResource or updateAnchor: each defaults to the next, so the one written closes the ring. */
-interface ResourceSupplier : () -> Any? {
-    override fun invoke(): Any? = createResource()
-    fun createResource(): Any? = create()
-    fun create(): Any? = getResource()
-    fun getResource(): Any? = updateAnchor()
-    fun updateAnchor(): Any? = invoke()
-}
-interface py1 : ResourceSupplier {
-    fun b(): Any?
-    override fun invoke() = b()
-}
 
 interface ComposeContent2 : (Any?, Any?) -> Any? { fun setContent(first: Any?, second: Any?) = invoke(first, second) }
 interface fz1 : ComposeContent2 {

@@ -155,7 +155,7 @@ object oa6 {
     /** A composable of its own: its slots sit in a group keyed by the resource, whatever its caller composes around it. */
     @JvmStatic fun f(resource: StringResource, args: Array<out Any?>, composer: j02): String {
         composer.startReplaceGroup(resource.id.hashCode())
-        val text = ComparisonUtils.rememberScopedState(resource, ResourceReader, args.toList(), object : py1 { override fun b(): Any? = "" }, LoadString(resource, args), composer).value as String
+        val text = ComparisonUtils.rememberScopedState(resource, ResourceReader, args.toList(), object : () -> Any? { override fun invoke(): Any? = "" }, LoadString(resource, args), composer).value as String
         composer.end(false)
         return text
     }

@@ -29,7 +29,7 @@ object BackgroundKt { @JvmStatic fun background(modifier: Modifier?, color: Long
 
 /** clickable(enabled, label, onClick) with its defaults mask (bit 0: enabled not given, so true). */
 object ClickableKt {
-    @JvmStatic fun clickable(modifier: Modifier?, enabled: Boolean, label: String?, onClick: ResourceSupplier, defaults: Int) =
+    @JvmStatic fun clickable(modifier: Modifier?, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int) =
         Modifiers.clickable(modifier, enabled || defaults and 1 != 0) { onClick.invoke() }
 }
 
@@ -105,7 +105,7 @@ object ComposableLambdaKt { @JvmStatic fun rememberLambda(key: Int, block: Any, 
 
 /** rememberSaveable: the state the initializer gives, kept in the slot (nothing outlives the process here). */
 object SaveableKt {
-    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: ResourceSupplier, composer: j02, changed: Int): Any? =
+    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: () -> Any?, composer: j02, changed: Int): Any? =
         (composer as Composer).remember { init.invoke() }
 }
 object StateKt { @JvmStatic fun collectAsState(flow: kotlinx.coroutines.flow.Flow<*>, composer: j02): FunctionState = sc6.c(flow, composer) }
@@ -130,7 +130,7 @@ object ExtrasKt { @JvmStatic fun defaultExtras(owner: ViewModelStoreOwner) = Vie
 object ViewModelProviderKt {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun resolveViewModel(type: kotlin.reflect.KClass<*>, store: HashMap<Any, Any>, key: String?, extras: ViewModelExtras, scope: ScopeRegistry,
-                                    parameters: ResourceSupplier?): Any = store.getOrPut(type) {
+                                    parameters: (() -> Any?)?): Any = store.getOrPut(type) {
         KoinGlobals.scope().koin.get<Any>(type as kotlin.reflect.KClass<Any>, null) { parameters?.invoke() as org.koin.core.parameter.ParametersHolder? ?: org.koin.core.parameter.parametersOf() }
     }
 }

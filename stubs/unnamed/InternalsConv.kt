@@ -179,7 +179,7 @@ class RectF(left: Float, top: Float, right: Float, bottom: Float) : Bounds(left,
 interface ModeListener { fun collect(collector: Scope, continuation: PipelineInput): Any? }
 class CoroutineGate
 interface ActionSlot
-class ActionRunnable(@JvmField val callback: ActionModeCallback, @JvmField val kind: Byte) : ResourceSupplier, ActionSlot {
+class ActionRunnable(@JvmField val callback: ActionModeCallback, @JvmField val kind: Byte) : () -> Any?, ActionSlot {
     override fun invoke(): Any? = if (kind == 0.toByte()) ReadObserver() else Unit
 }
 class ReadObserver { fun dispatch(scope: String, onChanged: ActionSlot, block: CaptureTask) { block.invoke() } }
@@ -194,11 +194,11 @@ interface LayoutElement {
     fun mapPosition(position: Long): Long
 }
 interface LayoutInfo { fun boundsOf(element: LayoutElement): Bounds }
-class BuilderTask(@JvmField val layout: LayoutInfo, @JvmField val kind: Byte) : ResourceSupplier {
+class BuilderTask(@JvmField val layout: LayoutInfo, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = DataSet()
 }
-class CaptureTask(@JvmField val holder: ResultHolder, @JvmField val task: Any?, @JvmField val kind: Byte) : ResourceSupplier {
-    override fun invoke(): Any? { holder.value = (task as? ValueProvider)?.get() ?: (task as? ResourceSupplier)?.invoke(); return Unit }
+class CaptureTask(@JvmField val holder: ResultHolder, @JvmField val task: Any?, @JvmField val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? { holder.value = (task as? ValueProvider)?.get() ?: (task as? () -> Any?)?.invoke(); return Unit }
 }
 
 /** LazyValue's source (not identified). */

@@ -80,7 +80,7 @@ class TitleContentLambda(private val title: ComposeContent2?, private val text: 
     }
 }
 interface DecorationProvider { fun Provider(spec: DecorationSpec, composer: j02, changed: Int) }
-class DecorationSpec(@JvmField val onDismissRequest: ResourceSupplier?, @JvmField val modifier: Modifier?, @JvmField val properties: ContentColor?,
+class DecorationSpec(@JvmField val onDismissRequest: (() -> Any?)?, @JvmField val modifier: Modifier?, @JvmField val properties: ContentColor?,
                      @JvmField val content: ComposableFunction?)
 /** The default provider: the dialog's content in the tree where it is called. */
 class TintLocalFactory(@JvmField val kind: Byte) : () -> Any? {
@@ -91,10 +91,10 @@ class TintLocalFactory(@JvmField val kind: Byte) : () -> Any? {
 }
 class SurfaceUpdate(content: ComposableFunction?, modifier: Modifier?, title: ComposeContent2?, text: ComposeContent2?, shape: ColorSpaceValue?,
                     containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, buttonColor: Long, changed: Int)
-class TitleUpdate(onDismissRequest: ResourceSupplier?, confirmButton: ComposableFunction?, modifier: Modifier?, dismissButton: ComposeContent2?,
+class TitleUpdate(onDismissRequest: (() -> Any?)?, confirmButton: ComposableFunction?, modifier: Modifier?, dismissButton: ComposeContent2?,
                   title: ComposeContent2?, text: ComposeContent2?, shape: ColorSpaceValue?, containerColor: Long, iconColor: Long, titleColor: Long,
                   textColor: Long, properties: ContentColor?, changed: Int, changed1: Int)
-class DecorationUpdate(onDismissRequest: ResourceSupplier?, modifier: Modifier?, properties: ContentColor?, content: ComposableFunction?,
+class DecorationUpdate(onDismissRequest: (() -> Any?)?, modifier: Modifier?, properties: ContentColor?, content: ComposableFunction?,
                        changed: Int, kind: Byte)
 
 // SwitchDispatcher's slot composables (Material3's title slot and decoration; nothing composes them

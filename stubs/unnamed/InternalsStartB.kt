@@ -60,10 +60,10 @@ fun interface ug4 { fun a() }
 /** SaveableStateRegistryImpl (wg4): providers by key, saved by e(); a restored value is taken once by f(). */
 class wg4(restored: Map<*, *>?, @JvmField val canBeSaved: vv2) : vg4 {
     private val restored = HashMap<Any?, Any?>(restored.orEmpty())
-    private val providers = HashMap<String, py1>()
-    override fun a(key: String, valueProvider: py1): ug4 { providers[key] = valueProvider; return ug4 { providers.remove(key) } }
+    private val providers = HashMap<String, () -> Any?>()
+    override fun a(key: String, valueProvider: () -> Any?): ug4 { providers[key] = valueProvider; return ug4 { providers.remove(key) } }
     override fun d(value: Any?) = true
-    override fun e(): Map<*, *> = providers.mapValues { it.value.b() }
+    override fun e(): Map<*, *> = providers.mapValues { it.value.invoke() }
     override fun f(key: String): Any? = restored.remove(key)
 }
 
@@ -123,7 +123,7 @@ interface ScreenUiState
 
 /** A bound ::refresh reference as ScreenContent makes and casts it (KFunction, Function0). */
 interface FunctionLike : CallableRef
-interface NoArgFunction : py1
+interface NoArgFunction : () -> Any?
 class MethodReferenceLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) :
     BoundMethodRef(arity, receiver, owner, name, signature, flags, kind), FunctionLike, NoArgFunction
 

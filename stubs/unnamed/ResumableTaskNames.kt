@@ -88,7 +88,7 @@ fun interface ScopeOwner { fun context(): Any? }
 
 /** Scrolling: what a fling or scroll consumes, and when it stops. */
 fun interface Decay { fun consume(delta: Float): Float }
-interface Callback : ResourceSupplier
+interface Callback : () -> Any?
 interface ScrollTarget
 fun interface Predicate { fun scrollBy(target: ScrollTarget, delta: Float): Float }
 fun interface StopCheck { fun invoke(total: Any?): Boolean }
@@ -141,9 +141,9 @@ class Scope
 
 /** A bound function reference (::refresh): calls the named no-argument method on the receiver. */
 open class BoundMethodRef(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, @JvmField val name: String, signature: String, flags: Int, kind: Byte) :
-    py1, CallableRef, Action, Callback {
-    override fun b(): Any? = receiver!!.javaClass.getMethod(name).invoke(receiver)
-    override fun run() { b() }
+    () -> Any?, CallableRef, Action, Callback {
+    override fun invoke(): Any? = receiver!!.javaClass.getMethod(name).invoke(receiver)
+    override fun run() { invoke() }
 }
 
 class MethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) :

@@ -60,7 +60,7 @@ interface FloatHolder { fun d(): Any? }
 /** SaveableStateHolder's registry (saved states, holders) and androidx.collection's MutableScatterMap. */
 class yd3(@JvmField val a: LongArray, @JvmField val b: Array<Any?>, @JvmField val c: Array<Any?>)
 class tg4(@JvmField val V: MutableMap<Any?, Any?>, @JvmField val W: yd3)
-interface vg4 { fun e(): Map<*, *>; fun a(key: String, valueProvider: py1): ug4; fun d(value: Any?): Boolean; fun f(key: String): Any? }
+interface vg4 { fun e(): Map<*, *>; fun a(key: String, valueProvider: () -> Any?): ug4; fun d(value: Any?): Boolean; fun f(key: String): Any? }
 
 /** listOf. */
 object hk0 { @JvmStatic fun a(items: Array<out Any?>): List<Any?> = items.toList() }

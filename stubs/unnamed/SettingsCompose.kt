@@ -61,7 +61,7 @@ private object SettingsEmpty : ComposeOpcodes
 
 /** Modifier.clickable with its defaults. */
 object CardModifiers {
-    @JvmStatic fun card(modifier: Modifier?, enabled: Boolean, label: Any?, onClick: ResourceSupplier, defaults: Int) =
+    @JvmStatic fun card(modifier: Modifier?, enabled: Boolean, label: Any?, onClick: () -> Any?, defaults: Int) =
         Modifiers.clickable(modifier, true) { onClick.invoke() }
 }
 
@@ -129,7 +129,7 @@ object Buttons {
 interface FunctionHandle
 
 open class MethodReference(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, @JvmField val name: String, signature: String, flags: Int, kind: Byte) :
-    FunctionHandle, CallableRef, Action, ResourceSupplier, (Any?) -> Any? {
+    FunctionHandle, CallableRef, Action, () -> Any?, (Any?) -> Any? {
     private val method = owner.methods.first { it.name == name && it.parameterCount == arity }
 
     override fun invoke(): Any? = method.invoke(receiver).let { UnitValue.INSTANCE }

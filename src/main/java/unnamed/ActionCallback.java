@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActionCallback implements py1 {
+import kotlin.jvm.functions.Function0;
+
+public final class ActionCallback implements Function0<Object> {
     public final byte action;
     public final rj3 owner;
 
@@ -10,7 +12,7 @@ public final class ActionCallback implements py1 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         byte action = this.action;
         rj3 owner = this.owner;
         ph5 result = ph5.a;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ActionMode;
 import android.view.View;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ActionModeCallback implements ModeListener {
@@ -11,7 +12,7 @@ public final class ActionModeCallback implements ModeListener {
 
     public final Function1<Object, Object> owner;
 
-    public final ResourceSupplier provider;
+    public final Function0<Object> provider;
 
     public final CoroutineGate gate;
 
@@ -27,7 +28,7 @@ public final class ActionModeCallback implements ModeListener {
 
     public ActionMode actionMode;
 
-    public ActionModeCallback(View view, Function1<Object, Object> owner, ResourceSupplier provider) {
+    public ActionModeCallback(View view, Function1<Object, Object> owner, Function0<Object> provider) {
         this.view = view;
         this.owner = owner;
         this.provider = provider;

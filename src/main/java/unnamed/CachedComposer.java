@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class CachedComposer implements vg4, sg4 {
@@ -18,7 +19,7 @@ public final class CachedComposer implements vg4, sg4 {
     }
 
     @Override // unnamed.vg4
-    public final ug4 a(String key, py1 valueProvider) {
+    public final ug4 a(String key, Function0 valueProvider) {
         return this.registry.a(key, valueProvider);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -188,7 +189,7 @@ public abstract class CheckinComponents {
      * Only the three callbacks are null-checked. A null id still builds a key, because Java string
      * concatenation writes "null".
      */
-    public static final void showCheckinRoute(String organizationId, String scannedLocationId, py1 onComplete, py1 onClose, py1 navigateToPermissions, j02 composer, int i) {
+    public static final void showCheckinRoute(String organizationId, String scannedLocationId, Function0<Object> onComplete, Function0<Object> onClose, Function0<Object> navigateToPermissions, j02 composer, int i) {
         onComplete.getClass();
         onClose.getClass();
         navigateToPermissions.getClass();
@@ -210,7 +211,7 @@ public abstract class CheckinComponents {
                 rememberedValue = new m3(organizationId, scannedLocationId, (byte) 16);
                 composer.g0(rememberedValue);
             }
-            py1 parameters = (py1) rememberedValue;
+            Function0<Object> parameters = (Function0<Object>) rememberedValue;
             lo5 owner = y23.a(composer);
             // Without an owner this returns before registering a restart lambda.
             if (owner == null) {
@@ -280,7 +281,7 @@ public abstract class CheckinComponents {
         }
     }
 
-    public static final void showCheckinResult(CheckinResult checkinResult, py1 onDone, py1 onRetry, py1 onRescan, py1 onOpenSettings, py1 onCancel, j02 composer, int i) {
+    public static final void showCheckinResult(CheckinResult checkinResult, Function0<Object> onDone, Function0<Object> onRetry, Function0<Object> onRescan, Function0<Object> onOpenSettings, Function0<Object> onCancel, j02 composer, int i) {
         composer.X(1061376149);
         // There are six slots: checkinResult 4/2, onDone 32/16, onRetry 256/128, onRescan
         // 2048/1024, onOpenSettings 16384/8192 and onCancel 131072/65536. 74898 is the sum of the
@@ -458,7 +459,7 @@ public abstract class CheckinComponents {
         }
     }
 
-    public static final void showCameraScanner(py1 onClose, Function1<Object, Object> onScan, Function1<Object, Object> onCodeEntered, j02 composer, int i) {
+    public static final void showCameraScanner(Function0<Object> onClose, Function1<Object, Object> onScan, Function1<Object, Object> onCodeEntered, j02 composer, int i) {
         onClose.getClass();
         onScan.getClass();
         onCodeEntered.getClass();
@@ -545,7 +546,7 @@ public abstract class CheckinComponents {
                     rememberedValue10 = new kd(showManualEntry, (byte) 10);
                     composer.g0(rememberedValue10);
                 }
-                py1 onDismiss = (py1) rememberedValue10;
+                Function0<Object> onDismiss = (Function0<Object>) rememberedValue10;
                 wn0 confirmButton = hz6.c(-1947414432, new jg0(onCodeEntered, showManualEntry, manualCode, (byte) 8), composer);
                 wn0 dialogTitle = hz6.c(1024373918, new x8(showManualEntry, (byte) 7), composer);
                 wn0 dialogText = hz6.c(-960394501, new x8(manualCode, (byte) 5), composer);

@@ -24,7 +24,7 @@ fun deviceScreen(composer: Composer) {
 }
 
 
-private fun callback(block: () -> Unit) = object : py1 { override fun b(): Any? = block() }
+private fun callback(block: () -> Unit) = object : () -> Any? { override fun invoke(): Any? = block() }
 
 private fun function(block: (Any?) -> Unit) = object : (Any?) -> Any? { override fun invoke(arg: Any?): Any? = block(arg) }
 

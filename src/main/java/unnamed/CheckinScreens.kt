@@ -62,7 +62,7 @@ object AppComponents {
         ComposeUi.text(composer, label, modifier)
 
     /** The scaffold: the title, the actions, then the content (given its padding). */
-    @JvmStatic fun text(title: String, onBack: py1?, actions: Any?, bottomBar: Any?, floating: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun text(title: String, onBack: (() -> Any?)?, actions: Any?, bottomBar: Any?, floating: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.scaffold(composer, null, ComposableFunction(0, false, { c: Any?, _: Any? ->
             ComposeUi.text(c as j02, title, null)
             ComposeUi.slot(c, actions)
@@ -73,7 +73,7 @@ object AppComponents {
 class CheckinViewModelHolder(@JvmField val links: AppLinks, @JvmField val camera: CameraDevice)
 
 /** A callback as the Function0 the screens take. */
-private fun py(block: () -> Unit) = object : py1 { override fun b(): Any? = block() }
+private fun py(block: () -> Unit) = object : () -> Any? { override fun invoke(): Any? = block() }
 
 @Suppress("UNCHECKED_CAST")
 private fun set(state: fe3, value: Any?) { (state as MutableState).value = value }
@@ -96,8 +96,8 @@ class qg0(private val icon: lg2, private val title: String, private val subtitle
 }
 
 /** The check-in view model's Koin parameters (kind 16): the link's code and the typed code. */
-class m3(private val first: String?, private val second: String?, private val kind: Byte) : py1 {
-    override fun b(): Any? = parametersOf(first, second)
+class m3(private val first: String?, private val second: String?, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = parametersOf(first, second)
 }
 
 /** The location permission's answer, to the view model. */
@@ -112,7 +112,7 @@ class ld(private val state: fe3, private val kind: Byte) : (Any?) -> Any? {
 
 /** The check-in route's body: the request under way, the location asked for, or the result. */
 class pg0(
-    private val onComplete: py1, private val onClose: py1, private val navigateToPermissions: py1,
+    private val onComplete: () -> Any?, private val onClose: () -> Any?, private val navigateToPermissions: () -> Any?,
     private val model: CheckinViewModel, private val uiState: fe3, private val permission: vx3,
 ) : gz1 {
     override fun f(first: Any?, second: Any?, third: Any?): Any? {
@@ -122,7 +122,7 @@ class pg0(
                 // Done closes the check-in; an accepted one then shows its attendance record.
                 val id = state.result.attendanceId
                 val onDone = if (id == null) onComplete else py {
-                    onComplete.b()
+                    onComplete.invoke()
                     (KoinGlobals.scope().get(KotlinClasses.kotlinClass(Navigator::class.java), null) as Navigator).navigate(AttendanceRecordDestination(id))
                 }
                 CheckinComponents.showCheckinResult(state.result, onDone, py { model.retry() }, onClose, navigateToPermissions, onComplete, composer, 0)
@@ -139,7 +139,7 @@ class pg0(
 }
 
 /** showCheckinRoute's restart lambda. */
-class rg0(private val a: String, private val b: String, private val c: py1, private val d: py1, private val e: py1, private val changed: Int, private val kind: Byte) : fz1 {
+class rg0(private val a: String, private val b: String, private val c: () -> Any?, private val d: () -> Any?, private val e: () -> Any?, private val changed: Int, private val kind: Byte) : fz1 {
     override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinRoute(a, b, c, d, e, first as j02, changed)
 }
 
@@ -150,31 +150,31 @@ class mp(private val message: String, private val changed: Int, private val kind
 }
 
 /** The success card's button: done. */
-class mg0(private val onDone: py1, private val late: Boolean) : fz1 {
+class mg0(private val onDone: () -> Any?, private val late: Boolean) : fz1 {
     override fun g(first: Any?, second: Any?): Any? {
         val composer = first as Composer
-        composer.button(str(composer, "action_done")) { onDone.b() }
+        composer.button(str(composer, "action_done")) { onDone.invoke() }
         return Unit
     }
 }
 
 /** The refusal card's buttons: retry when offline, scan again for a code, the settings for the location, and done. */
-class og0(private val reason: CheckinReason?, private val onRetry: py1, private val onRescan: py1, private val onOpenSettings: py1, private val onCancel: py1, private val onDone: py1) : fz1 {
+class og0(private val reason: CheckinReason?, private val onRetry: () -> Any?, private val onRescan: () -> Any?, private val onOpenSettings: () -> Any?, private val onCancel: () -> Any?, private val onDone: () -> Any?) : fz1 {
     override fun g(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         when (reason) {
-            CheckinReason.OFFLINE -> composer.button(str(composer, "action_retry")) { onRetry.b() }
-            CheckinReason.CODE_EXPIRED, CheckinReason.INVALID_CODE -> composer.button(str(composer, "scanner_title")) { onRescan.b() }
-            CheckinReason.LOCATION_REQUIRED -> composer.button(str(composer, "settings_title")) { onOpenSettings.b() }
+            CheckinReason.OFFLINE -> composer.button(str(composer, "action_retry")) { onRetry.invoke() }
+            CheckinReason.CODE_EXPIRED, CheckinReason.INVALID_CODE -> composer.button(str(composer, "scanner_title")) { onRescan.invoke() }
+            CheckinReason.LOCATION_REQUIRED -> composer.button(str(composer, "settings_title")) { onOpenSettings.invoke() }
             else -> {}
         }
-        composer.button(str(composer, "action_done")) { onDone.b() }
+        composer.button(str(composer, "action_done")) { onDone.invoke() }
         return Unit
     }
 }
 
 /** showCheckinResult's restart lambda. */
-class ng0(private val result: CheckinResult, private val a: py1, private val b: py1, private val c: py1, private val d: py1, private val e: py1, private val changed: Int, private val kind: Byte) : fz1 {
+class ng0(private val result: CheckinResult, private val a: () -> Any?, private val b: () -> Any?, private val c: () -> Any?, private val d: () -> Any?, private val e: () -> Any?, private val changed: Int, private val kind: Byte) : fz1 {
     override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinResult(result, a, b, c, d, e, first as j02, changed)
 }
 
@@ -209,8 +209,8 @@ class x8(private val state: fe3, private val kind: Byte) : fz1 {
 }
 
 /** Closes the manual-entry dialog (kind 10). */
-class kd(private val state: fe3, private val kind: Byte) : py1 {
-    override fun b(): Any? = set(state, false)
+class kd(private val state: fe3, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = set(state, false)
 }
 
 /** The manual-entry dialog's title. */
@@ -226,13 +226,13 @@ object nz5 {
  */
 class jg0 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val kind: Byte) : fz1 {
     constructor(onCodeEntered: (Any?) -> Any?, showManualEntry: fe3, manualCode: fe3, kind: Byte) : this(onCodeEntered, showManualEntry, manualCode, 0, kind)
-    constructor(onClose: py1, onScan: (Any?) -> Any?, onCodeEntered: (Any?) -> Any?, changed: Int, kind: Byte) : this(onClose as Any?, onScan, onCodeEntered, changed, kind)
+    constructor(onClose: () -> Any?, onScan: (Any?) -> Any?, onCodeEntered: (Any?) -> Any?, changed: Int, kind: Byte) : this(onClose as Any?, onScan, onCodeEntered, changed, kind)
     constructor(badge: wn0, modifier: ha3, content: wn0, changed: Int, kind: Byte) : this(badge as Any?, modifier, content, changed, kind) // BadgedBox's restart (kind 5)
 
     override fun g(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         when (kind.toInt()) {
-            6 -> CheckinComponents.showCameraScanner(a as py1, b as (Any?) -> Any?, c as (Any?) -> Any?, composer, changed)
+            6 -> CheckinComponents.showCameraScanner(a as () -> Any?, b as (Any?) -> Any?, c as (Any?) -> Any?, composer, changed)
             8 -> {
                 val code = ((c as fe3).value as String).trim()
                 composer.button(str(composer, "home_check_in"), code.isNotEmpty()) {

@@ -128,4 +128,4 @@ class LaunchBlock(private val onFetch: (Any?) -> Any?, private val model: Course
 interface BoolCallback : () -> Any?
 
 /** CourseRole's serializer: the enum serializer DefaultLocalProvider builds (kind 21). */
-object CourseRoleSerializer : KSerializerRef(DefaultLocalProvider(21.toByte()).b() as kotlinx.serialization.KSerializer<*>)
+object CourseRoleSerializer : KSerializerRef(DefaultLocalProvider(21.toByte()).invoke() as kotlinx.serialization.KSerializer<*>)

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default value for a composition local, chosen by kind. One class covers every kind, so the
  * meaning of a value depends only on which kind the instance was built with.
  */
-public final class DefaultLocalProvider implements py1 {
+public final class DefaultLocalProvider implements Function0<Object> {
     public final byte kind;
 
     public DefaultLocalProvider(byte kind) {
@@ -15,7 +16,7 @@ public final class DefaultLocalProvider implements py1 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.kind;
         ph5 unit = ph5.a;
         vn4 descriptor = null;

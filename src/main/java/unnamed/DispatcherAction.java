@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DispatcherAction implements py1 {
+import kotlin.jvm.functions.Function0;
+
+public final class DispatcherAction implements Function0<Object> {
     public final byte type;
     public final j02 owner;
 
@@ -18,7 +20,7 @@ public final class DispatcherAction implements py1 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         byte selected = this.type;
         j02 composer = this.owner;
         // Type 0 calls B(null, null) and returns ph5.a; every other type returns m().

@@ -25,7 +25,7 @@ class CalendarCellLambda(
                     val date = CalendarDate(month.value.withDayOfMonth(day))
                     composer.group(day) {
                         EventUiKt.HighlightedLabel(KhmerDateFormatter.formatNumber(day, language), date == selectedDay, date == today,
-                            eventsByDay[date] != null, object : ResourceSupplier { override fun invoke(): Any? { (selectedDayState as ComposeState<*>).value = date.toString(); return null } },
+                            eventsByDay[date] != null, object : () -> Any? { override fun invoke(): Any? { (selectedDayState as ComposeState<*>).value = date.toString(); return null } },
                             composer, 0)
                     }
                 }
@@ -124,12 +124,12 @@ class StatusLambda @JvmOverloads constructor(private val status: RegistrationSta
 }
 
 /** A row's click: opens the event. */
-class ListItemLambda(private val onClick: (Any?) -> Any?, private val event: EventSummary, private val kind: Byte) : ResourceSupplier {
+class ListItemLambda(private val onClick: (Any?) -> Any?, private val event: EventSummary, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = onClick.invoke(event.id)
 }
 
 /** The external link's click. */
-class UrlAction(private val open: (Any?) -> Any?, private val url: String, private val kind: Byte) : ResourceSupplier {
+class UrlAction(private val open: (Any?) -> Any?, private val url: String, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = open.invoke(url)
 }
 
@@ -152,7 +152,7 @@ class EventScreenLambda(private val viewModel: EventViewModel, private val holde
 
 /** The event screen's body: the detail with its registration, or its error, or loading. */
 class EventScreenContent(
-    private val viewModel: EventViewModel, private val detailState: FunctionState, private val onTicket: ResourceSupplier,
+    private val viewModel: EventViewModel, private val detailState: FunctionState, private val onTicket: () -> Any?,
     private val registration: RegistrationViewModel, private val openUrl: (Any?) -> Any?, private val effectScope: EffectScope,
     private val message: String, private val actionState: FunctionState, private val holder: MutableHolder,
 ) : (Any?, Any?, Any?) -> Any? {
@@ -173,7 +173,7 @@ class EventScreenContent(
         return null
     }
 
-    private fun supplier(block: () -> Unit) = object : ResourceSupplier { override fun invoke(): Any? { block(); return null } }
+    private fun supplier(block: () -> Unit) = object : () -> Any? { override fun invoke(): Any? { block(); return null } }
 }
 
 /** The ticket screen's body: the ticket's code and QR, refresh and delete; when the server has none, create it. */
@@ -202,7 +202,7 @@ class TicketLambda(private val viewModel: TicketRecord, private val ticketState:
 /** The shared error and loading views of the list screens. */
 object ErrorsKt {
     @JvmStatic fun errorText(error: ErrorInfo, composer: j02): String = error.error.message ?: appString(composer, "error_unknown")
-    @JvmStatic fun ErrorBanner(error: ErrorInfo, onDismiss: py1, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun ErrorBanner(error: ErrorInfo, onDismiss: () -> Any?, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
         CommonUi.ErrorBanner(error, onDismiss, modifier, composer, changed, defaults)
     @JvmStatic fun HintText(text: String, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) = ComposeUi.text(composer, text, modifier)
     @JvmStatic fun ErrorMessage(title: String?, text: String, action: Any?, onAction: Any?, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
@@ -210,7 +210,7 @@ object ErrorsKt {
     @JvmStatic fun LoadingPlaceholder(modifier: Modifier?, composer: j02, changed: Int, defaults: Int) = ComposeUi.text(composer, appString(composer, "loading"), modifier)
 
     /** A load state's host: its error with Retry above the content of its data, or loading while there is none. */
-    @JvmStatic fun ErrorAlertHost(state: LoadState, onRetry: py1, modifier: Modifier?, content: ComposableFunction, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun ErrorAlertHost(state: LoadState, onRetry: () -> Any?, modifier: Modifier?, content: ComposableFunction, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.layout(composer, modifier) {
             state.error?.let {
                 ComposeUi.text(composer, errorText(ErrorInfo(it), composer), null)
@@ -223,20 +223,20 @@ object ErrorsKt {
 
 /** A bound reference to a view model's refresh(). */
 interface qz1
-open class ReferenceFunction(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) : qz1, py1 {
-    override fun b(): Any? = receiver!!.javaClass.getMethod("refresh").invoke(receiver)
+open class ReferenceFunction(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) : qz1, () -> Any? {
+    override fun invoke(): Any? = receiver!!.javaClass.getMethod("refresh").invoke(receiver)
 }
 class RefreshRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) :
     ReferenceFunction(arity, receiver, owner, name, signature, flags, kind)
 
 /** Restart lambdas of EventUiKt's composables (the composer never calls them back). */
-class HighlightedLabelScope(text: String, selected: Boolean, today: Boolean, hasEvents: Boolean, onClick: ResourceSupplier, changed: Int)
+class HighlightedLabelScope(text: String, selected: Boolean, today: Boolean, hasEvents: Boolean, onClick: () -> Any?, changed: Int)
 class DateHeaderScope(date: Instant, changed: Int, kind: Byte)
 class EventCalendarScope(list: java.util.ArrayList<*>, selected: Instant?, onSelect: (Any?) -> Any?, changed: Int, kind: Byte)
-class EventDetailsScope(event: EventDetail, loggedIn: Boolean, busy: Boolean, error: ErrorInfo?, a: ResourceSupplier, b: ResourceSupplier,
-                        c: ResourceSupplier, d: ResourceSupplier, e: (Any?) -> Any?, f: ResourceSupplier, g: ResourceSupplier, changed: Int)
-class EventScreenScope(id: Long, onBack: ResourceSupplier, onTicket: ResourceSupplier, changed: Int, kind: Byte)
+class EventDetailsScope(event: EventDetail, loggedIn: Boolean, busy: Boolean, error: ErrorInfo?, a: () -> Any?, b: () -> Any?,
+                        c: () -> Any?, d: () -> Any?, e: (Any?) -> Any?, f: () -> Any?, g: () -> Any?, changed: Int)
+class EventScreenScope(id: Long, onBack: () -> Any?, onTicket: () -> Any?, changed: Int, kind: Byte)
 class ActionBarScope(changed: Int, onOpen: (Any?) -> Any?)
-class ProfileSectionScope(id: Long, onBack: ResourceSupplier, changed: Int, kind: Byte)
+class ProfileSectionScope(id: Long, onBack: () -> Any?, changed: Int, kind: Byte)
 /** newState's holder. */
 class ProviderHolder(@JvmField val value: Any?)

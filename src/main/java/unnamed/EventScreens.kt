@@ -10,23 +10,23 @@ import kotlin.time.Instant
 
 
 /** rememberSaveable's initial states of the events list: 12 the tab (0 all, 1 mine), 13 calendar mode, 14 the category filter. */
-class SaveableInit(private val kind: Byte) : ResourceSupplier {
+class SaveableInit(private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = when (kind.toInt()) { 12 -> ComposeState(0); 13 -> ComposeState(false); else -> ComposeState<EventCategory?>(null) }
 }
 
 /** The calendar's saved month (0: its first day) and picked day (1), as ISO dates from today. */
-class MonthStateInit(private val today: CalendarDate, private val kind: Byte) : ResourceSupplier {
+class MonthStateInit(private val today: CalendarDate, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = ComposeState(if (kind.toInt() == 0) today.value.withDayOfMonth(1).toString() else today.toString())
 }
 
 /** A no-argument callback of the screens. */
-fun supplierOf(block: () -> Any?): ResourceSupplier = object : ResourceSupplier { override fun invoke(): Any? = block() }
+fun supplierOf(block: () -> Any?): () -> Any? = object : () -> Any? { override fun invoke(): Any? = block() }
 
 /** The ticket screen of an event. */
 data class TicketDestination(@JvmField val eventId: Long)
 
 /** Koin parameters of a screen's view model: the event's id. */
-class ProvideLambda(private val id: Long, private val kind: Byte) : ResourceSupplier {
+class ProvideLambda(private val id: Long, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = org.koin.core.parameter.parametersOf(id)
 }
 
@@ -37,7 +37,7 @@ class MutableHolder { @JvmField var message: ComposeState<String?> = ComposeStat
 object CommonUi {
     @JvmField val localLanguage = CompositionLocal { if (AppLanguage.current() == "km") Language.KM else Language.EN }
 
-    @JvmStatic fun ErrorBanner(error: ErrorInfo, onDismiss: ResourceSupplier, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun ErrorBanner(error: ErrorInfo, onDismiss: () -> Any?, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.layout(composer, modifier) {
             ComposeUi.text(composer, ErrorsKt.errorText(error, composer), null)
             ComposeUi.button(composer, { onDismiss.invoke() }, null, true) { c: Any?, _: Any? -> ComposeUi.text(c as j02, "OK", null) }
@@ -49,7 +49,7 @@ object CommonUi {
     @JvmStatic fun DescriptionText(text: String, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.text(composer, android.text.Html.fromHtml(text, 0).toString().trim(), modifier)
 
-    @JvmStatic fun ScreenScaffold(title: String, onBack: ResourceSupplier?, actions: Any?, holder: MutableHolder?, fab: Any?, content: Any?,
+    @JvmStatic fun ScreenScaffold(title: String, onBack: (() -> Any?)?, actions: Any?, holder: MutableHolder?, fab: Any?, content: Any?,
                                   composer: j02, changed: Int, defaults: Int) = ComposeUi.layout(composer, null) {
         ComposeUi.text(composer, title, null)
         ComposeUi.slot(composer, actions)
@@ -65,15 +65,15 @@ object CommonUi {
 
 /** Buttons: filled, outlined and text, labelled by their content (a composable or a label holder). */
 object ButtonsKt {
-    @JvmStatic fun PrimaryButton(onClick: ResourceSupplier, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+    @JvmStatic fun PrimaryButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
                                  padding: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.button(composer, { onClick.invoke() }, modifier, enabled || defaults and 4 != 0, label(content))
 
-    @JvmStatic fun SecondaryButton(onClick: ResourceSupplier, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+    @JvmStatic fun SecondaryButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
                                    content: Any?, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.button(composer, { onClick.invoke() }, modifier, enabled || defaults and 4 != 0, label(content))
 
-    @JvmStatic fun TertiaryButton(onClick: ResourceSupplier, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?,
+    @JvmStatic fun TertiaryButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?,
                                   content: Any?, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.button(composer, { onClick.invoke() }, modifier, enabled || defaults and 4 != 0, label(content))
 

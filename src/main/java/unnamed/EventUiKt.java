@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.time.Instant;
 
@@ -15,7 +16,7 @@ import kotlin.time.Instant;
 public abstract class EventUiKt {
 	public static ImageVector icon;
 
-	public static final void HighlightedLabel(String text, boolean selected, boolean today, boolean hasEvents, ResourceSupplier onClick,
+	public static final void HighlightedLabel(String text, boolean selected, boolean today, boolean hasEvents, Function0<Object> onClick,
 											  Composer composer, int changed) {
 		composer.startRestartGroup(-865741491);
 		// Each parameter owns a three-bit slot, starting at bit 1. A 4 in a slot means changed and
@@ -200,7 +201,7 @@ public abstract class EventUiKt {
 				monthInit = new MonthStateInit(today, (byte) 0);
 				composer.updateRememberedValue(monthInit);
 			}
-			FunctionState shownMonth = (FunctionState) SaveableKt.rememberSaveable(monthInputs, (ResourceSupplier) monthInit, composer, 0);
+			FunctionState shownMonth = (FunctionState) SaveableKt.rememberSaveable(monthInputs, (Function0<Object>) monthInit, composer, 0);
 			Object[] dayInputs = new Object[0];
 			boolean todayChanged2 = composer.changedInstance(today);
 			Object dayInit = composer.rememberedValue();
@@ -208,7 +209,7 @@ public abstract class EventUiKt {
 				dayInit = new MonthStateInit(today, (byte) 1);
 				composer.updateRememberedValue(dayInit);
 			}
-			FunctionState selectedDayState = (FunctionState) SaveableKt.rememberSaveable(dayInputs, (ResourceSupplier) dayInit, composer, 0);
+			FunctionState selectedDayState = (FunctionState) SaveableKt.rememberSaveable(dayInputs, (Function0<Object>) dayInit, composer, 0);
 			CalendarDateParser companion = CalendarDate.Companion;
 			// Both states hold their dates as Strings, which are parsed back into CalendarDate on
 			// every composition.
@@ -301,9 +302,9 @@ public abstract class EventUiKt {
 		}
 	}
 
-	public static final void EventDetails(EventDetail event, boolean loggedIn, boolean busy, ErrorInfo error, ResourceSupplier onDismissError,
-										  ResourceSupplier onRegister, ResourceSupplier onCancel, ResourceSupplier onShowTicket, Function1<Object, Object> onOpenUrl,
-										  ResourceSupplier onLogin, ResourceSupplier onExtraAction, Composer composer, int changed) {
+	public static final void EventDetails(EventDetail event, boolean loggedIn, boolean busy, ErrorInfo error, Function0<Object> onDismissError,
+										  Function0<Object> onRegister, Function0<Object> onCancel, Function0<Object> onShowTicket, Function1<Object, Object> onOpenUrl,
+										  Function0<Object> onLogin, Function0<Object> onExtraAction, Composer composer, int changed) {
 		composer.startRestartGroup(-778855592);
 		int dirty;
 		// A caller that already knows a parameter's state fills its slot, and only a zero slot
@@ -665,7 +666,7 @@ public abstract class EventUiKt {
 					openLink = new UrlAction(onOpenUrl, externalUrl, (byte) 3);
 					composer.updateRememberedValue(openLink);
 				}
-				ButtonsKt.SecondaryButton((ResourceSupplier) openLink, SizeKt.fillMaxWidth, false, null, null, null, null,
+				ButtonsKt.SecondaryButton((Function0<Object>) openLink, SizeKt.fillMaxWidth, false, null, null, null, null,
 						ButtonLabels.externalLink, composer, 805306416, 508);
 				composer.end(false);
 			}
@@ -711,7 +712,7 @@ public abstract class EventUiKt {
 		}
 	}
 
-	public static final void EventScreen(long eventId, ResourceSupplier onBack, ResourceSupplier onTicket, Composer composer, int changed) {
+	public static final void EventScreen(long eventId, Function0<Object> onBack, Function0<Object> onTicket, Composer composer, int changed) {
 		composer.startRestartGroup(-1003722569);
 		int dirty = changed | (composer.changed(eventId) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
 				| (composer.changedInstance(onTicket) ? 256 : 128);
@@ -725,7 +726,7 @@ public abstract class EventUiKt {
 				parametersValue = new ProvideLambda(eventId, (byte) 1);
 				composer.updateRememberedValue(parametersValue);
 			}
-			ResourceSupplier parameters = (ResourceSupplier) parametersValue;
+			Function0<Object> parameters = (Function0<Object>) parametersValue;
 			ViewModelStoreOwner owner = LocalsKt.currentOwner(composer);
 			// Without a ViewModelStoreOwner no view model can be resolved. Errors.illegalState is
 			// called with a message and the function returns.
@@ -823,21 +824,21 @@ public abstract class EventUiKt {
 				listInit = new SaveableInit((byte) 12);
 				composer.updateRememberedValue(listInit);
 			}
-			MutableState listState = (MutableState) SaveableKt.rememberSaveable(listInputs, (ResourceSupplier) listInit, composer, 48);
+			MutableState listState = (MutableState) SaveableKt.rememberSaveable(listInputs, (Function0<Object>) listInit, composer, 48);
 			Object[] modeInputs = new Object[0];
 			Object modeInit = composer.rememberedValue();
 			if (modeInit == empty) {
 				modeInit = new SaveableInit((byte) 13);
 				composer.updateRememberedValue(modeInit);
 			}
-			FunctionState viewMode = (FunctionState) SaveableKt.rememberSaveable(modeInputs, (ResourceSupplier) modeInit, composer, 48);
+			FunctionState viewMode = (FunctionState) SaveableKt.rememberSaveable(modeInputs, (Function0<Object>) modeInit, composer, 48);
 			Object[] dayInputs = new Object[0];
 			Object dayInit = composer.rememberedValue();
 			if (dayInit == empty) {
 				dayInit = new SaveableInit((byte) 14);
 				composer.updateRememberedValue(dayInit);
 			}
-			FunctionState pickedDay = (FunctionState) SaveableKt.rememberSaveable(dayInputs, (ResourceSupplier) dayInit, composer, 48);
+			FunctionState pickedDay = (FunctionState) SaveableKt.rememberSaveable(dayInputs, (Function0<Object>) dayInit, composer, 48);
 			CommonUi.ScreenScaffold(StringResources.stringResource((StringResource) StringsKt.eventsTitle.getValue(), composer), null,
 					ComposableLambdaKt.rememberLambda(537646197, new ActionBarLambda(viewMode, (byte) 9), composer), null, null,
 					ComposableLambdaKt.rememberLambda(1783902959, new ScreenContentLambda2(viewModel, (ws3) listState, (Function1<Object, Object>) onOpenEvent, (fe3) pickedDay, (fe3) viewMode),
@@ -878,7 +879,7 @@ public abstract class EventUiKt {
 				clickValue = new ListItemLambda(onClick, event, (byte) 29);
 				composer.updateRememberedValue(clickValue);
 			}
-			ResourceSupplier onItemClick = (ResourceSupplier) clickValue;
+			Function0<Object> onItemClick = (Function0<Object>) clickValue;
 			Modifier modifier = ClickableKt.clickable(ModifierCompanion.instance, false, null, onItemClick, 15);
 			ListItemKt.ListItem(ComposableLambdaKt.rememberLambda(623351861, new ListItemPart(event, (byte) 0), composer), modifier,
 					ComposableLambdaKt.rememberLambda(-1742683209, new ListItemPart(event, (byte) 1), composer),
@@ -979,7 +980,7 @@ public abstract class EventUiKt {
 		return new ProviderHolder(null);
 	}
 
-	public static final void ProfileSection(long ticketId, ResourceSupplier onBack, Composer composer, int changed) {
+	public static final void ProfileSection(long ticketId, Function0<Object> onBack, Composer composer, int changed) {
 		composer.startRestartGroup(2094124526);
 		int dirty = changed | (composer.changed(ticketId) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
 		if (composer.shouldCompose(dirty & 1, (dirty & 0x13) != 18)) {
@@ -990,7 +991,7 @@ public abstract class EventUiKt {
 				parametersValue = new ProvideLambda(ticketId, (byte) 0);
 				composer.updateRememberedValue(parametersValue);
 			}
-			ResourceSupplier parameters = (ResourceSupplier) parametersValue;
+			Function0<Object> parameters = (Function0<Object>) parametersValue;
 			ViewModelStoreOwner owner = LocalsKt.currentOwner(composer);
 			if (owner == null) {
 				Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IndicationModifierFactory implements py1 {
+import kotlin.jvm.functions.Function0;
+
+public final class IndicationModifierFactory implements Function0<Object> {
     public final byte kind;
     public final t node;
 
@@ -9,8 +11,8 @@ public final class IndicationModifierFactory implements py1 {
         this.node = node;
     }
 
-    @Override // unnamed.py1
-    public final Object b() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         byte b = this.kind;
         t node = this.node;
         switch (b) {

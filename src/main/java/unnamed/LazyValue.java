@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyValue implements ResourceSupplier {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyValue implements Function0<Object> {
     public final ValueSource source;
     public final byte mode;
 

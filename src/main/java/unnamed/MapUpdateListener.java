@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * variant 0 keeps the host's anchor job in step with the anchor value. Other variants return
  * AnchorNone.
  */
-public final class MapUpdateListener implements ResourceSupplier {
+public final class MapUpdateListener implements Function0<Object> {
   public final byte variant;
   public final AnchorHost host;
 
@@ -16,7 +17,7 @@ public final class MapUpdateListener implements ResourceSupplier {
   }
 
   @Override
-  public final Object updateAnchor() {
+  public final Object invoke() {
     byte kind = variant;
     AnchorHost gridState = this.host;
     switch (kind) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PreferenceAction implements ResourceSupplier {
+public final class PreferenceAction implements Function0<Object> {
    public final byte action;
    public final SettingsStore store;
 

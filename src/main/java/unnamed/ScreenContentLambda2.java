@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -156,7 +157,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                     refresh = new ReferenceFunction(0, model, DetailsModel.class, "refresh", "refresh()V", 0, (byte) 7);
                                     composer.g0(refresh);
                                 }
-                                ErrorsKt.ErrorBanner(error, (py1) (qz1) refresh, null, composer, 0, 4);
+                                ErrorsKt.ErrorBanner(error, (Function0<Object>) (qz1) refresh, null, composer, 0, 4);
                                 composer.p(false);
                             }
                             String title = details.title;
@@ -228,7 +229,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                     openLink = new CallbackLambda(action, link, (byte) 4);
                                     composer.g0(openLink);
                                 }
-                                dw6.c((py1) openLink, null, false, null, null, null, null, DetailsSingletons.linkButtonContent,
+                                dw6.c((Function0<Object>) openLink, null, false, null, null, null, null, DetailsSingletons.linkButtonContent,
                                         composer, 805306368, 510);
                                 composer.p(false);
                             }
@@ -313,7 +314,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         // The content body is this class with kind 2. The argument order puts
                         // filterState in slotA, loadState in slotB, source in slotC and modeState
                         // in slotD.
-                        ErrorsKt.ErrorAlertHost(value, (py1) (qz1) refresh, null,
+                        ErrorsKt.ErrorAlertHost(value, (Function0<Object>) (qz1) refresh, null,
                                 hz6.c(-609005202, new ScreenContentLambda2(resources, filterState, loadState, source, modeState),
                                         composer),
                                 composer, 3072, 4);
@@ -437,7 +438,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                         (byte) 9);
                                 composer.g0(refresh);
                             }
-                            ErrorsKt.ErrorAlertHost(value, (py1) (qz1) refresh, null,
+                            ErrorsKt.ErrorAlertHost(value, (Function0<Object>) (qz1) refresh, null,
                                     hz6.c(1446982907, new SlotLambda(firstState, model, resources, firstDetails, (byte) 0),
                                             composer),
                                     composer, 3072, 4);
@@ -455,7 +456,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                 composer.g0(reference);
                                 refresh = reference;
                             }
-                            ErrorsKt.ErrorAlertHost(value, (py1) (qz1) refresh, null,
+                            ErrorsKt.ErrorAlertHost(value, (Function0<Object>) (qz1) refresh, null,
                                     hz6.c(-465806510, new SlotLambda(secondState, model, secondAction, secondDetails, (byte) 1),
                                             composer),
                                     composer, 3072, 4);
@@ -571,7 +572,7 @@ public final class ScreenContentLambda2 implements gz1 {
                             onClick = new ClickLambda(handler, context, record, (byte) 14);
                             composer.g0(onClick);
                         }
-                        dw6.c((py1) onClick, null, false, null, null, null, null, AttendanceSingletons.recordButtonContent,
+                        dw6.c((Function0<Object>) onClick, null, false, null, null, null, null, AttendanceSingletons.recordButtonContent,
                                 composer, 805306368, 510);
                         composer.p(true);
                     } else {

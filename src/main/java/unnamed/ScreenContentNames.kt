@@ -23,8 +23,8 @@ object Formats {
 }
 class ErrorValue1(tab: ws3, fab: bw4, kind: Byte)
 class SlotLambda(state: fe3, model: TabbedListModel, action: (Any?) -> Any?, details: fe3, kind: Byte)
-class CallbackLambda(action: (Any?) -> Any?, link: String, kind: Byte) : py1 { private val run = { action.invoke(link) }; override fun b(): Any? = run() }
-class ClickLambda(handler: ActionHandler, context: ActionContext, record: AttendanceRecord, kind: Byte) : py1 { override fun b(): Any? = null }
+class CallbackLambda(action: (Any?) -> Any?, link: String, kind: Byte) : () -> Any? { private val run = { action.invoke(link) }; override fun invoke(): Any? = run() }
+class ClickLambda(handler: ActionHandler, context: ActionContext, record: AttendanceRecord, kind: Byte) : () -> Any? { override fun invoke(): Any? = null }
 object AttendanceSingletons { @JvmField val recordButtonContent: Any? = null }
 object DetailsSingletons { @JvmField val linkButtonContent: Any? = null }
 object ay6 { @JvmStatic fun a(): ImageVector? = PushPinIcon.pushPin() } // the detail page's pinned icon

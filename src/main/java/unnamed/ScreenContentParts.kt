@@ -50,8 +50,8 @@ class ColorPair {
 }
 
 /** The month header's buttons: kind 0 shows the month before [date], kind 1 the month after (the state holds the month's first day). */
-class LoadRefresh(private val date: DateValue, private val state: ObservableState, private val kind: Byte) : py1, Callback {
-    override fun b(): Any? {
+class LoadRefresh(private val date: DateValue, private val state: ObservableState, private val kind: Byte) : () -> Any?, Callback {
+    override fun invoke(): Any? {
         (state as MutableState).value = date.value.withDayOfMonth(1).plusMonths(if (kind.toInt() == 0) -1L else 1L).toString()
         return null
     }
@@ -63,8 +63,8 @@ class ValueChange(private val state: ObservableState, private val kind: Byte) : 
 }
 
 /** Sends the device-change request with the typed reason. */
-class ButtonHandler(private val model: ScreenModel, private val input: ObservableState, private val kind: Byte) : py1, Callback {
-    override fun b(): Any? = model.requestChange(input.value as String)
+class ButtonHandler(private val model: ScreenModel, private val input: ObservableState, private val kind: Byte) : () -> Any?, Callback {
+    override fun invoke(): Any? = model.requestChange(input.value as String)
 }
 
 /** The status row's headline: no device yet, this phone, or another device bound to the account. */

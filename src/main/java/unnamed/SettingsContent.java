@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,20 +15,20 @@ public final class SettingsContent implements TriFunction {
     public final String textA;
     public final String textB;
     public final String textC;
-    public final ResourceSupplier resourceSupplier;
+    public final Function0<Object> subscribeCalendar;
     public final StateValue language;
     public final StateValue theme;
     public final StateValue notificationsEnabled;
     public final StateValue mobileDataEnabled;
 
-    public SettingsContent(SettingsViewModel viewModel, ContextHolder contextHolder, PreferencesStore preferences, String textA, String textB, String textC, ResourceSupplier resourceSupplier, MutableStateValue language, MutableStateValue theme, MutableStateValue notificationsEnabled, MutableStateValue mobileDataEnabled) {
+    public SettingsContent(SettingsViewModel viewModel, ContextHolder contextHolder, PreferencesStore preferences, String textA, String textB, String textC, Function0<Object> subscribeCalendar, MutableStateValue language, MutableStateValue theme, MutableStateValue notificationsEnabled, MutableStateValue mobileDataEnabled) {
        this.viewModel = viewModel;
        this.contextHolder = contextHolder;
        this.preferences = preferences;
        this.textA = textA;
        this.textB = textB;
        this.textC = textC;
-       this.resourceSupplier = resourceSupplier;
+       this.subscribeCalendar = subscribeCalendar;
        this.language = language;
        this.theme = theme;
        this.notificationsEnabled = notificationsEnabled;
@@ -98,7 +99,7 @@ public final class SettingsContent implements TriFunction {
              value = new PreferenceAction(viewModel, (byte) 0);
              composer.updateRememberedValue(value);
           }
-          SettingsRows.radioOption(systemLanguageLabel, isSystemLanguage, (ResourceSupplier) value, composer, 0);
+          SettingsRows.radioOption(systemLanguageLabel, isSystemLanguage, (Function0<Object>) value, composer, 0);
 
           StringResource englishLabel = (StringResource) LabelStrings.english.getValue();
           boolean isEnglish = (LanguageSetting) language.getValue() == LanguageSetting.EN;
@@ -108,7 +109,7 @@ public final class SettingsContent implements TriFunction {
              value = new PreferenceAction(viewModel, (byte) 1);
              composer.updateRememberedValue(value);
           }
-          SettingsRows.radioOption(englishLabel, isEnglish, (ResourceSupplier) value, composer, 0);
+          SettingsRows.radioOption(englishLabel, isEnglish, (Function0<Object>) value, composer, 0);
 
           StringResource khmerLabel = (StringResource) LabelStrings.khmer.getValue();
           boolean isKhmer = (LanguageSetting) language.getValue() == LanguageSetting.KM;
@@ -118,7 +119,7 @@ public final class SettingsContent implements TriFunction {
              value = new PreferenceAction(viewModel, (byte) 2);
              composer.updateRememberedValue(value);
           }
-          SettingsRows.radioOption(khmerLabel, isKhmer, (ResourceSupplier) value, composer, 0);
+          SettingsRows.radioOption(khmerLabel, isKhmer, (Function0<Object>) value, composer, 0);
 
           TextKt.Text(StringResources.resolve((StringResource) Strings.themeHeader.getValue(), composer), null, null, composer, 0, 6);
 
@@ -132,7 +133,7 @@ public final class SettingsContent implements TriFunction {
              value = new PreferenceAction(viewModel, (byte) 3);
              composer.updateRememberedValue(value);
           }
-          SettingsRows.radioOption(systemThemeLabel, isSystemTheme, (ResourceSupplier) value, composer, 0);
+          SettingsRows.radioOption(systemThemeLabel, isSystemTheme, (Function0<Object>) value, composer, 0);
 
           StringResource lightThemeLabel = (StringResource) Strings.lightTheme.getValue();
           boolean isLightTheme = (ThemeMode) theme.getValue() == ThemeMode.LIGHT;
@@ -142,7 +143,7 @@ public final class SettingsContent implements TriFunction {
              value = new PreferenceAction(viewModel, (byte) 4);
              composer.updateRememberedValue(value);
           }
-          SettingsRows.radioOption(lightThemeLabel, isLightTheme, (ResourceSupplier) value, composer, 0);
+          SettingsRows.radioOption(lightThemeLabel, isLightTheme, (Function0<Object>) value, composer, 0);
 
           StringResource darkThemeLabel = (StringResource) Strings.darkTheme.getValue();
           boolean isDarkTheme = (ThemeMode) theme.getValue() == ThemeMode.DARK;
@@ -152,7 +153,7 @@ public final class SettingsContent implements TriFunction {
              value = new PreferenceAction(viewModel, (byte) 5);
              composer.updateRememberedValue(value);
           }
-          SettingsRows.radioOption(darkThemeLabel, isDarkTheme, (ResourceSupplier) value, composer, 0);
+          SettingsRows.radioOption(darkThemeLabel, isDarkTheme, (Function0<Object>) value, composer, 0);
 
           ModifierCompanion base = ModifierCompanion.INSTANCE;
           StringResources.divider(ShapeFactory.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F, 0L, composer, 6, 6);
@@ -222,7 +223,7 @@ public final class SettingsContent implements TriFunction {
           // remembered the same way as the rows above.
           if (sessionManager.sessionUser() != null) {
              composer.startReplaceableGroup(636072506);
-             Modifier cardMod = CardModifiers.card(base, false, null, this.resourceSupplier, 15);
+             Modifier cardMod = CardModifiers.card(base, false, null, this.subscribeCalendar, 15);
              ButtonKt.Button(Icons.calendarTitle, cardMod, null, null, Icons.calendarSubtitle, null, null, composer, 24582, 492);
              dirty = composer.changedInstance(viewModel);
              value = composer.rememberedValue();
@@ -231,7 +232,7 @@ public final class SettingsContent implements TriFunction {
                 composer.updateRememberedValue(reference);
                 value = reference;
              }
-             Modifier calendarActionMod = CardModifiers.card(base, false, null, (ResourceSupplier) (FunctionHandle) value, 15);
+             Modifier calendarActionMod = CardModifiers.card(base, false, null, (Function0<Object>) (FunctionHandle) value, 15);
              ButtonKt.Button(Icons.calendarAction, calendarActionMod, null, Icons.calendarNote, Icons.calendarHint, null, null, composer, 27654, 484);
              composer.endGroup(false);
           } else {
@@ -259,7 +260,7 @@ public final class SettingsContent implements TriFunction {
                 composer.updateRememberedValue(reference);
                 value3 = reference;
              }
-             Modifier cardMod2 = CardModifiers.card(base, false, null, (ResourceSupplier) (FunctionHandle) value3, 15);
+             Modifier cardMod2 = CardModifiers.card(base, false, null, (Function0<Object>) (FunctionHandle) value3, 15);
              ButtonKt.Button(Icons.storeUpdateTitle, cardMod2, null, null, Icons.storeHint, null, null, composer, 24582, 492);
              composer.endGroup(false);
           } else {

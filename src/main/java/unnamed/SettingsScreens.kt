@@ -64,7 +64,7 @@ object ComposableContents {
 
 /** The settings rows: a radio option, and a switch with its summary. */
 object SettingsRows {
-    @JvmStatic fun radioOption(label: StringResource, selected: Boolean, onClick: ResourceSupplier, composer: j02, changed: Int) =
+    @JvmStatic fun radioOption(label: StringResource, selected: Boolean, onClick: () -> Any?, composer: j02, changed: Int) =
         ComposeUi.layout(composer, Modifiers.selectable(null, selected, true) { onClick.invoke() }) {
             ComposeUi.text(composer, oa6.e(label, composer), null)
         }

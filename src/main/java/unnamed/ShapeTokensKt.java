@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -126,7 +127,7 @@ public abstract class ShapeTokensKt {
     }
   }
 
-  public static final void TitleContent(final ResourceSupplier content, final ComposableFunction composer, Modifier action, ComposeContent2 textColor, ComposeContent2 navigationIcon, ComposeContent2 iconColor, final ColorSpaceValue containerColor, final long scrollBehavior, final long modifier, long $dirty2, long $dirty, ContentColor contentColor, final Composer composer2, int changed2, int changed) {
+  public static final void TitleContent(final Function0<Object> content, final ComposableFunction composer, Modifier action, ComposeContent2 textColor, ComposeContent2 navigationIcon, ComposeContent2 iconColor, final ColorSpaceValue containerColor, final long scrollBehavior, final long modifier, long $dirty2, long $dirty, ContentColor contentColor, final Composer composer2, int changed2, int changed) {
     composer2.startRestartGroup(-867616355);
     int flags;
     // A slot is compared only when the caller left it at 0. Otherwise the caller's bits are
@@ -199,7 +200,7 @@ public abstract class ShapeTokensKt {
     }
   }
 
-  public static final void DecorationBox(final ResourceSupplier content, final Modifier modifier, final ContentColor composer2, final ComposableFunction composer, final Composer skipping, final int changed) {
+  public static final void DecorationBox(final Function0<Object> content, final Modifier modifier, final ContentColor composer2, final ComposableFunction composer, final Composer skipping, final int changed) {
     skipping.startRestartGroup(24925658);
     int flags;
     if ((changed & 6) == 0) {

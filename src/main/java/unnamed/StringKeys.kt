@@ -13,8 +13,8 @@ object StringKeys {
     private val tables: Map<String, StringResource> by lazy {
         (0..29).flatMap { i ->
             val b = i.toByte()
-            listOf(StringResourceFactory(b).createResource(), StringResourceFactory2(b).create(), StringResourceFactory3(b).create(),
-                StringResourceProvider(b).getResource(), StringResourceProvider2(b).b(), StringResourceSource(b).b())
+            listOf(StringResourceFactory(b).invoke(), StringResourceFactory2(b).invoke(), StringResourceFactory3(b).invoke(),
+                StringResourceProvider(b).invoke(), StringResourceProvider2(b).invoke(), StringResourceSource(b).invoke())
         }.map { it as StringResource }.associateBy { it.key }
     }
 

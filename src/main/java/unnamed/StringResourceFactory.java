@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Compose string resources, selected by entry index
-public final class StringResourceFactory implements ResourceSupplier {
+public final class StringResourceFactory implements Function0<Object> {
 
     /**
      * Selects which string key createResource builds. It is fixed at construction, and only 0 to
@@ -18,7 +20,7 @@ public final class StringResourceFactory implements ResourceSupplier {
      * it. Nothing is cached here, so a caller that wants one instance has to keep it.
      */
     @Override
-    public final Object createResource() {
+    public final Object invoke() {
         // Case numbers are the contract with callers, not the storage order. Keys appear out of
         // alphabetical and offset order: case 4 points at offset 397 while its neighbours sit
         // above 12000. Renumbering a case switches the text shown for every caller that passes

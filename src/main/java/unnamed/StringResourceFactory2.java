@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds one string resource descriptor per call, chosen by index. Every call allocates new
  * objects, so nothing is cached here.
  */
-public final class StringResourceFactory2 implements ResourceSupplier {
+public final class StringResourceFactory2 implements Function0<Object> {
     /**
      * Fixed at construction. Values 0 to 28 select a named key; any other value, negative ones
      * included, falls to the default branch.
@@ -16,7 +18,7 @@ public final class StringResourceFactory2 implements ResourceSupplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Each branch pairs a key with two entries, the "km" one first and the fi1.V one second.
         // Each entry names a .cvr file and two numbers: where the entry starts in that file and
         // its length. The next entry in the file starts one past the end, so start + length + 1

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StringResourceFactory3 implements ResourceSupplier {
+import kotlin.jvm.functions.Function0;
+
+public final class StringResourceFactory3 implements Function0<Object> {
    public final byte $id;
 
    public StringResourceFactory3(byte id) {
@@ -8,7 +10,7 @@ public final class StringResourceFactory3 implements ResourceSupplier {
    }
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       switch (this.$id) {
          case 0:
             return new ry4("string:change_password_current", CollectionUtils.toList(new ResourceFile[]{new ResourceFile(LocaleTags.fromTag("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 3812L, 123L), new ResourceFile(DefaultLocale.INSTANCE, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 1968L, 55L)}));

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * `index` selects one string key. Any value outside 0–28, including negatives, falls to the
  * default `settings_update_available`. Each call builds a new StringResource.
  */
-public final class StringResourceProvider implements ResourceSupplier {
+public final class StringResourceProvider implements Function0<Object> {
     public final byte index;
 
     public StringResourceProvider(byte index) {
@@ -12,7 +14,7 @@ public final class StringResourceProvider implements ResourceSupplier {
     }
 
     @Override
-    public final Object getResource() {
+    public final Object invoke() {
         switch (index) {
             case 0:
                 // Each key lists a Khmer entry and a default-locale entry in separate `.cvr`

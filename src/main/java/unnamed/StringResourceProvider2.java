@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps a fixed kind code to a string resource key and to where its text sits for the "km"
  * qualifier and for the default entry. The kind is set once at construction, so one instance
  * always yields the same key.
  */
-public final class StringResourceProvider2 implements py1 {
+public final class StringResourceProvider2 implements Function0<Object> {
     public final byte kind;
 
     public StringResourceProvider2(byte b) {
@@ -18,7 +20,7 @@ public final class StringResourceProvider2 implements py1 {
      * with the packed file they point into.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Kind codes are not in key order: profile_role_student sits at 11 and profile_saved at
         // 28, among the teacher, theme and update keys. Callers depend on the number, so
         // renumbering a case changes which string they get.

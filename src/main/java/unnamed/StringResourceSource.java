@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 // Builds one string resource, picked by type, with its Khmer and default entries.
-public final class StringResourceSource implements py1 {
+public final class StringResourceSource implements Function0<Object> {
     /**
      * Selects the resource b() builds: 0 to 28 map to fixed keys, and every other value, negatives
      * included, falls through to privacy_title.
@@ -13,7 +15,7 @@ public final class StringResourceSource implements py1 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Case numbers do not follow key order. Case 13 is downloads_delete_confirm, placed among
         // the nav keys. Renumbering or reordering cases therefore changes which string a stored
         // type resolves to.

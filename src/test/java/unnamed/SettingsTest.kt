@@ -55,12 +55,12 @@ class SettingsTest {
 
     @Test
     fun aTableTextReadsInEnglishAndInKhmer() {
-        val home = StringResourceSource(14).b() as StringResource
+        val home = StringResourceSource(14).invoke() as StringResource
         assertEquals("string:nav_home", home.id)
         assertEquals("Home", home.read("en"))
         assertEquals("ទំព័រដើម", home.read("km"))
         // Factory3's Khmer items name the km qualifier like the other tables.
-        assertEquals("ប្តូរពាក្យសម្ងាត់", (StringResourceFactory3(7).create() as StringResource).read("km"))
+        assertEquals("ប្តូរពាក្យសម្ងាត់", (StringResourceFactory3(7).invoke() as StringResource).read("km"))
     }
 
     @Test
