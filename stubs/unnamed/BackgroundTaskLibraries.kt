@@ -12,29 +12,29 @@ import kotlinx.coroutines.withContext
 
 // Kind 0 and 14: the scoped block (ComposeUtils.runComposition) and the dispatched run (kotlinx withContext).
 
-private suspend fun callSuspend2(block: ComposeContent2, receiver: Any?): Any? =
+private suspend fun callSuspend2(block: (Any?, Any?) -> Any?, receiver: Any?): Any? =
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { cont -> block.invoke(receiver, cont) }
 
-fun ModelFactory(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Byte): ComposeContent2 =
+fun ModelFactory(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Byte): (Any?, Any?) -> Any? =
     ScopedRun(listOf(first, second, third, fourth), kind)
 
-fun ModelFactory(session: SyncSession, block: SyncBlock, element: Any?, completion: Continuation<Any?>?, kind: Byte): ComposeContent2 =
+fun ModelFactory(session: SyncSession, block: SyncBlock, element: Any?, completion: Continuation<Any?>?, kind: Byte): (Any?, Any?) -> Any? =
     ScopedRun(listOf(session, block, element), kind)
 
 /** The merged block those two kinds run: its captured values; it runs the captured block if any. */
-class ScopedRun(@JvmField val captured: List<Any?>, @JvmField val kind: Byte) : ComposeContent2 {
-    override fun invoke(p1: Any?, p2: Any?): Any? = (captured.getOrNull(1) as? ComposeContent2)?.invoke(p1, p2) ?: Unit
+class ScopedRun(@JvmField val captured: List<Any?>, @JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = (captured.getOrNull(1) as? (Any?, Any?) -> Any?)?.invoke(p1, p2) ?: Unit
 }
 
 interface SyncSession { val source: Any?; val dispatcher: CoroutineDispatcher }
-class SyncBlock(@JvmField val session: SyncSession, completion: Continuation<Any?>?) : ComposeContent2 {
+class SyncBlock(@JvmField val session: SyncSession, completion: Continuation<Any?>?) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = Unit
 }
 interface RegistrationRegistry { fun release(registration: Registration) }
 interface LockOwner { fun registry(): RegistrationRegistry }
 object ContextLookup { @JvmStatic fun find(context: CoroutineContext): Any? = context }
 object Dispatching {
-    @JvmStatic fun runOn(dispatcher: CoroutineDispatcher, block: ComposeContent2, continuation: Continuation<Any?>): Any? =
+    @JvmStatic fun runOn(dispatcher: CoroutineDispatcher, block: (Any?, Any?) -> Any?, continuation: Continuation<Any?>): Any? =
         callSuspend(continuation) { withContext(dispatcher) { callSuspend2(block, this) } }
 }
 

@@ -1,13 +1,7 @@
-// Kotlin's function types (Function2 and Function3) under the names the decompiled Compose code gives
+// Kotlin's function types (Function3) under the names the decompiled Compose code gives
 // them; each R8 name is a thin subtype of the fuller one whose implementers write the R8 method
-// (fz1.g, gz1.f), invoke forwarding to it.
+// (gz1.f), invoke forwarding to it.
 package unnamed
-
-interface ComposeContent2 : (Any?, Any?) -> Any? { fun setContent(first: Any?, second: Any?) = invoke(first, second) }
-interface fz1 : ComposeContent2 {
-    fun g(first: Any?, second: Any?): Any?
-    override fun invoke(first: Any?, second: Any?) = g(first, second)
-}
 
 interface TriFunction : (Any?, Any?, Any?) -> Any?
 interface gz1 : TriFunction {

@@ -252,7 +252,7 @@ object ChangedFlags {
 /** LaunchedEffect (wa6.d): the block (a suspend lambda over the scope) runs again when the key changes. */
 object wa6 {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun d(block: fz1, composer: j02, key: Any?) =
+    @JvmStatic fun d(block: (Any?, Any?) -> Any?, composer: j02, key: Any?) =
         (composer as Composer).launchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
     /** DisposableEffect (wa6.a): the effect runs when the key changes (what it returns to dispose of is not kept). */

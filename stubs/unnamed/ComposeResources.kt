@@ -124,7 +124,7 @@ object mc4 {
 }
 
 /** The suspend block of rememberResourceState, bound to its environment (the content's invoke(env, continuation)). */
-class xc4(@JvmField val content: fz1, @JvmField val environment: lc4, continuation: Any?, kind: Byte) : (Any?, Any?) -> Any? {
+class xc4(@JvmField val content: (Any?, Any?) -> Any?, @JvmField val environment: lc4, continuation: Any?, kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = content.invoke(environment, continuation)
 }
 
@@ -139,8 +139,8 @@ object yv6 {
 }
 
 /** The block loading a string in the environment's language (with format arguments, if any). */
-private class LoadString(val resource: StringResource, val args: Array<out Any?>) : fz1 {
-    override fun g(environment: Any?, continuation: Any?): Any? = resource.read((environment as lc4).language, *args)
+private class LoadString(val resource: StringResource, val args: Array<out Any?>) : (Any?, Any?) -> Any? {
+    override fun invoke(environment: Any?, continuation: Any?): Any? = resource.read((environment as lc4).language, *args)
 }
 
 private val noArguments = arrayOf<Any?>()

@@ -3,6 +3,8 @@
 // calls a two-argument reference's invoke by the name create: create forwards to invoke.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public class FunctionAdapter {
     public final int arity;
     public final Class owner;
@@ -27,6 +29,6 @@ public class FunctionAdapter {
     }
 
     public final Object create(Object first, Object second) {
-        return ((ComposeContent2) this).invoke(first, second);
+        return ((Function2<Object, Object, Object>) this).invoke(first, second);
     }
 }

@@ -168,4 +168,4 @@ class na2 { @JvmField val Y = xv3(cc2.i); @JvmField val Z = xv3(cc2.n) }
 interface h25
 class w0(message: String, kind: Byte) : RuntimeException(message)
 class z84(kind: Byte, continuation: Any?, handler: gz1)
-class j51(handler: fz1, continuation: Any?, kind: Byte)
+class j51(handler: (Any?, Any?) -> Any?, continuation: Any?, kind: Byte)

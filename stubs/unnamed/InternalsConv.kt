@@ -164,7 +164,7 @@ class CompositionContinuation(@JvmField val completion: Continuation<Any?>, over
     override fun resumeWith(result: Result<Any?>) = completion.resumeWith(result)
 }
 object UndispatchedRunner {
-    @JvmStatic fun run(completion: CompositionContinuation, alwaysRethrow: Boolean, receiver: Any?, block: ComposeContent2): Any? = block.invoke(receiver, completion)
+    @JvmStatic fun run(completion: CompositionContinuation, alwaysRethrow: Boolean, receiver: Any?, block: (Any?, Any?) -> Any?): Any? = block.invoke(receiver, completion)
 }
 object SizeUtils {
     /** Sizes are not modelled: an empty rect at the coordinates' root position. */
@@ -184,7 +184,7 @@ class ActionRunnable(@JvmField val callback: ActionModeCallback, @JvmField val k
 }
 class ReadObserver { fun dispatch(scope: String, onChanged: ActionSlot, block: CaptureTask) { block.invoke() } }
 class CollectorBlock(@JvmField val callback: ActionModeCallback, @JvmField val collector: Scope, completion: Continuation<Any?>?, @JvmField val kind: Byte)
-class GateBlock(@JvmField val gate: CoroutineGate, @JvmField val block: CollectorBlock, completion: Continuation<Any?>?, @JvmField val kind: Byte) : ComposeContent2 {
+class GateBlock(@JvmField val gate: CoroutineGate, @JvmField val block: CollectorBlock, completion: Continuation<Any?>?, @JvmField val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 class DataSet

@@ -63,7 +63,7 @@ object Surfaces {
         ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, content) }
 }
 /** The dialog's content on its surface: the title, the text, then the buttons. */
-class SurfaceContentLambda(private val title: ComposeContent2?, private val text: ComposeContent2?, iconColor: Long, titleColor: Long,
+class SurfaceContentLambda(private val title: ((Any?, Any?) -> Any?)?, private val text: ((Any?, Any?) -> Any?)?, iconColor: Long, titleColor: Long,
                            textColor: Long, buttonColor: Long, private val buttons: ComposableFunction?) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         listOf(title, text, buttons).forEach { ComposeUi.slot(composer as j02, it) }
@@ -71,8 +71,8 @@ class SurfaceContentLambda(private val title: ComposeContent2?, private val text
     }
 }
 /** AlertDialog's content: the title, the text, then the dismiss and confirm buttons. */
-class TitleContentLambda(private val title: ComposeContent2?, private val text: ComposeContent2?, shape: ColorSpaceValue?, containerColor: Long,
-                         iconColor: Long, titleColor: Long, textColor: Long, private val dismissButton: ComposeContent2?,
+class TitleContentLambda(private val title: ((Any?, Any?) -> Any?)?, private val text: ((Any?, Any?) -> Any?)?, shape: ColorSpaceValue?, containerColor: Long,
+                         iconColor: Long, titleColor: Long, textColor: Long, private val dismissButton: ((Any?, Any?) -> Any?)?,
                          private val confirmButton: ComposableFunction?) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         listOf(title, text, dismissButton, confirmButton).forEach { ComposeUi.slot(composer as j02, it) }
@@ -89,10 +89,10 @@ class TintLocalFactory(@JvmField val kind: Byte) : () -> Any? {
             ComposeUi.layout(composer, spec.modifier) { ComposeUi.slot(composer, spec.content) }
     }
 }
-class SurfaceUpdate(content: ComposableFunction?, modifier: Modifier?, title: ComposeContent2?, text: ComposeContent2?, shape: ColorSpaceValue?,
+class SurfaceUpdate(content: ComposableFunction?, modifier: Modifier?, title: ((Any?, Any?) -> Any?)?, text: ((Any?, Any?) -> Any?)?, shape: ColorSpaceValue?,
                     containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, buttonColor: Long, changed: Int)
-class TitleUpdate(onDismissRequest: (() -> Any?)?, confirmButton: ComposableFunction?, modifier: Modifier?, dismissButton: ComposeContent2?,
-                  title: ComposeContent2?, text: ComposeContent2?, shape: ColorSpaceValue?, containerColor: Long, iconColor: Long, titleColor: Long,
+class TitleUpdate(onDismissRequest: (() -> Any?)?, confirmButton: ComposableFunction?, modifier: Modifier?, dismissButton: ((Any?, Any?) -> Any?)?,
+                  title: ((Any?, Any?) -> Any?)?, text: ((Any?, Any?) -> Any?)?, shape: ColorSpaceValue?, containerColor: Long, iconColor: Long, titleColor: Long,
                   textColor: Long, properties: ContentColor?, changed: Int, changed1: Int)
 class DecorationUpdate(onDismissRequest: (() -> Any?)?, modifier: Modifier?, properties: ContentColor?, content: ComposableFunction?,
                        changed: Int, kind: Byte)

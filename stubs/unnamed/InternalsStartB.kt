@@ -88,7 +88,7 @@ class SurfaceAlignment
 interface IndicationSpec
 
 /** The Surface's content: a composable of (composer, changed). */
-interface DynamicComposable : ComposeContent2
+interface DynamicComposable : (Any?, Any?) -> Any?
 
 /** LocalAbsoluteTonalElevation (SurfaceLocals; CompositionLocalKey is in ScreenContentCompose.kt) and LocalDensity (UiLocals: one pixel a dp). */
 object SurfaceLocals { @JvmField val ELEVATION_LOCAL = CompositionLocalKey { 0f } }

@@ -11,12 +11,12 @@ import java.util.function.Consumer
  * Several suspend blocks merged into one class; [kind] selects the block that
  * [invokeSuspend] runs and which captured arguments it reads.
  */
-class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
+class BackgroundTaskLambda : SuspendLambda, (Any?, Any?) -> Any? {
     /**
      * The kind 6 constructor stores onResult in secondArg and action in thirdArg, not in argument
      * order. create reads them back in that same order for kind 6, so change both together.
      */
-    constructor(model: DownloadsModel, action: ComposeContent2, key: String, onResult: (Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(model: DownloadsModel, action: (Any?, Any?) -> Any?, key: String, onResult: (Any?) -> Any?, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 6;
         firstArg = model;
         thirdArg = action;
@@ -117,7 +117,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                 lambda.firstArg = value
                 return lambda
             }
-            6 -> return BackgroundTaskLambda(firstArg as DownloadsModel, thirdArg as ComposeContent2, fourthArg as String, secondArg as (Any?) -> Any?, completion)
+            6 -> return BackgroundTaskLambda(firstArg as DownloadsModel, thirdArg as (Any?, Any?) -> Any?, fourthArg as String, secondArg as (Any?) -> Any?, completion)
             7 -> {
                 val lambda = BackgroundTaskLambda(thirdArg as LoadHolder, fourthArg as ChannelOwner, completion)
                 lambda.firstArg = value
@@ -363,7 +363,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                         }
                     } else {
                         ResultKt.throwOnFailure(o)
-                        val action = thirdArg as ComposeContent2
+                        val action = thirdArg as (Any?, Any?) -> Any?
                         try {
                             // The listener is tied to this model and key, so progress from action
                             // is reported under the same key that is removed at the end.

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds static screen functions plus a kind switch for toString and hashCode. The only constructor
@@ -518,7 +519,7 @@ public abstract class CheckinComponents {
             }
             // This effect is keyed on the constant ph5.a, while its block is rebuilt when the
             // permission state object changes.
-            wa6.d((fz1) rememberedValue7, composer, ph5.a);
+            wa6.d((Function2<Object, Object, Object>) rememberedValue7, composer, ph5.a);
             Boolean bool = (Boolean) isPaused.getValue();
             // Throws if the paused state ever holds null. It starts as FALSE.
             bool.getClass();
@@ -528,7 +529,7 @@ public abstract class CheckinComponents {
                 composer.g0(rememberedValue8);
             }
             // Keyed on the paused value, so every toggle restarts this effect.
-            wa6.d((fz1) rememberedValue8, composer, bool);
+            wa6.d((Function2<Object, Object, Object>) rememberedValue8, composer, bool);
             AppComponents.text(oa6.e((ry4) ScannerStrings.scannerTitle.getValue(), composer), onClose, hz6.c(-1960401385, new x8(showManualEntry, (byte) 6), composer), null, null,
                     hz6.c(951694993, new sg0(checkinViewModelHolder, onScan, permissionResult, isProcessing, isPaused, permissionState, showManualEntry), composer), composer, dirty << 3 & 0x70 | 0x30180, 24);
             // The manual-entry dialog exists only while showManualEntry is true, and dismissing it

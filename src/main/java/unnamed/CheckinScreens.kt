@@ -86,13 +86,13 @@ object gj6 { @JvmStatic fun a(): lg2 = lg2("Filled.EventAvailable") }
 object y53 { @JvmStatic fun b(): lg2 = lg2("Filled.TimerOff") }
 
 /** showStatusLabel's restart lambda. */
-class x(private val status: CheckinStatus, private val changed: Int, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showStatusLabel(status, first as j02, changed)
+class x(private val status: CheckinStatus, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showStatusLabel(status, first as j02, changed)
 }
 
 /** showTitledCard's restart lambda. */
-class qg0(private val icon: lg2, private val title: String, private val subtitle: String, private val color: Long, private val content: wn0, private val changed: Int, private val defaults: Int) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showTitledCard(icon, title, subtitle, color, content, first as j02, changed, defaults)
+class qg0(private val icon: lg2, private val title: String, private val subtitle: String, private val color: Long, private val content: wn0, private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showTitledCard(icon, title, subtitle, color, content, first as j02, changed, defaults)
 }
 
 /** The check-in view model's Koin parameters (kind 16): the link's code and the typed code. */
@@ -139,19 +139,19 @@ class pg0(
 }
 
 /** showCheckinRoute's restart lambda. */
-class rg0(private val a: String, private val b: String, private val c: () -> Any?, private val d: () -> Any?, private val e: () -> Any?, private val changed: Int, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinRoute(a, b, c, d, e, first as j02, changed)
+class rg0(private val a: String, private val b: String, private val c: () -> Any?, private val d: () -> Any?, private val e: () -> Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinRoute(a, b, c, d, e, first as j02, changed)
 }
 
 /** showLoadingSpinner's (kind 2) and showEmptyState's (kind 1) restart lambda. */
-class mp(private val message: String, private val changed: Int, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? =
+class mp(private val message: String, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? =
         if (kind.toInt() == 2) CheckinComponents.showLoadingSpinner(message, first as j02, changed) else CheckinComponents.showEmptyState(message, first as j02, changed)
 }
 
 /** The success card's button: done. */
-class mg0(private val onDone: () -> Any?, private val late: Boolean) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? {
+class mg0(private val onDone: () -> Any?, private val late: Boolean) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         composer.button(str(composer, "action_done")) { onDone.invoke() }
         return Unit
@@ -159,8 +159,8 @@ class mg0(private val onDone: () -> Any?, private val late: Boolean) : fz1 {
 }
 
 /** The refusal card's buttons: retry when offline, scan again for a code, the settings for the location, and done. */
-class og0(private val reason: CheckinReason?, private val onRetry: () -> Any?, private val onRescan: () -> Any?, private val onOpenSettings: () -> Any?, private val onCancel: () -> Any?, private val onDone: () -> Any?) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? {
+class og0(private val reason: CheckinReason?, private val onRetry: () -> Any?, private val onRescan: () -> Any?, private val onOpenSettings: () -> Any?, private val onCancel: () -> Any?, private val onDone: () -> Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         when (reason) {
             CheckinReason.OFFLINE -> composer.button(str(composer, "action_retry")) { onRetry.invoke() }
@@ -174,29 +174,29 @@ class og0(private val reason: CheckinReason?, private val onRetry: () -> Any?, p
 }
 
 /** showCheckinResult's restart lambda. */
-class ng0(private val result: CheckinResult, private val a: () -> Any?, private val b: () -> Any?, private val c: () -> Any?, private val d: () -> Any?, private val e: () -> Any?, private val changed: Int, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinResult(result, a, b, c, d, e, first as j02, changed)
+class ng0(private val result: CheckinResult, private val a: () -> Any?, private val b: () -> Any?, private val c: () -> Any?, private val d: () -> Any?, private val e: () -> Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinResult(result, a, b, c, d, e, first as j02, changed)
 }
 
 /** The scanner's effect (kind 4): asks for the camera once nothing is answered yet. */
-class po(private val permission: vx3, private val result: fe3, continuation: Any?, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? {
+class po(private val permission: vx3, private val result: fe3, continuation: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         if (result.value == null) permission.launchPermissionRequest()
         return Unit
     }
 }
 
 /** The scanner's effect keyed on the pause (kind 8): a pause after a refused code ends with the next pass. */
-class o3(private val paused: fe3, continuation: Any?, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? {
+class o3(private val paused: fe3, continuation: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         if (paused.value == true) set(paused, false)
         return Unit
     }
 }
 
 /** Small composables over one state: the manual-code text field (5), the "enter code" action (6), the dialog's cancel (7). */
-class x8(private val state: fe3, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? {
+class x8(private val state: fe3, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         when (kind.toInt()) {
             5 -> composer.textField(str(composer, "checkin_code_label"), state.value as String) { set(state, it) }
@@ -224,12 +224,12 @@ object nz5 {
  * The dialog's confirm button (kind 8: the typed code goes on, the dialog closes) and
  * showCameraScanner's restart lambda (kind 6).
  */
-class jg0 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val kind: Byte) : fz1 {
+class jg0 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     constructor(onCodeEntered: (Any?) -> Any?, showManualEntry: fe3, manualCode: fe3, kind: Byte) : this(onCodeEntered, showManualEntry, manualCode, 0, kind)
     constructor(onClose: () -> Any?, onScan: (Any?) -> Any?, onCodeEntered: (Any?) -> Any?, changed: Int, kind: Byte) : this(onClose as Any?, onScan, onCodeEntered, changed, kind)
     constructor(badge: wn0, modifier: ha3, content: wn0, changed: Int, kind: Byte) : this(badge as Any?, modifier, content, changed, kind) // BadgedBox's restart (kind 5)
 
-    override fun g(first: Any?, second: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         when (kind.toInt()) {
             6 -> CheckinComponents.showCameraScanner(a as () -> Any?, b as (Any?) -> Any?, c as (Any?) -> Any?, composer, changed)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComparisonUtils {
     // Null sorts before any non-null value.
@@ -22,7 +23,7 @@ public abstract class ComparisonUtils {
      * Rebuilds the remembered value when parent, key, dependencies or the mc4.a scope change, or
      * when nothing is stored yet.
      */
-    public static final fe3 rememberScopedState(ne1 parent, d31 key, Object dependencies, Function0<Object> factory, fz1 content, j02 composer) {
+    public static final fe3 rememberScopedState(ne1 parent, d31 key, Object dependencies, Function0<Object> factory, Function2<Object, Object, Object> content, j02 composer) {
         composer.j(oc4.b);
         lc4 newScope = mc4.a(composer);
         boolean changed = composer.f(parent) | composer.f(key) | composer.f(dependencies) | composer.f(newScope);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeSlotFactory implements fz1 {
+public final class ComposeSlotFactory implements Function2<Object, Object, Object> {
     public final Function0<Object> onClick;
     public final ha3 modifier;
     public final boolean enabled;
@@ -27,7 +28,7 @@ public final class ComposeSlotFactory implements fz1 {
     }
 
     @Override
-    public final Object g(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         j02 restartComposer = (j02) composer;
         // The changed argument is ignored. The flags always come from wy6.c(805306369), where
         // 805306369 is 0x30000001.

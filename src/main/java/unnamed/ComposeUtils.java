@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeUtils {
     public final static RoleKind errorRole = RoleKind.Error;
@@ -39,7 +40,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final Object runComposition(ComposeContent2 content, Continuation cont) {
+    public static final Object runComposition(Function2<Object, Object, Object> content, Continuation cont) {
         // The wrapping continuation keeps the caller's context, so the content runs with the same
         // job and dispatcher elements.
         CompositionContinuation actionCont = new CompositionContinuation(cont, cont.getContext());

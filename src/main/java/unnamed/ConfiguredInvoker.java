@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfiguredInvoker implements ComposeContent2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ConfiguredInvoker implements Function2<Object, Object, Object> {
     public final ColorSpaceValue dispatcher;
     public final Modifier source;
     public final int maxCount;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two content lambdas over one holder: kind 0 shows `scope.text`, and any other kind shows
  * `scope.number` formatted into a template.
  */
-public final class ContentLambda2 implements ComposeContent2 {
+public final class ContentLambda2 implements Function2<Object, Object, Object> {
     public final byte kind;
 
     public final ContentHolder scope;

@@ -2,12 +2,13 @@ package unnamed;
 
 import io.ktor.client.statement.HttpResponse;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves ten predicates chosen by kind; kinds 0 to 8 have their own case, and any other
  * byte falls to the default, which createCopy rebuilds as kind 9.
  */
-public final class ContinuationState3 extends PipelineInput implements ComposeContent2 {
+public final class ContinuationState3 extends PipelineInput implements Function2<Object, Object, Object> {
     public Object state;
     public final byte kind;
 

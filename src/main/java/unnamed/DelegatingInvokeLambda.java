@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class DelegatingInvokeLambda implements fz1 {
-    public final byte variant;
-    public final fz1 leadingContent;
-    public final ComposableFunction component;
-    public final fz1 middleContent;
-    public final fz1 trailingContent;
-    public final AppLinks links;
-    public final fz1 extraContent;
+import kotlin.jvm.functions.Function2;
 
-    public DelegatingInvokeLambda(int i, fz1 slotA, ComposableFunction slotB, fz1 slotC, fz1 slotD, AppLinks slotE, fz1 slotF, int i2) {
+public final class DelegatingInvokeLambda implements Function2<Object, Object, Object> {
+    public final byte variant;
+    public final Function2<Object, Object, Object> leadingContent;
+    public final ComposableFunction component;
+    public final Function2<Object, Object, Object> middleContent;
+    public final Function2<Object, Object, Object> trailingContent;
+    public final AppLinks links;
+    public final Function2<Object, Object, Object> extraContent;
+
+    public DelegatingInvokeLambda(int i, Function2<Object, Object, Object> slotA, ComposableFunction slotB, Function2<Object, Object, Object> slotC, Function2<Object, Object, Object> slotD, AppLinks slotE, Function2<Object, Object, Object> slotF, int i2) {
         variant = (byte) i;
         leadingContent = slotA;
         component = slotB;
@@ -20,7 +22,7 @@ public final class DelegatingInvokeLambda implements fz1 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         j02 composer = (j02) obj;
         ((Integer) obj2).getClass();
         // The incoming changed value is only null-checked, and wy6.c(1) is always passed instead.

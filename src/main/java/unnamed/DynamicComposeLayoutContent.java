@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DynamicComposeLayoutContent implements ComposeContent2 {
+import kotlin.jvm.functions.Function2;
+
+public final class DynamicComposeLayoutContent implements Function2<Object, Object, Object> {
     public final Modifier modifier;
     public final DynamicColorSpace layoutInfo;
     public final long spacing;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LongStringFactory extends FunctionAdapter implements ComposeContent2 {
+import kotlin.jvm.functions.Function2;
+
+public final class LongStringFactory extends FunctionAdapter implements Function2<Object, Object, Object> {
    /**
     * Adapts the LongString(String, long) constructor as a two-argument function.
     */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class MeasurePolicyImpl implements o73 {
     public final byte kind;
@@ -24,7 +25,7 @@ public final class MeasurePolicyImpl implements o73 {
                 ew3 placeable;
                 // content is only checked for null. When it is null, no child is measured and the
                 // text-derived size and baselines fall back to 0 and null.
-                if (((fz1) this.content) != null) {
+                if (((Function2<Object, Object, Object>) this.content) != null) {
                     int size = measurables.size();
                     int index = 0;
                     while (true) {

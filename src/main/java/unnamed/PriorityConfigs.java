@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function2;
 
 public final class PriorityConfigs implements zx, lv0, an0, r55, ui0, lk5, p83, ko1, gm3, a24, v34, jm5, hu0, sf1, hn3 {
     public static final PriorityConfigs MODE_1 = new PriorityConfigs((byte) 1);
@@ -213,7 +214,7 @@ public final class PriorityConfigs implements zx, lv0, an0, r55, ui0, lk5, p83, 
                 return;
             }
             default: {
-                fz1 afterHandler = (fz1) response;
+                Function2<Object, Object, Object> afterHandler = (Function2<Object, Object, Object>) response;
                 connection.Y.f(cc2.i, new j51(afterHandler, null, (byte) 4));
                 return;
             }

@@ -33,7 +33,7 @@ class vv2(@JvmField val first: Any?, @JvmField val kind: Byte) : (Any?) -> Any? 
 class QrCodeUpdateLambda(
     @JvmField val data: String, @JvmField val description: String, @JvmField val modifier: Modifier?,
     @JvmField val level: ErrorCorrectionLevel?, @JvmField val changed: Int, @JvmField val parameters: Int, @JvmField val kind: Byte,
-) : ComposeContent2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, force: Any?): Any? {
         QrCodeKt.QrCode(data, description, modifier, level, composer as j02, changed or 1, parameters)
         return UnitValue.INSTANCE

@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class RecomposeUpdater implements fz1 {
+import kotlin.jvm.functions.Function2;
+
+public final class RecomposeUpdater implements Function2<Object, Object, Object> {
     public final boolean flag;
-    public final fz1 content;
+    public final Function2<Object, Object, Object> content;
     public final int changed;
 
-    public RecomposeUpdater(boolean z, fz1 content, int i) {
+    public RecomposeUpdater(boolean z, Function2<Object, Object, Object> content, int i) {
         this.flag = z;
         this.content = content;
         this.changed = i;
     }
 
-    @Override // unnamed.fz1
-    public final Object g(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         // Forces the lowest bit of changed on before passing it along, so 4 becomes 5 and 5 stays
         // 5.
         kx6.a(this.flag, this.content, (j02) obj, wy6.c(this.changed | 1));

@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument factory dispatched by kind. Its arguments are cast per case, so a wrong argument
  * type fails with ClassCastException.
  */
-public final class ServiceFactory implements fz1 {
+public final class ServiceFactory implements Function2<Object, Object, Object> {
     public final byte kind;
 
     public ServiceFactory(byte b) {
@@ -31,7 +32,7 @@ public final class ServiceFactory implements fz1 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         ph5 unit = ph5.a;
         Map map = null;

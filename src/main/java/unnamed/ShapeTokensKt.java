@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,8 +19,8 @@ public abstract class ShapeTokensKt {
   public static final void ContentSurface(
           final ComposableFunction content,
           Modifier modifier,
-          final ComposeContent2 topBar,
-          ComposeContent2 variant,
+          final Function2<Object, Object, Object> topBar,
+          Function2<Object, Object, Object> variant,
           final ColorSpaceValue tonalElevation,
           final long shape,
           long shadowElevation,
@@ -127,7 +128,7 @@ public abstract class ShapeTokensKt {
     }
   }
 
-  public static final void TitleContent(final Function0<Object> content, final ComposableFunction composer, Modifier action, ComposeContent2 textColor, ComposeContent2 navigationIcon, ComposeContent2 iconColor, final ColorSpaceValue containerColor, final long scrollBehavior, final long modifier, long $dirty2, long $dirty, ContentColor contentColor, final Composer composer2, int changed2, int changed) {
+  public static final void TitleContent(final Function0<Object> content, final ComposableFunction composer, Modifier action, Function2<Object, Object, Object> textColor, Function2<Object, Object, Object> navigationIcon, Function2<Object, Object, Object> iconColor, final ColorSpaceValue containerColor, final long scrollBehavior, final long modifier, long $dirty2, long $dirty, ContentColor contentColor, final Composer composer2, int changed2, int changed) {
     composer2.startRestartGroup(-867616355);
     int flags;
     // A slot is compared only when the caller left it at 0. Otherwise the caller's bits are

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kinds 0, 1 and any other value hand the handler to a slot composable. Kind 2 invokes it
  * directly, gated by the change flags.
  */
-public final class SwitchDispatcher implements ComposeContent2 {
+public final class SwitchDispatcher implements Function2<Object, Object, Object> {
     public final byte kind;
     public final ComposableFunction handler;
 

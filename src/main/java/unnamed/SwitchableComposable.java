@@ -5,8 +5,9 @@ package unnamed;
  * mode.
  */
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SwitchableComposable implements ComposeContent2 {
+public final class SwitchableComposable implements Function2<Object, Object, Object> {
     public final byte mode;
     public final LayoutRenderer renderer;
     public final Params params;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TabBarLambda implements ComposeContent2 {
+import kotlin.jvm.functions.Function2;
+
+public final class TabBarLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final TabViewModel tabViewModel;
 

@@ -6,6 +6,7 @@ import android.view.autofill.AutofillValue;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single-argument function whose behaviour is selected by {@code tag}; {@code payload} holds the
@@ -223,10 +224,10 @@ public final class TaggedFunction implements Function1<Object, Object> {
                 }
                 return UnitValue.INSTANCE;
             case 11:
-                final ComposeContent2 content11 = (ComposeContent2) p;
+                final Function2<Object, Object, Object> content11 = (Function2<Object, Object, Object>) p;
                 final SlotScope slotScope = SlotHolder.current;
                 final SlotEntry entry = (SlotEntry) value;
-                content11.setContent(entry.content.getValue(), slotScope.slots.get(entry.slot));
+                content11.invoke(entry.content.getValue(), slotScope.slots.get(entry.slot));
                 return UnitValue.INSTANCE;
             case 12:
                 final Subscriptions subscriptions = (Subscriptions) p;
