@@ -167,5 +167,5 @@ class xv3(phase: a70) {
 class na2 { @JvmField val Y = xv3(cc2.i); @JvmField val Z = xv3(cc2.n) }
 interface h25
 class w0(message: String, kind: Byte) : RuntimeException(message)
-class z84(kind: Byte, continuation: Any?, handler: gz1)
+class z84(kind: Byte, continuation: Any?, handler: (Any?, Any?, Any?) -> Any?)
 class j51(handler: (Any?, Any?) -> Any?, continuation: Any?, kind: Byte)

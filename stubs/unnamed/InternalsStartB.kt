@@ -179,8 +179,8 @@ class vx6 { companion object { @JvmStatic fun b(color: Long, style: u95?, conten
 object nq4 { @JvmStatic fun a(token: ColorSpaceKind, composer: j02): iq4 = ColorSpaceMapping.getColorSpace(token, composer) }
 
 /** Badge's Row content (d41, kind 2), Badge's restart lambda (eu) and BadgedBox's measure policy (b9.e). */
-class d41(@JvmField val content: gz1?, @JvmField val kind: Byte)
-class eu(modifier: ha3?, containerColor: Long, contentColor: Long, content: gz1?, changed: Int, defaults: Int)
+class d41(@JvmField val content: ((Any?, Any?, Any?) -> Any?)?, @JvmField val kind: Byte)
+class eu(modifier: ha3?, containerColor: Long, contentColor: Long, content: ((Any?, Any?, Any?) -> Any?)?, changed: Int, defaults: Int)
 object b9 { @JvmField val e: o73 = ey.c(null, false) }
 
 /** TextLayoutResult (c95: layoutInput a, multiParagraph b, bidi-run and paragraph directions), its input (b95, text a) and line lookup (jc3). */

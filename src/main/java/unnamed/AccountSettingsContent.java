@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable column content for account settings. It shows an optional title, the name, email and
  * phone fields with hints and errors, a load error banner, a submit button and an optional
  * sign-out button.
  */
-public final class AccountSettingsContent implements TriFunction {
+public final class AccountSettingsContent implements Function3<Object, Object, Object, Object> {
     public final boolean showSignOut;
     public final ObservableState name;
     public final ObservableState email;

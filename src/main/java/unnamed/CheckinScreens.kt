@@ -114,8 +114,8 @@ class ld(private val state: fe3, private val kind: Byte) : (Any?) -> Any? {
 class pg0(
     private val onComplete: () -> Any?, private val onClose: () -> Any?, private val navigateToPermissions: () -> Any?,
     private val model: CheckinViewModel, private val uiState: fe3, private val permission: vx3,
-) : gz1 {
-    override fun f(first: Any?, second: Any?, third: Any?): Any? {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val composer = second as Composer
         when (val state = uiState.value) {
             is CheckinUiState.Done -> composer.group("result") {
@@ -254,8 +254,8 @@ class jg0 private constructor(private val a: Any?, private val b: Any?, private 
 class sg0(
     private val holder: CheckinViewModelHolder, private val onScan: (Any?) -> Any?, private val permissionResult: fe3, private val isProcessing: fe3,
     private val isPaused: fe3, private val permission: vx3, private val showManualEntry: fe3,
-) : gz1 {
-    override fun f(first: Any?, second: Any?, third: Any?): Any? {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val composer = second as Composer
         when (permissionResult.value) {
             null -> composer.group("asking") {}

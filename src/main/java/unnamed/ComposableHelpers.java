@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class ComposableHelpers {
     public static final n82 VARIANT_ZERO = new n82(null, (byte) 0);
     public static final n82 VARIANT_ONE = new n82(null, (byte) 1);
@@ -8,11 +10,11 @@ public abstract class ComposableHelpers {
      * Bit 8 of defaults means content was not supplied. Its change bits then become 0xc00, and it
      * is set to null once defaults are applied.
      */
-    public static final void badge(ha3 modifier, long containerColor, long contentColor, gz1 content, j02 composer, int changed, int defaults) {
+    public static final void badge(ha3 modifier, long containerColor, long contentColor, Function3<Object, Object, Object, Object> content, j02 composer, int changed, int defaults) {
         composer.X(1428256508);
         int dirty = changed | 0x96;
         int contentDefault = defaults & 8;
-        gz1 badgeContent;
+        Function3<Object, Object, Object, Object> badgeContent;
         if (contentDefault != 0) {
             dirty = changed | 0xc96;
             badgeContent = content;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind picks one of four bodies: 0 for loaded content, 1 for a button label, 2 for a detail view,
  * anything else for a list. Every path returns the unit value.
  */
-public final class ComposableRenderer implements TriFunction {
+public final class ComposableRenderer implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     // The Compose State the bodies read (named StateHolder in the code, the Lifecycle holder's name).
     public final fe3 state;

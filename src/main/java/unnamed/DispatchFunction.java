@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * One three-argument callback whose behaviour is chosen by kind. Each kind casts the arguments to
  * different types, so callers must pass the argument types of the kind they constructed.
  */
-public final class DispatchFunction implements gz1 {
+public final class DispatchFunction implements Function3<Object, Object, Object, Object> {
     public final byte kind;
 
     public DispatchFunction(byte kind) {
@@ -12,7 +14,7 @@ public final class DispatchFunction implements gz1 {
     }
 
     @Override
-    public final Object f(Object anObject, Object anObject2, Object anObject3) {
+    public final Object invoke(Object anObject, Object anObject2, Object anObject3) {
         // Kind 0 and kinds 4 and up return ResultFailure.a, and kinds 1 to 3 return the layout
         // result. Any kind outside 0 to 28, including negative bytes, takes the default branch.
         byte kind = this.kind;

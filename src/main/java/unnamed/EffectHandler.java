@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument content lambda taking (AnimatedScope, Composer, changed flags).
  */
-public final class EffectHandler extends ArityLambda implements TriFunction {
+public final class EffectHandler extends ArityLambda implements Function3<Object, Object, Object, Object> {
     public final Object $animatable;
     public final AnimSpec $animationSpec;
     public final ContentTransitionState $transitionState;

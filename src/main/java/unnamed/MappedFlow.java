@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public final class MappedFlow implements jn4 {
     public final jn4 upstream;
-    public final gz1 mapper;
+    public final Function3<Object, Object, Object, Object> mapper;
 
-    public MappedFlow(gz1 mapper, jn4 upstream) {
+    public MappedFlow(Function3<Object, Object, Object, Object> mapper, jn4 upstream) {
         // A null mapper throws NullPointerException here. upstream is not checked.
         mapper.getClass();
         this.mapper = mapper;
@@ -13,6 +15,6 @@ public final class MappedFlow implements jn4 {
 
     @Override
     public final Object a(io.ktor.client.request.HttpRequestBuilder collector, iu0 continuation) {
-        return this.mapper.f(this.upstream, collector, continuation);
+        return this.mapper.invoke(this.upstream, collector, continuation);
     }
 }

@@ -19,6 +19,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class PriorityConfigs implements zx, lv0, an0, r55, ui0, lk5, p83, ko1, gm3, a24, v34, jm5, hu0, sf1, hn3 {
     public static final PriorityConfigs MODE_1 = new PriorityConfigs((byte) 1);
@@ -198,7 +199,7 @@ public final class PriorityConfigs implements zx, lv0, an0, r55, ui0, lk5, p83, 
     public void v(na2 connection, h25 response) throws w0 {
         switch (mode) {
             case 6: {
-                gz1 inputHandler = (gz1) response;
+                Function3<Object, Object, Object, Object> inputHandler = (Function3<Object, Object, Object, Object>) response;
                 a70 beforeReceive = new a70("BeforeReceive", (byte) 3);
                 xv3 pipeline = connection.Z;
                 a70 anchor = cc2.n;

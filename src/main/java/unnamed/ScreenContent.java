@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two variants, chosen by constructor argument order. Variant 0 pads the screen and hosts a
  * RefreshBox. Variant 1 is that box's inner list content.
  */
-public final class ScreenContent implements TriFunction {
+public final class ScreenContent implements Function3<Object, Object, Object, Object> {
     public final byte variant;
     public final ObservableState $errorState;
     public final RefreshController $refresh;

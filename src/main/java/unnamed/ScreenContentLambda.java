@@ -3,11 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared body for several composable lambdas; {@code kind} selects which one runs.
  */
-public final class ScreenContentLambda implements TriFunction {
+public final class ScreenContentLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the branch in invoke: 0 to 7 have their own cases, and any other value runs the
      * default case.

@@ -4,13 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class carries six composable bodies. kind picks the body in f, and each body casts the four
  * slots to its own types. The slot order in every constructor must match those casts, or f throws
  * ClassCastException.
  */
-public final class ScreenContentLambda2 implements gz1 {
+public final class ScreenContentLambda2 implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final Object slotA;
     public final Object slotB;
@@ -74,7 +75,7 @@ public final class ScreenContentLambda2 implements gz1 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         // Kinds 0 to 4 have their own case. Kind 5, and any other value, falls to the default
         // body, which reads the slots as an AttendanceRecord set.
         byte kind = this.kind;

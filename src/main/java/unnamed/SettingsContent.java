@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Settings screen body: language and theme radio rows, an optional notification toggle, a mobile
  * data toggle, an optional calendar card, and app info with an optional update card.
  */
-public final class SettingsContent implements TriFunction {
+public final class SettingsContent implements Function3<Object, Object, Object, Object> {
     public final SettingsViewModel viewModel;
     public final ContextHolder contextHolder;
     public final PreferencesStore preferences;
