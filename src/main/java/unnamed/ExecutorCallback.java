@@ -40,7 +40,7 @@ public final class ExecutorCallback implements OnCompleteListener, MessageConsum
     }
 
     @Override
-    public void invoke(Object result) {
+    public void accept(Object result) {
         this.completionSource.setResult(result);
     }
 
