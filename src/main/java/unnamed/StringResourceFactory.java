@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class StringResourceFactory implements Function0<Object> {
 
     /**
-     * Selects which string key createResource builds. It is fixed at construction, and only 0 to
+     * Selects which string key invoke builds. It is fixed at construction, and only 0 to
      * 28 have their own case.
      */
     public final byte entry;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 // Builds one string resource, picked by type, with its Khmer and default entries.
 public final class StringResourceSource implements Function0<Object> {
     /**
-     * Selects the resource b() builds: 0 to 28 map to fixed keys, and every other value, negatives
+     * Selects the resource invoke() builds: 0 to 28 map to fixed keys, and every other value, negatives
      * included, falls through to privacy_title.
      */
     public final byte type;
