@@ -49,7 +49,7 @@ object dz4 {
 /** AlertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, ...): its slots in a layout. */
 object ns6 {
     @JvmStatic fun a(
-        onDismiss: py1, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?, shape: Any?,
+        onDismiss: () -> Any?, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?, shape: Any?,
         containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, composer: j02, changed: Int, defaults: Int,
     ) = ComposeUi.dialog(composer, title, text, confirmButton, dismissButton)
 }
@@ -85,8 +85,8 @@ class oi4(private val table: ScopeTable) {
     /** androidContext(): the app's context (ServiceFactory's singletons). */
     fun androidContext(): android.content.Context = table.koin.get(android.content.Context::class, null)
 
-    fun get(type: hi0, parameters: py1?): Any =
-        table.koin.get(type.jClass.kotlin, null) { parameters?.b() as? ParametersHolder ?: parametersOf() }
+    fun get(type: hi0, parameters: (() -> Any?)?): Any =
+        table.koin.get(type.jClass.kotlin, null) { parameters?.invoke() as? ParametersHolder ?: parametersOf() }
 }
 
 object sr2 {
@@ -95,7 +95,7 @@ object sr2 {
 
 /** koinViewModel's resolveViewModel (bf6.c): the store's model under [key], else a new one from the scope with the parameters. */
 object bf6 {
-    @JvmStatic fun c(type: hi0, store: ViewModelStoreOwnerState, key: String, extras: qy0, scope: oi4, parameters: py1?): Any =
+    @JvmStatic fun c(type: hi0, store: ViewModelStoreOwnerState, key: String, extras: qy0, scope: oi4, parameters: (() -> Any?)?): Any =
         store.map.getOrPut(key) { scope.get(type, parameters) }
 }
 
@@ -106,7 +106,7 @@ object bf6 {
  */
 enum class el(@JvmField val permission: String) { LOCATION(android.Manifest.permission.ACCESS_FINE_LOCATION), CAMERA(android.Manifest.permission.CAMERA) }
 
-class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmField var onResult: ry1) {
+class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmField var onResult: (Any?) -> Any?) {
     val granted: Boolean
         get() = activity?.checkSelfPermission(permission.permission) == PackageManager.PERMISSION_GRANTED
 
@@ -118,7 +118,7 @@ class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmFie
 
 object uw6 {
     @JvmStatic fun a(changed: Int, composer: j02) {}
-    @JvmStatic fun d(permission: el, onResult: ry1, composer: j02, changed: Int): vx3 {
+    @JvmStatic fun d(permission: el, onResult: (Any?) -> Any?, composer: j02, changed: Int): vx3 {
         val context = (composer as Composer).consume(LocalContext) as? Activity
         return composer.remember { vx3(context, permission, onResult) }.also { it.onResult = onResult }
     }

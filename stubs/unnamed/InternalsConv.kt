@@ -16,7 +16,7 @@ interface Converter { fun getLevel(): Int; fun getPriority(): Int }
 interface TypeMapper { fun accepts(candidate: Candidate): Boolean; fun matches(candidate: Candidate): Boolean }
 /** The coroutine Job's context key (TAG_4, read by ComposeUtils). */
 interface ValueConverter : CoroutineContext.Key<kotlinx.coroutines.Job>
-interface Plugin { fun getKey(): AttributeKey<*>; fun createState(onRequest: ObjectFunction): Any?; fun bindTo(state: Any?, client: HttpClient) }
+interface Plugin { fun getKey(): AttributeKey<*>; fun createState(onRequest: (Any?) -> Any?): Any?; fun bindTo(state: Any?, client: HttpClient) }
 interface Installer { fun install(client: HttpClient, configBlock: PipelineInput) }
 interface Writer {
     fun write(context: RequestContext, value: Long, buffer: Buffer, trustedIssuerCache: Int, shouldQuote: Boolean)
@@ -164,7 +164,7 @@ class CompositionContinuation(@JvmField val completion: Continuation<Any?>, over
     override fun resumeWith(result: Result<Any?>) = completion.resumeWith(result)
 }
 object UndispatchedRunner {
-    @JvmStatic fun run(completion: CompositionContinuation, alwaysRethrow: Boolean, receiver: Any?, block: ComposeContent2): Any? = block.invoke(receiver, completion)
+    @JvmStatic fun run(completion: CompositionContinuation, alwaysRethrow: Boolean, receiver: Any?, block: (Any?, Any?) -> Any?): Any? = block.invoke(receiver, completion)
 }
 object SizeUtils {
     /** Sizes are not modelled: an empty rect at the coordinates' root position. */
@@ -179,12 +179,12 @@ class RectF(left: Float, top: Float, right: Float, bottom: Float) : Bounds(left,
 interface ModeListener { fun collect(collector: Scope, continuation: PipelineInput): Any? }
 class CoroutineGate
 interface ActionSlot
-class ActionRunnable(@JvmField val callback: ActionModeCallback, @JvmField val kind: Byte) : ResourceSupplier, ActionSlot {
+class ActionRunnable(@JvmField val callback: ActionModeCallback, @JvmField val kind: Byte) : () -> Any?, ActionSlot {
     override fun invoke(): Any? = if (kind == 0.toByte()) ReadObserver() else Unit
 }
 class ReadObserver { fun dispatch(scope: String, onChanged: ActionSlot, block: CaptureTask) { block.invoke() } }
 class CollectorBlock(@JvmField val callback: ActionModeCallback, @JvmField val collector: Scope, completion: Continuation<Any?>?, @JvmField val kind: Byte)
-class GateBlock(@JvmField val gate: CoroutineGate, @JvmField val block: CollectorBlock, completion: Continuation<Any?>?, @JvmField val kind: Byte) : ComposeContent2 {
+class GateBlock(@JvmField val gate: CoroutineGate, @JvmField val block: CollectorBlock, completion: Continuation<Any?>?, @JvmField val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 class DataSet
@@ -194,11 +194,11 @@ interface LayoutElement {
     fun mapPosition(position: Long): Long
 }
 interface LayoutInfo { fun boundsOf(element: LayoutElement): Bounds }
-class BuilderTask(@JvmField val layout: LayoutInfo, @JvmField val kind: Byte) : ResourceSupplier {
+class BuilderTask(@JvmField val layout: LayoutInfo, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = DataSet()
 }
-class CaptureTask(@JvmField val holder: ResultHolder, @JvmField val task: Any?, @JvmField val kind: Byte) : ResourceSupplier {
-    override fun invoke(): Any? { holder.value = (task as? ValueProvider)?.get() ?: (task as? ResourceSupplier)?.invoke(); return Unit }
+class CaptureTask(@JvmField val holder: ResultHolder, @JvmField val task: Any?, @JvmField val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? { holder.value = (task as? ValueProvider)?.get() ?: (task as? () -> Any?)?.invoke(); return Unit }
 }
 
 /** LazyValue's source (not identified). */
@@ -208,7 +208,7 @@ interface ValueSource
 // value, mapping and layout, ranges, the 4x4 matrix and the API 33/34 builder helpers.
 interface InputBridge { fun updateMatrix(values: FloatArray) }
 class HostHolder(@JvmField val lazyInputMethodManager: Any?, @JvmField val view: Any?)
-object Callbacks { @JvmField val NO_OP: ObjectFunction = ObjectFunction { Unit } }
+object Callbacks { @JvmField val NO_OP: (Any?) -> Any? = { Unit } }
 class Matrix4(@JvmField val values: FloatArray) {
     companion object { @JvmStatic fun create() = FloatArray(16).also { for (i in 0..3) it[i * 5] = 1f } }
 }

@@ -15,7 +15,7 @@ abstract class ListSegment(@JvmField val id: Long, @JvmField val prev: ListSegme
 }
 
 /** BufferedChannel: onUndeliveredElement (undeliveredHandler); nothing expands a buffer here, so no wait. */
-class BufferChannel(@JvmField val undeliveredHandler: ObjectFunction?) {
+class BufferChannel(@JvmField val undeliveredHandler: ((Any?) -> Any?)?) {
     fun awaitExpandCompletion(globalIndex: Long) {}
 }
 
@@ -38,7 +38,7 @@ interface ExpandWaiter
 
 /** callUndeliveredElement: the handler gets the element that was never delivered. */
 object ResumeHelper {
-    @JvmStatic fun callUndelivered(handler: ObjectFunction, element: Any?, context: TaskContext?) { handler.invoke(element) }
+    @JvmStatic fun callUndelivered(handler: (Any?) -> Any?, element: Any?, context: TaskContext?) { handler.invoke(element) }
 }
 
 /** error("unexpected state: $value"). */
@@ -60,10 +60,10 @@ fun interface ug4 { fun a() }
 /** SaveableStateRegistryImpl (wg4): providers by key, saved by e(); a restored value is taken once by f(). */
 class wg4(restored: Map<*, *>?, @JvmField val canBeSaved: vv2) : vg4 {
     private val restored = HashMap<Any?, Any?>(restored.orEmpty())
-    private val providers = HashMap<String, py1>()
-    override fun a(key: String, valueProvider: py1): ug4 { providers[key] = valueProvider; return ug4 { providers.remove(key) } }
+    private val providers = HashMap<String, () -> Any?>()
+    override fun a(key: String, valueProvider: () -> Any?): ug4 { providers[key] = valueProvider; return ug4 { providers.remove(key) } }
     override fun d(value: Any?) = true
-    override fun e(): Map<*, *> = providers.mapValues { it.value.b() }
+    override fun e(): Map<*, *> = providers.mapValues { it.value.invoke() }
     override fun f(key: String): Any? = restored.remove(key)
 }
 
@@ -88,7 +88,7 @@ class SurfaceAlignment
 interface IndicationSpec
 
 /** The Surface's content: a composable of (composer, changed). */
-interface DynamicComposable : ComposeContent2
+interface DynamicComposable : (Any?, Any?) -> Any?
 
 /** LocalAbsoluteTonalElevation (SurfaceLocals; CompositionLocalKey is in ScreenContentCompose.kt) and LocalDensity (UiLocals: one pixel a dp). */
 object SurfaceLocals { @JvmField val ELEVATION_LOCAL = CompositionLocalKey { 0f } }
@@ -123,7 +123,7 @@ interface ScreenUiState
 
 /** A bound ::refresh reference as ScreenContent makes and casts it (KFunction, Function0). */
 interface FunctionLike : CallableRef
-interface NoArgFunction : py1
+interface NoArgFunction : () -> Any?
 class MethodReferenceLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) :
     BoundMethodRef(arity, receiver, owner, name, signature, flags, kind), FunctionLike, NoArgFunction
 
@@ -179,8 +179,8 @@ class vx6 { companion object { @JvmStatic fun b(color: Long, style: u95?, conten
 object nq4 { @JvmStatic fun a(token: ColorSpaceKind, composer: j02): iq4 = ColorSpaceMapping.getColorSpace(token, composer) }
 
 /** Badge's Row content (d41, kind 2), Badge's restart lambda (eu) and BadgedBox's measure policy (b9.e). */
-class d41(@JvmField val content: gz1?, @JvmField val kind: Byte)
-class eu(modifier: ha3?, containerColor: Long, contentColor: Long, content: gz1?, changed: Int, defaults: Int)
+class d41(@JvmField val content: ((Any?, Any?, Any?) -> Any?)?, @JvmField val kind: Byte)
+class eu(modifier: ha3?, containerColor: Long, contentColor: Long, content: ((Any?, Any?, Any?) -> Any?)?, changed: Int, defaults: Int)
 object b9 { @JvmField val e: o73 = ey.c(null, false) }
 
 /** TextLayoutResult (c95: layoutInput a, multiParagraph b, bidi-run and paragraph directions), its input (b95, text a) and line lookup (jc3). */

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable column content for account settings. It shows an optional title, the name, email and
  * phone fields with hints and errors, a load error banner, a submit button and an optional
  * sign-out button.
  */
-public final class AccountSettingsContent implements TriFunction {
+public final class AccountSettingsContent implements Function3<Object, Object, Object, Object> {
     public final boolean showSignOut;
     public final ObservableState name;
     public final ObservableState email;
@@ -98,7 +100,7 @@ public final class AccountSettingsContent implements TriFunction {
                 nameSetter = new StateSetter(name, (byte) 4);
                 composer.updateRememberedValue(nameSetter);
             }
-            FormFields.textField(nameValue, (ValueCallback) nameSetter, Resources.getString((StringResource) AccountStrings.nameLabel.getValue(), composer), 0, null, false, composer, 0, 56);
+            FormFields.textField(nameValue, (Function1<Object, Object>) nameSetter, Resources.getString((StringResource) AccountStrings.nameLabel.getValue(), composer), 0, null, false, composer, 0, 56);
 
             ObservableState email = this.email;
             String emailValue = (String) email.getValue();
@@ -108,7 +110,7 @@ public final class AccountSettingsContent implements TriFunction {
                 emailSetter = new StateSetter(email, (byte) 5);
                 composer.updateRememberedValue(emailSetter);
             }
-            ValueCallback onEmailChange = (ValueCallback) emailSetter;
+            Function1<Object, Object> onEmailChange = (Function1<Object, Object>) emailSetter;
             String emailLabel = Resources.getString((StringResource) AccountStrings.emailLabel.getValue(), composer);
             boolean isHighlighted = this.isHighlighted;
             FormFields.textField(emailValue, onEmailChange, emailLabel, 0, null, isHighlighted, composer, 0, 24);
@@ -138,7 +140,7 @@ public final class AccountSettingsContent implements TriFunction {
                 phoneSetter = new StateSetter(phone, (byte) 6);
                 composer.updateRememberedValue(phoneSetter);
             }
-            ValueCallback onPhoneChange = (ValueCallback) phoneSetter;
+            Function1<Object, Object> onPhoneChange = (Function1<Object, Object>) phoneSetter;
             String phoneLabel = Resources.getString((StringResource) AccountStrings.phoneLabel.getValue(), composer);
             boolean showExtraAction = this.showExtraAction;
             // showExtraAction takes the position isHighlighted takes for the email field, and it

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CachedComposer implements vg4, sg4 {
     public final sg4 holder;
@@ -17,7 +19,7 @@ public final class CachedComposer implements vg4, sg4 {
     }
 
     @Override // unnamed.vg4
-    public final ug4 a(String key, py1 valueProvider) {
+    public final ug4 a(String key, Function0 valueProvider) {
         return this.registry.a(key, valueProvider);
     }
 
@@ -53,7 +55,7 @@ public final class CachedComposer implements vg4, sg4 {
                 value = new k(this, key, (byte) 23);
                 composer.g0(value);
             }
-            wa6.a(key, (ry1) value, composer);
+            wa6.a(key, (Function1<Object, Object>) value, composer);
         } else {
             composer.Q();
         }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds static screen functions plus a kind switch for toString and hashCode. The only constructor
@@ -187,7 +190,7 @@ public abstract class CheckinComponents {
      * Only the three callbacks are null-checked. A null id still builds a key, because Java string
      * concatenation writes "null".
      */
-    public static final void showCheckinRoute(String organizationId, String scannedLocationId, py1 onComplete, py1 onClose, py1 navigateToPermissions, j02 composer, int i) {
+    public static final void showCheckinRoute(String organizationId, String scannedLocationId, Function0<Object> onComplete, Function0<Object> onClose, Function0<Object> navigateToPermissions, j02 composer, int i) {
         onComplete.getClass();
         onClose.getClass();
         navigateToPermissions.getClass();
@@ -209,7 +212,7 @@ public abstract class CheckinComponents {
                 rememberedValue = new m3(organizationId, scannedLocationId, (byte) 16);
                 composer.g0(rememberedValue);
             }
-            py1 parameters = (py1) rememberedValue;
+            Function0<Object> parameters = (Function0<Object>) rememberedValue;
             lo5 owner = y23.a(composer);
             // Without an owner this returns before registering a restart lambda.
             if (owner == null) {
@@ -227,7 +230,7 @@ public abstract class CheckinComponents {
                 rememberedValue2 = new lg0(checkinViewModel, (byte) 0);
                 composer.g0(rememberedValue2);
             }
-            ry1 onPermissionResult = (ry1) rememberedValue2;
+            Function1<Object, Object> onPermissionResult = (Function1<Object, Object>) rememberedValue2;
             vx3 permissionState = uw6.d(el.LOCATION, onPermissionResult, composer, 6);
             AppComponents.text(oa6.e((ry4) CheckinStrings.checkinTitle.getValue(), composer), onComplete, null, null, null,
                     hz6.c(1991438590, new pg0(onComplete, onClose, navigateToPermissions, checkinViewModel, uiState, permissionState), composer), composer, dirty >> 3 & 0x70 | 0x30000, 28);
@@ -279,7 +282,7 @@ public abstract class CheckinComponents {
         }
     }
 
-    public static final void showCheckinResult(CheckinResult checkinResult, py1 onDone, py1 onRetry, py1 onRescan, py1 onOpenSettings, py1 onCancel, j02 composer, int i) {
+    public static final void showCheckinResult(CheckinResult checkinResult, Function0<Object> onDone, Function0<Object> onRetry, Function0<Object> onRescan, Function0<Object> onOpenSettings, Function0<Object> onCancel, j02 composer, int i) {
         composer.X(1061376149);
         // There are six slots: checkinResult 4/2, onDone 32/16, onRetry 256/128, onRescan
         // 2048/1024, onOpenSettings 16384/8192 and onCancel 131072/65536. 74898 is the sum of the
@@ -457,7 +460,7 @@ public abstract class CheckinComponents {
         }
     }
 
-    public static final void showCameraScanner(py1 onClose, ry1 onScan, ry1 onCodeEntered, j02 composer, int i) {
+    public static final void showCameraScanner(Function0<Object> onClose, Function1<Object, Object> onScan, Function1<Object, Object> onCodeEntered, j02 composer, int i) {
         onClose.getClass();
         onScan.getClass();
         onCodeEntered.getClass();
@@ -488,7 +491,7 @@ public abstract class CheckinComponents {
                 rememberedValue3 = new ld(permissionResult, (byte) 11);
                 composer.g0(rememberedValue3);
             }
-            ry1 onPermissionResult = (ry1) rememberedValue3;
+            Function1<Object, Object> onPermissionResult = (Function1<Object, Object>) rememberedValue3;
             vx3 permissionState = uw6.d(el.CAMERA, onPermissionResult, composer, 54);
             Object rememberedValue4 = composer.K();
             if (rememberedValue4 == empty) {
@@ -516,7 +519,7 @@ public abstract class CheckinComponents {
             }
             // This effect is keyed on the constant ph5.a, while its block is rebuilt when the
             // permission state object changes.
-            wa6.d((fz1) rememberedValue7, composer, ph5.a);
+            wa6.d((Function2<Object, Object, Object>) rememberedValue7, composer, ph5.a);
             Boolean bool = (Boolean) isPaused.getValue();
             // Throws if the paused state ever holds null. It starts as FALSE.
             bool.getClass();
@@ -526,7 +529,7 @@ public abstract class CheckinComponents {
                 composer.g0(rememberedValue8);
             }
             // Keyed on the paused value, so every toggle restarts this effect.
-            wa6.d((fz1) rememberedValue8, composer, bool);
+            wa6.d((Function2<Object, Object, Object>) rememberedValue8, composer, bool);
             AppComponents.text(oa6.e((ry4) ScannerStrings.scannerTitle.getValue(), composer), onClose, hz6.c(-1960401385, new x8(showManualEntry, (byte) 6), composer), null, null,
                     hz6.c(951694993, new sg0(checkinViewModelHolder, onScan, permissionResult, isProcessing, isPaused, permissionState, showManualEntry), composer), composer, dirty << 3 & 0x70 | 0x30180, 24);
             // The manual-entry dialog exists only while showManualEntry is true, and dismissing it
@@ -544,7 +547,7 @@ public abstract class CheckinComponents {
                     rememberedValue10 = new kd(showManualEntry, (byte) 10);
                     composer.g0(rememberedValue10);
                 }
-                py1 onDismiss = (py1) rememberedValue10;
+                Function0<Object> onDismiss = (Function0<Object>) rememberedValue10;
                 wn0 confirmButton = hz6.c(-1947414432, new jg0(onCodeEntered, showManualEntry, manualCode, (byte) 8), composer);
                 wn0 dialogTitle = hz6.c(1024373918, new x8(showManualEntry, (byte) 7), composer);
                 wn0 dialogText = hz6.c(-960394501, new x8(manualCode, (byte) 5), composer);
@@ -568,21 +571,21 @@ public abstract class CheckinComponents {
      * results are appended together as one v5 entry. An empty alternatives array yields an empty
      * list plus the primary. A builder that is not an e0 reaches qk1.s.
      */
-    public static final void applyToAll(l11 builder, ry1[] alternatives, ry1 primary) {
+    public static final void applyToAll(l11 builder, Function1<Object, Object>[] alternatives, Function1<Object, Object> primary) {
         if (builder instanceof e0) {
             e0 chainTarget = (e0) builder;
             // Iterating a copy keeps later changes to the caller's array out of this build.
-            ry1[] alternativesCopy = Arrays.copyOf(alternatives, alternatives.length);
+            Function1<Object, Object>[] alternativesCopy = Arrays.copyOf(alternatives, alternatives.length);
             jf5.k(1, primary);
             ArrayList arrayList = new ArrayList(alternativesCopy.length);
-            for (ry1 alternative : alternativesCopy) {
+            for (Function1<Object, Object> alternative : alternativesCopy) {
                 e0 chainTarget2 = chainTarget.g();
-                alternative.h(chainTarget2);
+                alternative.invoke(chainTarget2);
                 fl structure = chainTarget2.b();
                 arrayList.add(new lq0(structure.a));
             }
             e0 chainTarget3 = chainTarget.g();
-            primary.h(chainTarget3);
+            primary.invoke(chainTarget3);
             fl primaryStructure = chainTarget3.b();
             lq0 primaryFormat = new lq0(primaryStructure.a);
             chainTarget.b().a(new v5(primaryFormat, arrayList));
@@ -602,7 +605,7 @@ public abstract class CheckinComponents {
         chainTarget.b().a(new tr0(value));
     }
 
-    public static final void appendCapture(l11 builder, String str, ry1 format) {
+    public static final void appendCapture(l11 builder, String str, Function1<Object, Object> format) {
         if (builder instanceof e0) {
             e0 chainTarget = (e0) builder;
             jf5.k(1, format);
@@ -610,7 +613,7 @@ public abstract class CheckinComponents {
             // to the parent's structure.
             fl structure = chainTarget.b();
             e0 chainTarget2 = chainTarget.g();
-            format.h(chainTarget2);
+            format.invoke(chainTarget2);
             fl innerStructure = chainTarget2.b();
             lq0 innerFormat = new lq0(innerStructure.a);
             structure.a(new kp3(str, innerFormat));

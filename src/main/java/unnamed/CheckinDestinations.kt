@@ -24,9 +24,9 @@ fun deviceScreen(composer: Composer) {
 }
 
 
-private fun callback(block: () -> Unit) = object : py1 { override fun b(): Any? = block() }
+private fun callback(block: () -> Unit) = object : () -> Any? { override fun invoke(): Any? = block() }
 
-private fun function(block: (Any?) -> Unit) = object : ry1 { override fun h(arg: Any?): Any? = block(arg) }
+private fun function(block: (Any?) -> Unit) = object : (Any?) -> Any? { override fun invoke(arg: Any?): Any? = block(arg) }
 
 /** A model kept while its screen is shown, closed when the screen leaves. */
 private class Kept<T : AutoCloseable>(@JvmField val model: T) : RememberObserver {

@@ -62,7 +62,7 @@ object AppComponents {
         ComposeUi.text(composer, label, modifier)
 
     /** The scaffold: the title, the actions, then the content (given its padding). */
-    @JvmStatic fun text(title: String, onBack: py1?, actions: Any?, bottomBar: Any?, floating: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun text(title: String, onBack: (() -> Any?)?, actions: Any?, bottomBar: Any?, floating: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.scaffold(composer, null, ComposableFunction(0, false, { c: Any?, _: Any? ->
             ComposeUi.text(c as j02, title, null)
             ComposeUi.slot(c, actions)
@@ -73,7 +73,7 @@ object AppComponents {
 class CheckinViewModelHolder(@JvmField val links: AppLinks, @JvmField val camera: CameraDevice)
 
 /** A callback as the Function0 the screens take. */
-private fun py(block: () -> Unit) = object : py1 { override fun b(): Any? = block() }
+private fun py(block: () -> Unit) = object : () -> Any? { override fun invoke(): Any? = block() }
 
 @Suppress("UNCHECKED_CAST")
 private fun set(state: fe3, value: Any?) { (state as MutableState).value = value }
@@ -86,43 +86,43 @@ object gj6 { @JvmStatic fun a(): lg2 = lg2("Filled.EventAvailable") }
 object y53 { @JvmStatic fun b(): lg2 = lg2("Filled.TimerOff") }
 
 /** showStatusLabel's restart lambda. */
-class x(private val status: CheckinStatus, private val changed: Int, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showStatusLabel(status, first as j02, changed)
+class x(private val status: CheckinStatus, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showStatusLabel(status, first as j02, changed)
 }
 
 /** showTitledCard's restart lambda. */
-class qg0(private val icon: lg2, private val title: String, private val subtitle: String, private val color: Long, private val content: wn0, private val changed: Int, private val defaults: Int) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showTitledCard(icon, title, subtitle, color, content, first as j02, changed, defaults)
+class qg0(private val icon: lg2, private val title: String, private val subtitle: String, private val color: Long, private val content: wn0, private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showTitledCard(icon, title, subtitle, color, content, first as j02, changed, defaults)
 }
 
 /** The check-in view model's Koin parameters (kind 16): the link's code and the typed code. */
-class m3(private val first: String?, private val second: String?, private val kind: Byte) : py1 {
-    override fun b(): Any? = parametersOf(first, second)
+class m3(private val first: String?, private val second: String?, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = parametersOf(first, second)
 }
 
 /** The location permission's answer, to the view model. */
-class lg0(private val model: CheckinViewModel, private val kind: Byte) : ry1 {
-    override fun h(arg: Any?): Any? = model.onLocationPermission(arg == true)
+class lg0(private val model: CheckinViewModel, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? = model.onLocationPermission(arg == true)
 }
 
 /** The scanner's camera-permission answer, kept in its state (kind 11). */
-class ld(private val state: fe3, private val kind: Byte) : ry1 {
-    override fun h(arg: Any?): Any? = set(state, arg)
+class ld(private val state: fe3, private val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? = set(state, arg)
 }
 
 /** The check-in route's body: the request under way, the location asked for, or the result. */
 class pg0(
-    private val onComplete: py1, private val onClose: py1, private val navigateToPermissions: py1,
+    private val onComplete: () -> Any?, private val onClose: () -> Any?, private val navigateToPermissions: () -> Any?,
     private val model: CheckinViewModel, private val uiState: fe3, private val permission: vx3,
-) : gz1 {
-    override fun f(first: Any?, second: Any?, third: Any?): Any? {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val composer = second as Composer
         when (val state = uiState.value) {
             is CheckinUiState.Done -> composer.group("result") {
                 // Done closes the check-in; an accepted one then shows its attendance record.
                 val id = state.result.attendanceId
                 val onDone = if (id == null) onComplete else py {
-                    onComplete.b()
+                    onComplete.invoke()
                     (KoinGlobals.scope().get(KotlinClasses.kotlinClass(Navigator::class.java), null) as Navigator).navigate(AttendanceRecordDestination(id))
                 }
                 CheckinComponents.showCheckinResult(state.result, onDone, py { model.retry() }, onClose, navigateToPermissions, onComplete, composer, 0)
@@ -139,64 +139,64 @@ class pg0(
 }
 
 /** showCheckinRoute's restart lambda. */
-class rg0(private val a: String, private val b: String, private val c: py1, private val d: py1, private val e: py1, private val changed: Int, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinRoute(a, b, c, d, e, first as j02, changed)
+class rg0(private val a: String, private val b: String, private val c: () -> Any?, private val d: () -> Any?, private val e: () -> Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinRoute(a, b, c, d, e, first as j02, changed)
 }
 
 /** showLoadingSpinner's (kind 2) and showEmptyState's (kind 1) restart lambda. */
-class mp(private val message: String, private val changed: Int, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? =
+class mp(private val message: String, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? =
         if (kind.toInt() == 2) CheckinComponents.showLoadingSpinner(message, first as j02, changed) else CheckinComponents.showEmptyState(message, first as j02, changed)
 }
 
 /** The success card's button: done. */
-class mg0(private val onDone: py1, private val late: Boolean) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? {
+class mg0(private val onDone: () -> Any?, private val late: Boolean) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         val composer = first as Composer
-        composer.button(str(composer, "action_done")) { onDone.b() }
+        composer.button(str(composer, "action_done")) { onDone.invoke() }
         return Unit
     }
 }
 
 /** The refusal card's buttons: retry when offline, scan again for a code, the settings for the location, and done. */
-class og0(private val reason: CheckinReason?, private val onRetry: py1, private val onRescan: py1, private val onOpenSettings: py1, private val onCancel: py1, private val onDone: py1) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? {
+class og0(private val reason: CheckinReason?, private val onRetry: () -> Any?, private val onRescan: () -> Any?, private val onOpenSettings: () -> Any?, private val onCancel: () -> Any?, private val onDone: () -> Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         when (reason) {
-            CheckinReason.OFFLINE -> composer.button(str(composer, "action_retry")) { onRetry.b() }
-            CheckinReason.CODE_EXPIRED, CheckinReason.INVALID_CODE -> composer.button(str(composer, "scanner_title")) { onRescan.b() }
-            CheckinReason.LOCATION_REQUIRED -> composer.button(str(composer, "settings_title")) { onOpenSettings.b() }
+            CheckinReason.OFFLINE -> composer.button(str(composer, "action_retry")) { onRetry.invoke() }
+            CheckinReason.CODE_EXPIRED, CheckinReason.INVALID_CODE -> composer.button(str(composer, "scanner_title")) { onRescan.invoke() }
+            CheckinReason.LOCATION_REQUIRED -> composer.button(str(composer, "settings_title")) { onOpenSettings.invoke() }
             else -> {}
         }
-        composer.button(str(composer, "action_done")) { onDone.b() }
+        composer.button(str(composer, "action_done")) { onDone.invoke() }
         return Unit
     }
 }
 
 /** showCheckinResult's restart lambda. */
-class ng0(private val result: CheckinResult, private val a: py1, private val b: py1, private val c: py1, private val d: py1, private val e: py1, private val changed: Int, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinResult(result, a, b, c, d, e, first as j02, changed)
+class ng0(private val result: CheckinResult, private val a: () -> Any?, private val b: () -> Any?, private val c: () -> Any?, private val d: () -> Any?, private val e: () -> Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinResult(result, a, b, c, d, e, first as j02, changed)
 }
 
 /** The scanner's effect (kind 4): asks for the camera once nothing is answered yet. */
-class po(private val permission: vx3, private val result: fe3, continuation: Any?, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? {
+class po(private val permission: vx3, private val result: fe3, continuation: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         if (result.value == null) permission.launchPermissionRequest()
         return Unit
     }
 }
 
 /** The scanner's effect keyed on the pause (kind 8): a pause after a refused code ends with the next pass. */
-class o3(private val paused: fe3, continuation: Any?, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? {
+class o3(private val paused: fe3, continuation: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         if (paused.value == true) set(paused, false)
         return Unit
     }
 }
 
 /** Small composables over one state: the manual-code text field (5), the "enter code" action (6), the dialog's cancel (7). */
-class x8(private val state: fe3, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? {
+class x8(private val state: fe3, private val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         when (kind.toInt()) {
             5 -> composer.textField(str(composer, "checkin_code_label"), state.value as String) { set(state, it) }
@@ -209,8 +209,8 @@ class x8(private val state: fe3, private val kind: Byte) : fz1 {
 }
 
 /** Closes the manual-entry dialog (kind 10). */
-class kd(private val state: fe3, private val kind: Byte) : py1 {
-    override fun b(): Any? = set(state, false)
+class kd(private val state: fe3, private val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = set(state, false)
 }
 
 /** The manual-entry dialog's title. */
@@ -224,20 +224,20 @@ object nz5 {
  * The dialog's confirm button (kind 8: the typed code goes on, the dialog closes) and
  * showCameraScanner's restart lambda (kind 6).
  */
-class jg0 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val kind: Byte) : fz1 {
-    constructor(onCodeEntered: ry1, showManualEntry: fe3, manualCode: fe3, kind: Byte) : this(onCodeEntered, showManualEntry, manualCode, 0, kind)
-    constructor(onClose: py1, onScan: ry1, onCodeEntered: ry1, changed: Int, kind: Byte) : this(onClose as Any?, onScan, onCodeEntered, changed, kind)
+class jg0 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
+    constructor(onCodeEntered: (Any?) -> Any?, showManualEntry: fe3, manualCode: fe3, kind: Byte) : this(onCodeEntered, showManualEntry, manualCode, 0, kind)
+    constructor(onClose: () -> Any?, onScan: (Any?) -> Any?, onCodeEntered: (Any?) -> Any?, changed: Int, kind: Byte) : this(onClose as Any?, onScan, onCodeEntered, changed, kind)
     constructor(badge: wn0, modifier: ha3, content: wn0, changed: Int, kind: Byte) : this(badge as Any?, modifier, content, changed, kind) // BadgedBox's restart (kind 5)
 
-    override fun g(first: Any?, second: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         when (kind.toInt()) {
-            6 -> CheckinComponents.showCameraScanner(a as py1, b as ry1, c as ry1, composer, changed)
+            6 -> CheckinComponents.showCameraScanner(a as () -> Any?, b as (Any?) -> Any?, c as (Any?) -> Any?, composer, changed)
             8 -> {
                 val code = ((c as fe3).value as String).trim()
                 composer.button(str(composer, "home_check_in"), code.isNotEmpty()) {
                     set(b as fe3, false)
-                    (a as ry1).invoke(code)
+                    (a as (Any?) -> Any?).invoke(code)
                 }
             }
             else -> Errors.noWhenBranchMatched()
@@ -252,10 +252,10 @@ class jg0 private constructor(private val a: Any?, private val b: Any?, private 
  * (ResumableTask kind 1): a check-in link goes on to [onScan], anything else is refused here.
  */
 class sg0(
-    private val holder: CheckinViewModelHolder, private val onScan: ry1, private val permissionResult: fe3, private val isProcessing: fe3,
+    private val holder: CheckinViewModelHolder, private val onScan: (Any?) -> Any?, private val permissionResult: fe3, private val isProcessing: fe3,
     private val isPaused: fe3, private val permission: vx3, private val showManualEntry: fe3,
-) : gz1 {
-    override fun f(first: Any?, second: Any?, third: Any?): Any? {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val composer = second as Composer
         when (permissionResult.value) {
             null -> composer.group("asking") {}
@@ -270,7 +270,7 @@ class sg0(
                 camera.onCode = { text ->
                     if (isPaused.value != true) {
                         invalid.setValue(false)
-                        ResumableTask(holder.links, object : ObjectFunction { override fun invoke(p1: Any?): Any? { set(isProcessing, true); return onScan.invoke(p1) } },
+                        ResumableTask(holder.links, object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? { set(isProcessing, true); return onScan.invoke(p1) } },
                             handled, invalid, 1.toByte()).invoke(text)
                         if (invalid.getValue() == true) set(isPaused, true)
                     }

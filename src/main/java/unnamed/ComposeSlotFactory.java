@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ComposeSlotFactory implements fz1 {
-    public final py1 onClick;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeSlotFactory implements Function2<Object, Object, Object> {
+    public final Function0<Object> onClick;
     public final ha3 modifier;
     public final boolean enabled;
     public final iq4 shape;
@@ -11,7 +14,7 @@ public final class ComposeSlotFactory implements fz1 {
     public final wn0 content;
     public final short defaults;
 
-    public ComposeSlotFactory(py1 onClick, ha3 modifier, boolean enabled, iq4 shape, a00 colors, e00 elevation, qr3 contentPadding, wn0 content, int changed, int defaults) {
+    public ComposeSlotFactory(Function0<Object> onClick, ha3 modifier, boolean enabled, iq4 shape, a00 colors, e00 elevation, qr3 contentPadding, wn0 content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -25,7 +28,7 @@ public final class ComposeSlotFactory implements fz1 {
     }
 
     @Override
-    public final Object g(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         j02 restartComposer = (j02) composer;
         // The changed argument is ignored. The flags always come from wy6.c(805306369), where
         // 805306369 is 0x30000001.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function1;
 
 public final class CourseViewModel extends BaseViewModel {
   public final CourseRepository repository;
@@ -21,7 +22,7 @@ public final class CourseViewModel extends BaseViewModel {
     refresh();
   }
 
-  public final void fetch(final ObjectFunction onFetch, final ObjectFunction onError) {
+  public final void fetch(final Function1<Object, Object> onFetch, final Function1<Object, Object> onError) {
     MutableStateFlow mutableFlow = this.uiStateFlow;
     // A fetch request is ignored while one is already in flight.
     if (((CourseUiState) mutableFlow.getValue()).isFetching) {

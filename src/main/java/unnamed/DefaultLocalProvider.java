@@ -12,12 +12,13 @@ import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default value for a composition local, chosen by kind. One class covers every kind, so the
  * meaning of a value depends only on which kind the instance was built with.
  */
-public final class DefaultLocalProvider implements py1 {
+public final class DefaultLocalProvider implements Function0<Object> {
     public final byte kind;
 
     public DefaultLocalProvider(byte kind) {
@@ -25,7 +26,7 @@ public final class DefaultLocalProvider implements py1 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.kind;
         ph5 unit = ph5.a;
         vn4 descriptor = null;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three-argument content lambda taking (AnimatedScope, Composer, changed flags).
  */
-public final class EffectHandler extends ArityLambda implements TriFunction {
+public final class EffectHandler extends ArityLambda implements Function3<Object, Object, Object, Object> {
     public final Object $animatable;
     public final AnimSpec $animationSpec;
     public final ContentTransitionState $transitionState;
@@ -43,7 +46,7 @@ public final class EffectHandler extends ArityLambda implements TriFunction {
                 obj4 = new AnimationEffect(animationSpec, animatable, transitionState, (byte) 2);
                 composer.updateRememberedValue(obj4);
             }
-            ObjectFunction magneticFieldAnimationEffect = (ObjectFunction) obj4;
+            Function1<Object, Object> magneticFieldAnimationEffect = (Function1<Object, Object>) obj4;
             Effects.run(stickyNoteModel, animatable, magneticFieldAnimationEffect, composer);
             KeyedStateMap targets = transitionState.targetStates;
             stickyNoteModel.getClass();

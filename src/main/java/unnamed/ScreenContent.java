@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Two variants, chosen by constructor argument order. Variant 0 pads the screen and hosts a
  * RefreshBox. Variant 1 is that box's inner list content.
  */
-public final class ScreenContent implements TriFunction {
+public final class ScreenContent implements Function3<Object, Object, Object, Object> {
     public final byte variant;
     public final ObservableState $errorState;
     public final RefreshController $refresh;
@@ -91,7 +94,7 @@ public final class ScreenContent implements TriFunction {
                         remembered = new StartupConfig(refresh, boxScope, errorState, (byte) 16);
                         composer3.updateRememberedValue(remembered);
                     }
-                    LazyLists.column(null, null, contentPadding, null, null, null, false, null, (ObjectFunction) remembered, composer3, 384,
+                    LazyLists.column(null, null, contentPadding, null, null, null, false, null, (Function1<Object, Object>) remembered, composer3, 384,
                             507);
                 } else {
                     composer3.skipToGroupEnd();

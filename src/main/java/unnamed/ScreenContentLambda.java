@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared body for several composable lambdas; {@code kind} selects which one runs.
  */
-public final class ScreenContentLambda implements TriFunction {
+public final class ScreenContentLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Selects the branch in invoke: 0 to 7 have their own cases, and any other value runs the
      * default case.
@@ -320,7 +322,7 @@ public final class ScreenContentLambda implements TriFunction {
                                             onValueChange = new ValueChange(state, (byte) 14);
                                             composer.updateRememberedValue(onValueChange);
                                         }
-                                        InputFields.render(value, (ValueCallback) onValueChange, fillWidth, false, null, RegistrationLambdas.inputLabel, RegistrationLambdas.inputHint, null, null, false, null,
+                                        InputFields.render(value, (Function1<Object, Object>) onValueChange, fillWidth, false, null, RegistrationLambdas.inputLabel, RegistrationLambdas.inputHint, null, null, false, null,
                                                 null, null, false, 0, 3, null, null, composer, 14156160, 805306368, 7864120);
                                         // Submission needs non-blank input and no submission
                                         // already in progress.
@@ -408,7 +410,7 @@ public final class ScreenContentLambda implements TriFunction {
                 {
                     Presenter presenter = (Presenter) capturedFirst;
                     TabViewModel header = (TabViewModel) capturedSecond;
-                    ValueCallback holder = (ValueCallback) capturedThird;
+                    Function1<Object, Object> holder = (Function1<Object, Object>) capturedThird;
                     ContentPadding padding = (ContentPadding) p1;
                     NodeComposer composer = (NodeComposer) p2;
                     int flags = (Integer) p3;
@@ -676,7 +678,7 @@ public final class ScreenContentLambda implements TriFunction {
                                 composer.updateRememberedValue(listLambda);
                                 itemsContent = listLambda;
                             }
-                            ListContent.lazyColumn(modifier, null, null, null, null, null, false, null, (ValueCallback) itemsContent, composer, 0, 510);
+                            ListContent.lazyColumn(modifier, null, null, null, null, null, false, null, (Function1<Object, Object>) itemsContent, composer, 0, 510);
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -2,25 +2,28 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class carries six composable bodies. kind picks the body in f, and each body casts the four
  * slots to its own types. The slot order in every constructor must match those casts, or f throws
  * ClassCastException.
  */
-public final class ScreenContentLambda2 implements gz1 {
+public final class ScreenContentLambda2 implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final Object slotA;
     public final Object slotB;
     public final Object slotC;
     public final Object slotD;
-    public final ry1 resources;
+    public final Function1<Object, Object> resources;
 
     /**
      * Builds the kind 2 body. slotA is the category filter, slotB the load state, slotC the source
      * and slotD the calendar-mode flag, which is the order case 1 passes them in.
      */
-    public ScreenContentLambda2(ry1 resources, fe3 slotA, fe3 slotB, MyEventsSource slotC, fe3 slotD) {
+    public ScreenContentLambda2(Function1<Object, Object> resources, fe3 slotA, fe3 slotB, MyEventsSource slotC, fe3 slotD) {
         this.kind = 2;
         this.resources = resources;
         this.slotA = slotA;
@@ -29,7 +32,7 @@ public final class ScreenContentLambda2 implements gz1 {
         this.slotD = slotD;
     }
 
-    public ScreenContentLambda2(AttendanceRecord slotA, DisplayLocale slotD, ry1 resources, ActionHandler slotB, ActionContext slotC) {
+    public ScreenContentLambda2(AttendanceRecord slotA, DisplayLocale slotD, Function1<Object, Object> resources, ActionHandler slotB, ActionContext slotC) {
         this.kind = 5;
         this.slotA = slotA;
         this.slotD = slotD;
@@ -38,7 +41,7 @@ public final class ScreenContentLambda2 implements gz1 {
         this.slotC = slotC;
     }
 
-    public ScreenContentLambda2(fe3 slotA, fe3 slotB, DetailsModel slotC, DisplayLocale slotD, ry1 resources) {
+    public ScreenContentLambda2(fe3 slotA, fe3 slotB, DetailsModel slotC, DisplayLocale slotD, Function1<Object, Object> resources) {
         this.kind = 0;
         this.slotA = slotA;
         this.slotB = slotB;
@@ -53,7 +56,7 @@ public final class ScreenContentLambda2 implements gz1 {
      * slotA is the expanded state, slotB the items state, slotC the ListModel and slotD the
      * DisplayLocale.
      */
-    public ScreenContentLambda2(Object slotB, Object slotC, fe3 slotA, ry1 resources, Object slotD, byte kind) {
+    public ScreenContentLambda2(Object slotB, Object slotC, fe3 slotA, Function1<Object, Object> resources, Object slotD, byte kind) {
         this.kind = kind;
         this.slotB = slotB;
         this.slotC = slotC;
@@ -62,7 +65,7 @@ public final class ScreenContentLambda2 implements gz1 {
         this.slotD = slotD;
     }
 
-    public ScreenContentLambda2(MyEventsSource slotA, ws3 slotB, ry1 resources, fe3 slotC, fe3 slotD) {
+    public ScreenContentLambda2(MyEventsSource slotA, ws3 slotB, Function1<Object, Object> resources, fe3 slotC, fe3 slotD) {
         this.kind = 1;
         this.slotA = slotA;
         this.slotB = slotB;
@@ -72,12 +75,12 @@ public final class ScreenContentLambda2 implements gz1 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         // Kinds 0 to 4 have their own case. Kind 5, and any other value, falls to the default
         // body, which reads the slots as an AttendanceRecord set.
         byte kind = this.kind;
         ll verticalArrangement = ze3.c;
-        ry1 action = resources;
+        Function1<Object, Object> action = resources;
         jb2 nodeFactory = xt2.N0;
         ea3 modifier = ea3.b;
         ph5 unit = ph5.a;
@@ -155,7 +158,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                     refresh = new ReferenceFunction(0, model, DetailsModel.class, "refresh", "refresh()V", 0, (byte) 7);
                                     composer.g0(refresh);
                                 }
-                                ErrorsKt.ErrorBanner(error, (py1) (qz1) refresh, null, composer, 0, 4);
+                                ErrorsKt.ErrorBanner(error, (Function0<Object>) (qz1) refresh, null, composer, 0, 4);
                                 composer.p(false);
                             }
                             String title = details.title;
@@ -227,7 +230,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                     openLink = new CallbackLambda(action, link, (byte) 4);
                                     composer.g0(openLink);
                                 }
-                                dw6.c((py1) openLink, null, false, null, null, null, null, DetailsSingletons.linkButtonContent,
+                                dw6.c((Function0<Object>) openLink, null, false, null, null, null, null, DetailsSingletons.linkButtonContent,
                                         composer, 805306368, 510);
                                 composer.p(false);
                             }
@@ -312,7 +315,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         // The content body is this class with kind 2. The argument order puts
                         // filterState in slotA, loadState in slotB, source in slotC and modeState
                         // in slotD.
-                        ErrorsKt.ErrorAlertHost(value, (py1) (qz1) refresh, null,
+                        ErrorsKt.ErrorAlertHost(value, (Function0<Object>) (qz1) refresh, null,
                                 hz6.c(-609005202, new ScreenContentLambda2(resources, filterState, loadState, source, modeState),
                                         composer),
                                 composer, 3072, 4);
@@ -352,7 +355,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         }
                         // Unboxing throws NullPointerException if the mode state holds null.
                         boolean showCalendar = (Boolean) modeState.getValue();
-                        ry1 handler = resources;
+                        Function1<Object, Object> handler = resources;
                         if (showCalendar) {
                             composer.W(-931977797);
                             // The calendar receives the filtered items together with the load
@@ -371,7 +374,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                 content = new ListLambda(source, filtered, filterState, loadState, handler);
                                 composer.g0(content);
                             }
-                            sm6.a(null, null, contentPadding, null, null, null, false, null, (ry1) content, composer, 384, 507);
+                            sm6.a(null, null, contentPadding, null, null, null, false, null, (Function1<Object, Object>) content, composer, 384, 507);
                             composer.p(false);
                         }
                     } else {
@@ -384,7 +387,7 @@ public final class ScreenContentLambda2 implements gz1 {
                     TabbedListModel model = (TabbedListModel) valueB;
                     ws3 tabState = (ws3) valueC;
                     bw4 fabState = (bw4) valueA;
-                    ry1 secondAction = (ry1) valueD;
+                    Function1<Object, Object> secondAction = (Function1<Object, Object>) valueD;
                     qr3 padding = (qr3) p0;
                     j02 composer = (j02) p1;
                     int changed = (Integer) p2;
@@ -436,7 +439,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                         (byte) 9);
                                 composer.g0(refresh);
                             }
-                            ErrorsKt.ErrorAlertHost(value, (py1) (qz1) refresh, null,
+                            ErrorsKt.ErrorAlertHost(value, (Function0<Object>) (qz1) refresh, null,
                                     hz6.c(1446982907, new SlotLambda(firstState, model, resources, firstDetails, (byte) 0),
                                             composer),
                                     composer, 3072, 4);
@@ -454,7 +457,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                 composer.g0(reference);
                                 refresh = reference;
                             }
-                            ErrorsKt.ErrorAlertHost(value, (py1) (qz1) refresh, null,
+                            ErrorsKt.ErrorAlertHost(value, (Function0<Object>) (qz1) refresh, null,
                                     hz6.c(-465806510, new SlotLambda(secondState, model, secondAction, secondDetails, (byte) 1),
                                             composer),
                                     composer, 3072, 4);
@@ -483,7 +486,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         ha3 listModifier = mh6.f(modifier, padding);
                         sr3 contentPadding = mh6.b(16.0F);
                         boolean inputsChanged = composer.f(itemsState) | composer.h(listModel) | composer.f(expandedState);
-                        ry1 handler = resources;
+                        Function1<Object, Object> handler = resources;
                         // The locale is compared by ordinal, so switching the DisplayLocale
                         // rebuilds the list content even when the items are unchanged.
                         boolean allChanged = composer.f(handler) | inputsChanged | composer.d(locale.ordinal());
@@ -494,7 +497,7 @@ public final class ScreenContentLambda2 implements gz1 {
                             content = lambda;
                         }
                         // This body opens no W group, so it has no p(false) to close.
-                        sm6.a(listModifier, null, contentPadding, null, null, null, false, null, (ry1) content, composer, 384,
+                        sm6.a(listModifier, null, contentPadding, null, null, null, false, null, (Function1<Object, Object>) content, composer, 384,
                                 506);
                     } else {
                         composer.Q();
@@ -550,14 +553,14 @@ public final class ScreenContentLambda2 implements gz1 {
                         // plus unmarked, then excused. Reordering them moves numbers between
                         // places.
                         counts[0] = Formats.formatNumber(session.total, locale);
-                        counts[1] = Formats.formatNumber((Number) action.h(AttendanceStatus.PRESENT), locale);
-                        counts[2] = Formats.formatNumber((Number) action.h(AttendanceStatus.LATE), locale);
+                        counts[1] = Formats.formatNumber((Number) action.invoke(AttendanceStatus.PRESENT), locale);
+                        counts[2] = Formats.formatNumber((Number) action.invoke(AttendanceStatus.LATE), locale);
                         // A null count throws NullPointerException at the intValue calls. For
                         // example, 3 ABSENT and 2 NONE show as 5.
-                        int absent = ((Number) action.h(AttendanceStatus.ABSENT)).intValue();
+                        int absent = ((Number) action.invoke(AttendanceStatus.ABSENT)).intValue();
                         // Records without a status are counted together with the absent ones
-                        counts[3] = Formats.formatNumber(((Number) action.h(AttendanceStatus.NONE)).intValue() + absent, locale);
-                        counts[4] = Formats.formatNumber((Number) action.h(AttendanceStatus.EXCUSED), locale);
+                        counts[3] = Formats.formatNumber(((Number) action.invoke(AttendanceStatus.NONE)).intValue() + absent, locale);
+                        counts[4] = Formats.formatNumber((Number) action.invoke(AttendanceStatus.EXCUSED), locale);
                         z85.b(oa6.f(summaryFormat, counts, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ag5) composer.j(typographyLocal)).j, composer, 0, 0, 131070);
                         z85.b(oa6.e((ry4) jy4.v0.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
@@ -570,7 +573,7 @@ public final class ScreenContentLambda2 implements gz1 {
                             onClick = new ClickLambda(handler, context, record, (byte) 14);
                             composer.g0(onClick);
                         }
-                        dw6.c((py1) onClick, null, false, null, null, null, null, AttendanceSingletons.recordButtonContent,
+                        dw6.c((Function0<Object>) onClick, null, false, null, null, null, null, AttendanceSingletons.recordButtonContent,
                                 composer, 805306368, 510);
                         composer.p(true);
                     } else {

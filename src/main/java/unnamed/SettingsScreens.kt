@@ -64,12 +64,12 @@ object ComposableContents {
 
 /** The settings rows: a radio option, and a switch with its summary. */
 object SettingsRows {
-    @JvmStatic fun radioOption(label: StringResource, selected: Boolean, onClick: ResourceSupplier, composer: j02, changed: Int) =
+    @JvmStatic fun radioOption(label: StringResource, selected: Boolean, onClick: () -> Any?, composer: j02, changed: Int) =
         ComposeUi.layout(composer, Modifiers.selectable(null, selected, true) { onClick.invoke() }) {
             ComposeUi.text(composer, oa6.e(label, composer), null)
         }
 
-    @JvmStatic fun toggleOption(title: String, summary: String, checked: Boolean, onChange: ObjectFunction, composer: j02, changed: Int) =
+    @JvmStatic fun toggleOption(title: String, summary: String, checked: Boolean, onChange: (Any?) -> Any?, composer: j02, changed: Int) =
         ComposeUi.layout(composer, Modifiers.toggleable(null, checked, true) { onChange.invoke(it) }) {
             ComposeUi.text(composer, title, null)
             ComposeUi.text(composer, summary, null)
@@ -206,7 +206,7 @@ class SubmitAction(
 }
 
 /** A field's setter. */
-class StateSetter(private val state: ObservableState, kind: Byte) : ValueCallback {
+class StateSetter(private val state: ObservableState, kind: Byte) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = UnitValue.INSTANCE.also { (state as MutableState).value = value }
 }
 
@@ -219,7 +219,7 @@ class ButtonContent(private val state: ObservableState, kind: Byte) : (Any?, Any
 
 /** A labelled text field; keyboard type 7 (a password) shows dots. */
 object FormFields {
-    @JvmStatic fun textField(value: String, onChange: ValueCallback, label: String, keyboardType: Int, trailing: Any?, isError: Boolean, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun textField(value: String, onChange: (Any?) -> Any?, label: String, keyboardType: Int, trailing: Any?, isError: Boolean, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.textField(composer, if (keyboardType == 7) "•".repeat(value.length) else value, { onChange.invoke(it) }, label, null, true)
 }
 

@@ -22,6 +22,8 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One delegate class for many callback interfaces. Some methods switch on type to pick a behavior,
@@ -45,7 +47,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
     @Override
     public Object transform(Object input) {
         // The cast requires invoke to return null; any other result throws ClassCastException.
-        return (Void) ((FunctionRef) this.target).invoke(input);
+        return (Void) ((Function1<Object, Object>) this.target).invoke(input);
     }
 
     @Override
@@ -87,7 +89,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
 
     @Override
     public FutureHandle apply(Object input) {
-        return (FutureHandle) ((FutureFunction) this.target).invoke(input);
+        return (FutureHandle) ((Function1<Object, Object>) this.target).invoke(input);
     }
 
     @Override
@@ -246,7 +248,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
 
     @Override
     public void accept(Object value) {
-        ((ObjectFunction) ((LazyHolder) this.target).getValue()).invoke(value);
+        ((Function1<Object, Object>) ((LazyHolder) this.target).getValue()).invoke(value);
     }
 
     @Override
@@ -322,10 +324,10 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
     public void onResult(Object value) {
         switch (this.type) {
             case 6:
-                ((ResultCallback) this.target).invoke(value);
+                ((Function1<Object, Object>) this.target).invoke(value);
                 return;
             default:
-                ((ValueCallback) this.target).invoke(value);
+                ((Function1<Object, Object>) this.target).invoke(value);
         }
     }
 
@@ -370,7 +372,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
     }
 
     public void dispose() {
-        TwoArgFunction observer = (TwoArgFunction) this.target;
+        Function2<Object, Object, Object> observer = (Function2<Object, Object, Object>) this.target;
         // The observer list is replaced by a new value under the shared lock, never edited in
         // place.
         synchronized (SnapshotObservers.lock) {
@@ -379,7 +381,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
     }
 
     public void onStateChanged(Object state) {
-        ObjectFunction callback = (ObjectFunction) this.target;
+        Function1<Object, Object> callback = (Function1<Object, Object>) this.target;
         // Null states throw here; states that are not ValueState are ignored.
         state.getClass();
         ValueState valueState;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Turns a link into an in-app route, then either navigates, prompts sign-in or opens the URL
  * externally.
  */
-public final class UriRouter implements ObjectFunction {
+public final class UriRouter implements Function1<Object, Object> {
   public final AppLinks appConfig;
   public final Navigator navigator;
   public final boolean isAuthorized;
