@@ -387,7 +387,7 @@ open class ComposableFunction(@JvmField val key: Int, @JvmField val tracked: Boo
     @Suppress("UNCHECKED_CAST")
     fun invoke(composer: Composer, changed: Int) = composer.group(key) { (block as (Any?, Any?) -> Any?)(composer, changed) }
 
-    override fun invoke(composer: Any?, changed: Any?): Any? = UnitValue.INSTANCE.also { invoke(composer as Composer, changed as Int) }
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit.also { invoke(composer as Composer, changed as Int) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =

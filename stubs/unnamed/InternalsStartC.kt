@@ -16,8 +16,8 @@ import kotlin.coroutines.CoroutineContext
 // ---- CodecConstants: the composable bodies of its constants, kotlinx.coroutines' DispatchedTask.resume ----
 
 /** The composable lambda bodies CodecConstants' constants wrap, by kind; nothing composes them, so they show nothing. */
-class fo0(@JvmField val kind: Byte) : (Any?, Any?) -> Any? { override fun invoke(composer: Any?, changed: Any?): Any? = UnitValue.INSTANCE }
-class io0(@JvmField val kind: Byte) : (Any?, Any?) -> Any? { override fun invoke(composer: Any?, changed: Any?): Any? = UnitValue.INSTANCE }
+class fo0(@JvmField val kind: Byte) : (Any?, Any?) -> Any? { override fun invoke(composer: Any?, changed: Any?): Any? = Unit }
+class io0(@JvmField val kind: Byte) : (Any?, Any?) -> Any? { override fun invoke(composer: Any?, changed: Any?): Any? = Unit }
 
 /** kotlinx.coroutines' DispatchedTask: its taken state and the failure or value it holds. */
 interface DispatchedWork {
@@ -95,7 +95,7 @@ class ItemScope
 
 /** The content's DisposableEffect body; nothing animates content here, so it sets nothing up. */
 class AnimationEffect(@JvmField val spec: AnimSpec?, @JvmField val target: Any?, @JvmField val state: ContentTransitionState?, @JvmField val kind: Byte) : ObjectFunction {
-    override fun invoke(scope: Any?): Any? = UnitValue.INSTANCE
+    override fun invoke(scope: Any?): Any? = Unit
 }
 
 /** DisposableEffect(key1, key2, effect): the effect runs once per remembered slot. */

@@ -132,8 +132,8 @@ open class MethodReference(arity: Int, @JvmField val receiver: Any?, owner: Clas
     FunctionHandle, CallableRef, Action, ResourceSupplier, ObjectFunction {
     private val method = owner.methods.first { it.name == name && it.parameterCount == arity }
 
-    override fun invoke(): Any? = method.invoke(receiver).let { UnitValue.INSTANCE }
-    override fun invoke(argument: Any?): Any? = method.invoke(receiver, argument).let { UnitValue.INSTANCE }
+    override fun invoke(): Any? = method.invoke(receiver).let { Unit }
+    override fun invoke(argument: Any?): Any? = method.invoke(receiver, argument).let { Unit }
     override fun run() { invoke() }
 }
 
@@ -174,8 +174,8 @@ interface MutableStateImpl : MutableState
 class Paging
 
 object ComposableSingletons {
-    @JvmField val headerLambda = ComposableFunction(0, false, { _: Any?, _: Any?, _: Any? -> UnitValue.INSTANCE })
-    @JvmField val footerLambda = ComposableFunction(0, false, { _: Any?, _: Any?, _: Any? -> UnitValue.INSTANCE })
+    @JvmField val headerLambda = ComposableFunction(0, false, { _: Any?, _: Any?, _: Any? -> Unit })
+    @JvmField val footerLambda = ComposableFunction(0, false, { _: Any?, _: Any?, _: Any? -> Unit })
 }
 
 class ItemsFactory(@JvmField val logger: LoggingCallback, @JvmField val items: List<*>, kind: Byte) : (Any?) -> Any? {

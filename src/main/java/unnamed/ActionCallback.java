@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionCallback implements py1 {
     public final byte action;
     public final rj3 owner;
@@ -13,7 +15,7 @@ public final class ActionCallback implements py1 {
     public final Object b() {
         byte action = this.action;
         rj3 owner = this.owner;
-        ph5 result = ph5.a;
+        Unit result = Unit.INSTANCE;
 
         switch (action) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback that renders LabelContent again with the captured source, text, modifier and packed
  * value.
@@ -27,6 +29,6 @@ public final class ActionInvoker implements BiObjectFunction {
         // Bit 0 is always set in the changed flags before they are updated.
         int flags = ChangedFlags.update(this.changed | 1);
         LabelContent.render(this.source, this.text, this.modifier, this.packedValue, composer, flags);
-        return ResultFailure.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class ActionModeCallback implements ModeListener {
@@ -41,7 +42,7 @@ public final class ActionModeCallback implements ModeListener {
     public final Object collect(Scope collector, PipelineInput continuation) {
         CollectorBlock collectorBlock = new CollectorBlock(this, collector, (Continuation) null, (byte) 0);
         Object result = ComposeUtils.runComposition(new GateBlock(gate, collectorBlock, null, (byte) 1), (PipelineInput) continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : ResultFailure.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Holds static screen functions plus a kind switch for toString and hashCode. The only constructor
@@ -514,9 +515,9 @@ public abstract class CheckinComponents {
                 rememberedValue7 = new po(permissionState, permissionResult, null, (byte) 4);
                 composer.g0(rememberedValue7);
             }
-            // This effect is keyed on the constant ph5.a, while its block is rebuilt when the
+            // This effect is keyed on the constant Unit.INSTANCE, while its block is rebuilt when the
             // permission state object changes.
-            wa6.d((fz1) rememberedValue7, composer, ph5.a);
+            wa6.d((fz1) rememberedValue7, composer, Unit.INSTANCE);
             Boolean bool = (Boolean) isPaused.getValue();
             // Throws if the paused state ever holds null. It starts as FALSE.
             bool.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CollectWrapper implements ValueFlow {
     public final ValueFlow upstream;
 
@@ -16,6 +18,6 @@ public final class CollectWrapper implements ValueFlow {
         Object b = this.upstream.collect(new ForwardingCollector(this, previous, collector), continuation);
         // A suspended upstream passes COROUTINE_SUSPENDED through; otherwise collection finished
         // and Unit is returned.
-        return b == SuspendState.COROUTINE_SUSPENDED ? b : UnitValue.INSTANCE;
+        return b == SuspendState.COROUTINE_SUSPENDED ? b : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind picks one of four bodies: 0 for loaded content, 1 for a button label, 2 for a detail view,
  * anything else for a list. Every path returns the unit value.
@@ -16,7 +18,7 @@ public final class ComposableRenderer implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ResultFailure unit = ResultFailure.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         fe3 state = this.state;
         int i4 = 4;

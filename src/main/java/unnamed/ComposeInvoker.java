@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeInvoker implements TwoArgFunction {
 
    public final Object item;
@@ -27,6 +29,6 @@ public final class ComposeInvoker implements TwoArgFunction {
       ((Integer)changedArg).intValue();
       int updatedFlags = ChangedFlags.update(this.changed | 1);
       ItemComposables.render(this.item, this.index, this.state, this.content, context, updatedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

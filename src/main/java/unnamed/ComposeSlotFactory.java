@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeSlotFactory implements fz1 {
     public final py1 onClick;
     public final ha3 modifier;
@@ -31,6 +33,6 @@ public final class ComposeSlotFactory implements fz1 {
         // 805306369 is 0x30000001.
         int updatedChanged = wy6.c(805306369);
         dw6.b(onClick, modifier, enabled, shape, colors, elevation, contentPadding, content, restartComposer, updatedChanged, defaults);
-        return ph5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConfiguredInvoker implements ComposeContent2 {
     public final ColorSpaceValue dispatcher;
     public final Modifier source;
@@ -30,7 +32,7 @@ public final class ConfiguredInvoker implements ComposeContent2 {
 
         InvokerHelper.run(this.source, this.useCache, this.allowRetry, this.config, this.listener, this.dispatcher, composer, changed);
 
-        // Always returns ResultFailure.INSTANCE, whatever InvokerHelper.run did.
-        return ResultFailure.INSTANCE;
+        // Always returns Unit.INSTANCE, whatever InvokerHelper.run did.
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two content lambdas over one holder: kind 0 shows `scope.text`, and any other kind shows
  * `scope.number` formatted into a template.
@@ -17,7 +19,7 @@ public final class ContentLambda2 implements ComposeContent2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         byte kind = this.kind;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ContentHolder scope = this.scope;
 
         switch (kind) {

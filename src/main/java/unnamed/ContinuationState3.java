@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.ktor.client.statement.HttpResponse;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -21,7 +22,7 @@ public final class ContinuationState3 extends PipelineInput implements ComposeCo
         // Each call builds a fresh copy holding obj as its state and evaluates it at once, so this
         // instance's state is never changed.
         byte k = kind;
-        ResultFailure unit = ResultFailure.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (k) {
             case 0: {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * Default value for a composition local, chosen by kind. One class covers every kind, so the
@@ -17,7 +18,7 @@ public final class DefaultLocalProvider implements py1 {
     @Override
     public final Object b() {
         int i = this.kind;
-        ph5 unit = ph5.a;
+        Unit unit = Unit.INSTANCE;
         vn4 descriptor = null;
         // Kinds 0 to 13, apart from 10 and 11, have no usable default. Each one passes the local's
         // name to iq0.b and then throws. Kinds 10 and 11 default to null.

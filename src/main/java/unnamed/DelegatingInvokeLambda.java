@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DelegatingInvokeLambda implements fz1 {
     public final byte variant;
     public final fz1 leadingContent;
@@ -27,6 +29,6 @@ public final class DelegatingInvokeLambda implements fz1 {
         int changedFlags = wy6.c(1);
         TrackerId.Content(variant, leadingContent, component, middleContent, trailingContent, links, extraContent, composer,
                 changedFlags);
-        return ph5.a;
+        return Unit.INSTANCE;
     }
 }

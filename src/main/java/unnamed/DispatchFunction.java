@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One three-argument callback whose behaviour is chosen by kind. Each kind casts the arguments to
  * different types, so callers must pass the argument types of the kind they constructed.
@@ -13,11 +15,11 @@ public final class DispatchFunction implements gz1 {
 
     @Override
     public final Object f(Object anObject, Object anObject2, Object anObject3) {
-        // Kind 0 and kinds 4 and up return ResultFailure.a, and kinds 1 to 3 return the layout
+        // Kind 0 and kinds 4 and up return Unit.INSTANCE, and kinds 1 to 3 return the layout
         // result. Any kind outside 0 to 28, including negative bytes, takes the default branch.
         byte kind = this.kind;
         LocaleSettings localeSettings = LocaleSettings.V;
-        ResultFailure resultFailure = ResultFailure.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 xt0 content = (xt0) anObject;
@@ -38,7 +40,7 @@ public final class DispatchFunction implements gz1 {
                     // Q runs in place of the emitting call whenever N returns false.
                     composer.Q();
                 }
-                return resultFailure;
+                return unit;
             case 1:
                 q73 LazyRow = (q73) anObject;
                 k73 BoxWithConstraints = (k73) anObject2;
@@ -87,7 +89,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer2.Q();
                 }
-                return resultFailure;
+                return unit;
             case 5:
                 tf4 it4 = (tf4) anObject;
                 Composer composer3 = (Composer) anObject2;
@@ -97,7 +99,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer3.Q();
                 }
-                return resultFailure;
+                return unit;
             case 6:
                 tf4 it5 = (tf4) anObject;
                 Composer composer4 = (Composer) anObject2;
@@ -107,7 +109,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer4.Q();
                 }
-                return resultFailure;
+                return unit;
             case 7:
                 tf4 it6 = (tf4) anObject;
                 Composer composer5 = (Composer) anObject2;
@@ -117,7 +119,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer5.Q();
                 }
-                return resultFailure;
+                return unit;
             case 8:
                 tf4 it7 = (tf4) anObject;
                 Composer composer6 = (Composer) anObject2;
@@ -127,7 +129,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer6.Q();
                 }
-                return resultFailure;
+                return unit;
             case 9:
                 tf4 it8 = (tf4) anObject;
                 Composer composer7 = (Composer) anObject2;
@@ -137,7 +139,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer7.Q();
                 }
-                return resultFailure;
+                return unit;
             case 10:
                 tf4 it9 = (tf4) anObject;
                 Composer composer8 = (Composer) anObject2;
@@ -147,7 +149,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer8.Q();
                 }
-                return resultFailure;
+                return unit;
             case 11:
                 tf4 it10 = (tf4) anObject;
                 Composer composer9 = (Composer) anObject2;
@@ -157,7 +159,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer9.Q();
                 }
-                return resultFailure;
+                return unit;
             case 12:
                 tf4 it11 = (tf4) anObject;
                 Composer composer10 = (Composer) anObject2;
@@ -167,7 +169,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer10.Q();
                 }
-                return resultFailure;
+                return unit;
             case 13:
                 tf4 it12 = (tf4) anObject;
                 Composer composer11 = (Composer) anObject2;
@@ -177,7 +179,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer11.Q();
                 }
-                return resultFailure;
+                return unit;
             case 14:
                 tf4 it13 = (tf4) anObject;
                 Composer composer12 = (Composer) anObject2;
@@ -187,7 +189,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer12.Q();
                 }
-                return resultFailure;
+                return unit;
             case 15:
                 tf4 it14 = (tf4) anObject;
                 Composer composer13 = (Composer) anObject2;
@@ -197,7 +199,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer13.Q();
                 }
-                return resultFailure;
+                return unit;
             case 16:
                 tf4 it15 = (tf4) anObject;
                 Composer composer14 = (Composer) anObject2;
@@ -207,7 +209,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer14.Q();
                 }
-                return resultFailure;
+                return unit;
             case 17:
                 tf4 it16 = (tf4) anObject;
                 Composer composer15 = (Composer) anObject2;
@@ -217,7 +219,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer15.Q();
                 }
-                return resultFailure;
+                return unit;
             case 18:
                 tf4 it17 = (tf4) anObject;
                 Composer composer16 = (Composer) anObject2;
@@ -227,7 +229,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer16.Q();
                 }
-                return resultFailure;
+                return unit;
             case 19:
                 tf4 it18 = (tf4) anObject;
                 Composer composer17 = (Composer) anObject2;
@@ -237,7 +239,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer17.Q();
                 }
-                return resultFailure;
+                return unit;
             case 20:
                 tf4 it19 = (tf4) anObject;
                 Composer composer18 = (Composer) anObject2;
@@ -247,7 +249,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer18.Q();
                 }
-                return resultFailure;
+                return unit;
             case 21:
                 tf4 it20 = (tf4) anObject;
                 Composer composer19 = (Composer) anObject2;
@@ -257,7 +259,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer19.Q();
                 }
-                return resultFailure;
+                return unit;
             case 22:
                 tf4 it21 = (tf4) anObject;
                 Composer composer20 = (Composer) anObject2;
@@ -267,7 +269,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer20.Q();
                 }
-                return resultFailure;
+                return unit;
             case 23:
                 tf4 it22 = (tf4) anObject;
                 Composer composer21 = (Composer) anObject2;
@@ -277,7 +279,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer21.Q();
                 }
-                return resultFailure;
+                return unit;
             case 24:
                 tf4 it23 = (tf4) anObject;
                 Composer composer22 = (Composer) anObject2;
@@ -287,7 +289,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer22.Q();
                 }
-                return resultFailure;
+                return unit;
             case 25:
                 tf4 it24 = (tf4) anObject;
                 Composer composer23 = (Composer) anObject2;
@@ -297,7 +299,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer23.Q();
                 }
-                return resultFailure;
+                return unit;
             case 26:
                 tf4 it25 = (tf4) anObject;
                 Composer composer24 = (Composer) anObject2;
@@ -307,7 +309,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer24.Q();
                 }
-                return resultFailure;
+                return unit;
             case 27:
                 tf4 it26 = (tf4) anObject;
                 Composer composer25 = (Composer) anObject2;
@@ -317,7 +319,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer25.Q();
                 }
-                return resultFailure;
+                return unit;
             case 28:
                 tf4 it27 = (tf4) anObject;
                 Composer composer26 = (Composer) anObject2;
@@ -327,7 +329,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer26.Q();
                 }
-                return resultFailure;
+                return unit;
             // The default serves kind 29 and every other unlisted value, always with by4.d.
             default:
                 tf4 it28 = (tf4) anObject;
@@ -338,7 +340,7 @@ public final class DispatchFunction implements gz1 {
                 } else {
                     composer27.Q();
                 }
-                return resultFailure;
+                return unit;
         }
     }
 }

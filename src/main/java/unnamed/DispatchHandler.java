@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class DispatchHandler implements ObjectFunction {
 
@@ -12,7 +13,7 @@ public final class DispatchHandler implements ObjectFunction {
 
     @Override
     public final Object handle(Object input) {
-        ResultFailure unused = ResultFailure.INSTANCE;
+        Unit unused = Unit.INSTANCE;
         switch (this.kind)
         {
             case 0:

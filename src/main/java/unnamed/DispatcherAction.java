@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatcherAction implements py1 {
     public final byte type;
     public final j02 owner;
@@ -21,11 +23,11 @@ public final class DispatcherAction implements py1 {
     public final Object b() {
         byte selected = this.type;
         j02 composer = this.owner;
-        // Type 0 calls B(null, null) and returns ph5.a; every other type returns m().
+        // Type 0 calls B(null, null) and returns Unit.INSTANCE; every other type returns m().
         switch (selected) {
             case 0:
                 composer.B(null, null);
-                return ph5.a;
+                return Unit.INSTANCE;
             case 1:
                 return composer.m();
             default:

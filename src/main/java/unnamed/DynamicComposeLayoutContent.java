@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DynamicComposeLayoutContent implements ComposeContent2 {
     public final Modifier modifier;
     public final DynamicColorSpace layoutInfo;
@@ -79,7 +81,7 @@ public final class DynamicComposeLayoutContent implements ComposeContent2 {
         } else {
             composer.skipToGroupEnd();
         }
-        // Both branches return ResultFailure.INSTANCE.
-        return ResultFailure.INSTANCE;
+        // Both branches return Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

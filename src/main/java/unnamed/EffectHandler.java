@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Three-argument content lambda taking (AnimatedScope, Composer, changed flags).
  */
@@ -62,6 +64,6 @@ public final class EffectHandler extends ArityLambda implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return ResultFailure.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EventEncoder implements ObjectEncoder {
     public final byte kind;
     public final Long id;
@@ -26,7 +28,7 @@ public final class EventEncoder implements ObjectEncoder {
     @Override
     public final Object encode(Object obj) {
         byte kind = this.kind;
-        ResultFailure unit = ResultFailure.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String text = this.text;
         long value = this.value;
         Long id = this.id;

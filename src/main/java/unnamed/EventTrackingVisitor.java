@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * The tag fixed at construction selects the branch. Each branch casts p to its own type, so a
@@ -17,7 +18,7 @@ public final class EventTrackingVisitor implements ObjectFunction {
     @Override
     public final Object apply(Object p) {
         byte tag = this.tag;
-        ResultFailure unit = ResultFailure.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         // Tags 0–17 pass a fixed name to p and return unit. Several names repeat, for example 0
         // and 2 are "chapter" and 4 and 5 are "event".

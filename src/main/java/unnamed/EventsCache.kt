@@ -37,7 +37,7 @@ class ListSaver(
             )
         }
         queries.notifyQueries(if (kind == 1) 1645853066 else -1214716919, TableNotifier(if (kind == 1) 4 else 6))
-        return ResultFailure.INSTANCE
+        return Unit
     }
 }
 
@@ -47,7 +47,7 @@ class EventRowDelete(private val queries: SqlDriverHandle, private val id: Long,
         for (table in arrayOf("event", "event_detail", "my_event")) {
             queries.driver.execute(-1930260647, "DELETE FROM $table WHERE id = ?", StatementBinder(id, 0, 1))
         }
-        return ResultFailure.INSTANCE
+        return Unit
     }
 }
 

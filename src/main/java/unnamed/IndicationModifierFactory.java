@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndicationModifierFactory implements py1 {
     public final byte kind;
     public final t node;
@@ -37,7 +39,7 @@ public final class IndicationModifierFactory implements py1 {
                         node.a1();
                     }
                 }
-                return ph5.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 1 and any other value runs e1 and always returns TRUE.
                 node.e1();

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One function class serves three unrelated lambdas. `kind` picks the branch and fixes how the six
@@ -34,7 +35,7 @@ public final class ObjectLambda implements ObjectFunction {
     @Override
     public final Object invoke(Object input) {
         byte kind = this.kind;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Kind 0: `input` is the placement scope, and every layout node is placed with the

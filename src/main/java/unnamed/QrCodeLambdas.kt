@@ -7,7 +7,7 @@ class ContentDescriptionFunction(@JvmField val description: String, @JvmField va
             6 -> (receiver as SemanticsReceiver).contentDescription = description
             else -> Errors.noWhenBranchMatched()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 
@@ -25,7 +25,7 @@ class vv2(@JvmField val first: Any?, @JvmField val kind: Byte) : ObjectFunction 
             }
             else -> Errors.noWhenBranchMatched()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 
@@ -36,6 +36,6 @@ class QrCodeUpdateLambda(
 ) : ComposeContent2 {
     override fun invoke(composer: Any?, force: Any?): Any? {
         QrCodeKt.QrCode(data, description, modifier, level, composer as j02, changed or 1, parameters)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RecomposeUpdater implements fz1 {
     public final boolean flag;
     public final fz1 content;
@@ -16,6 +18,6 @@ public final class RecomposeUpdater implements fz1 {
         // Forces the lowest bit of changed on before passing it along, so 4 becomes 5 and 5 stays
         // 5.
         kx6.a(this.flag, this.content, (j02) obj, wy6.c(this.changed | 1));
-        return ph5.a;
+        return Unit.INSTANCE;
     }
 }

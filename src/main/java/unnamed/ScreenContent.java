@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two variants, chosen by constructor argument order. Variant 0 pads the screen and hosts a
  * RefreshBox. Variant 1 is that box's inner list content.
@@ -64,7 +66,7 @@ public final class ScreenContent implements TriFunction {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return ResultFailure.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 RefreshBoxScope boxScope = (RefreshBoxScope) animationScope;
@@ -96,7 +98,7 @@ public final class ScreenContent implements TriFunction {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return ResultFailure.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Shared body for several composable lambdas; {@code kind} selects which one runs.
@@ -57,7 +58,7 @@ public final class ScreenContentLambda implements TriFunction {
         CacheEntryFactory root = Layouts.nodeFactory;
         EmptyMarker emptyMarker = Markers.empty;
         ModifierCompanion base = ModifierCompanion.instance;
-        ResultFailure result = ResultFailure.instance;
+        Unit result = Unit.INSTANCE;
         Object capturedSecond = second;
         Object capturedThird = third;
         Object capturedFirst = first;

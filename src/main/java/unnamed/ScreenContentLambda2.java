@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class carries six composable bodies. kind picks the body in f, and each body casts the four
@@ -80,7 +81,7 @@ public final class ScreenContentLambda2 implements gz1 {
         ry1 action = resources;
         jb2 nodeFactory = xt2.N0;
         ea3 modifier = ea3.b;
-        ph5 unit = ph5.a;
+        Unit unit = Unit.INSTANCE;
         bp6 empty = qp0.a;
         Object valueC = slotC;
         Object valueB = slotB;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Two-argument factory dispatched by kind. Its arguments are cast per case, so a wrong argument
@@ -33,7 +34,7 @@ public final class ServiceFactory implements fz1 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.kind;
-        ph5 unit = ph5.a;
+        Unit unit = Unit.INSTANCE;
         Map map = null;
         switch (i) {
             case 0:

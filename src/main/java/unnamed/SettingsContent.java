@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Settings screen body: language and theme radio rows, an optional notification toggle, a mobile
@@ -270,6 +271,6 @@ public final class SettingsContent implements TriFunction {
        } else {
           composer.skipToGroupEnd();
        }
-       return ResultFailure.INSTANCE;
+       return Unit.INSTANCE;
     }
 }

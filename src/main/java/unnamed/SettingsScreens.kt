@@ -38,7 +38,7 @@ object jy4 {
 }
 
 private fun textSlot(key: String) = ComposableFunction(0, false, { composer: Any?, _: Any? -> ComposeUi.text(composer as j02, appString(composer, key), null) })
-private val nothing = ComposableFunction(0, false, { _: Any?, _: Any? -> UnitValue.INSTANCE })
+private val nothing = ComposableFunction(0, false, { _: Any?, _: Any? -> Unit })
 
 /** The settings screen's list-item slots: the calendar card's and the app info's texts. */
 object Icons {
@@ -94,7 +94,7 @@ class UnlockAction(
                     state.prefs.state.set(null, true)
                 }
             })
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 
@@ -207,12 +207,12 @@ class SubmitAction(
 
 /** A field's setter. */
 class StateSetter(private val state: ObservableState, kind: Byte) : ValueCallback {
-    override fun invoke(value: Any?): Any? = UnitValue.INSTANCE.also { (state as MutableState).value = value }
+    override fun invoke(value: Any?): Any? = Unit.also { (state as MutableState).value = value }
 }
 
 /** The submit button's label: saving, or save. */
 class ButtonContent(private val state: ObservableState, kind: Byte) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = UnitValue.INSTANCE.also {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = Unit.also {
         ComposeUi.text(composer as j02, appString(composer, if ((state.value as AccountUiState).loading) "loading" else "action_save"), null)
     }
 }

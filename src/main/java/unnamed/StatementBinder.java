@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 binds value as a String and any other kind binds it as a Long. A value of the other type
  * makes invoke throw ClassCastException.
@@ -19,7 +21,7 @@ public final class StatementBinder implements ObjectFunction {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        ResultFailure unit = ResultFailure.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         Object obj2 = this.value;
         switch (b) {

@@ -39,7 +39,7 @@ class Store(@JvmField val db: LocalDatabase) {
                     statement.bindString(key, 0)
                     statement.bindString(payload, 1)
                     statement.bindLong(2, updatedAt)
-                    return ResultFailure.INSTANCE
+                    return Unit
                 }
             },
         )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kinds 0, 1 and any other value hand the handler to a slot composable. Kind 2 invokes it
  * directly, gated by the change flags.
@@ -12,7 +14,7 @@ public final class SwitchDispatcher implements ComposeContent2 {
     public final Object invoke(Object var1, Object var2) {
 
         byte kind = this.kind;
-        ResultFailure result = ResultFailure.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ComposableFunction wn = this.handler;
         Composer composer = (Composer)var1;
         Integer changed = (Integer)var2;

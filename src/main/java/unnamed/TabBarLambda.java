@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TabBarLambda implements ComposeContent2 {
     public final byte kind;
     public final TabViewModel tabViewModel;
@@ -11,7 +13,7 @@ public final class TabBarLambda implements ComposeContent2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        ResultFailure empty = ResultFailure.INSTANCE;
+        Unit empty = Unit.INSTANCE;
         bp6 emptySlot = qp0.a;
         boolean secondSelected = false;
         switch (this.kind) {

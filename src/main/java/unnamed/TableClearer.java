@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Transaction body chosen by variant: 0 inserts notifications, 1 inserts announcements, 3 replaces
@@ -30,7 +31,7 @@ public final class TableClearer implements ObjectFunction {
     @Override
     public final Object invoke(Object obj) {
         byte variant = this.variant;
-        ResultFailure unit = ResultFailure.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ItemBatch batch = this.batch;
         NotificationRepository repository = this.repository;
         ((TransactionScope) obj).getClass();

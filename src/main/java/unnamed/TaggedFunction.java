@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Single-argument function whose behaviour is selected by {@code tag}; {@code payload} holds the
@@ -82,11 +83,11 @@ public final class TaggedFunction implements ObjectFunction {
                 if (consumed) {
                     change.consumeAll();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 final PointerBinding binding = (PointerBinding) p;
                 SemanticsProps.set((SemanticsConfiguration) value, binding.key);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 final FloatSupplier supplier = (FloatSupplier) p;
                 final List<Float> sequenceScope4 = (List<Float>) value;
@@ -106,7 +107,7 @@ public final class TaggedFunction implements ObjectFunction {
                 scope6.setClip(shadowElement.clip);
                 scope6.setAmbientColor(shadowElement.ambientColor);
                 scope6.setSpotColor(shadowElement.spotColor);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 final GraphicsLayerProps props = (GraphicsLayerProps) p;
                 final GraphicsLayerScope scope = (GraphicsLayerScope) value;
@@ -167,7 +168,7 @@ public final class TaggedFunction implements ObjectFunction {
                     scope.dirtyFlags |= 0x00100000;
                     scope.renderEffect = renderEffect;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 final SubscriptionState subscription = (SubscriptionState) p;
                 final Deferred deferredUpstream8 = subscription.deferred;
@@ -200,7 +201,7 @@ public final class TaggedFunction implements ObjectFunction {
                     }
                     watchSet.add(thisObject8);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 final ExpectedKey expected = (ExpectedKey) p;
                 return Equality.equal(((KeyHolder) value).key, expected);
@@ -220,13 +221,13 @@ public final class TaggedFunction implements ObjectFunction {
                     }
                     bucket.recordRead(value, token10, scope10, reads10);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 final ComposeContent2 content11 = (ComposeContent2) p;
                 final SlotScope slotScope = SlotHolder.current;
                 final SlotEntry entry = (SlotEntry) value;
                 content11.setContent(entry.content.getValue(), slotScope.slots.get(entry.slot));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 final Subscriptions subscriptions = (Subscriptions) p;
                 final Owner owner12 = (Owner) value;
@@ -260,14 +261,14 @@ public final class TaggedFunction implements ObjectFunction {
                         (int) Float.intBitsToFloat((int) (drawScope.getSizeValue() & 0xffffffffL))
                 );
                 icon.draw(CanvasInterop.asNative(canvas));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 final Inner inner = (Inner) p;
                 final ObjectFunction delegate14 = (ObjectFunction) value;
                 // Applies the argument function to the held payload, the reverse of the other
                 // tags.
                 delegate14.apply(inner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 final TaggedFunction outer = (TaggedFunction) p;
                 final Node node = (Node) value;
@@ -349,14 +350,14 @@ public final class TaggedFunction implements ObjectFunction {
                 final ActionState actionState = (ActionState) p;
                 // Clears the pending action; the argument is ignored.
                 actionState.pending = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 final Triple triple = (Triple) p;
                 final Describer describer = (Describer) value;
                 describer.put("first", triple.first.getValue());
                 describer.put("second", triple.second.getValue());
                 describer.put("third", triple.third.getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 final CameraHolder cameraHolder = (CameraHolder) p;
                 final Context context21 = (Context) value;
