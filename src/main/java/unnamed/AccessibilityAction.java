@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessibilityAction {
     public final String label;
     public final ActionHandler action;
@@ -16,9 +18,9 @@ public final class AccessibilityAction {
         if (this == obj) return true;
         if (!(obj instanceof AccessibilityAction)) return false;
         AccessibilityAction other = (AccessibilityAction) obj;
-        if (!ObjectUtils.areEqual(label, other.label))
+        if (!Intrinsics.areEqual(label, other.label))
             return false;
-        if (!ObjectUtils.areEqual(action, other.action))
+        if (!Intrinsics.areEqual(action, other.action))
             return false;
         return true;
     }

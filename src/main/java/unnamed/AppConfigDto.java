@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // App config
 @yn4
 public final class AppConfigDto {
@@ -64,27 +66,27 @@ public final class AppConfigDto {
             return false;
         }
 
-        if (!um2.f(minVersionAndroid, other.minVersionAndroid)) {
+        if (!Intrinsics.areEqual(minVersionAndroid, other.minVersionAndroid)) {
             return false;
         }
 
-        if (!um2.f(minVersionIos, other.minVersionIos)) {
+        if (!Intrinsics.areEqual(minVersionIos, other.minVersionIos)) {
             return false;
         }
 
-        if (!um2.f(latestVersion, other.latestVersion)) {
+        if (!Intrinsics.areEqual(latestVersion, other.latestVersion)) {
             return false;
         }
 
-        if (!um2.f(latestVersionAndroid, other.latestVersionAndroid)) {
+        if (!Intrinsics.areEqual(latestVersionAndroid, other.latestVersionAndroid)) {
             return false;
         }
 
-        if (!um2.f(storeUrlAndroid, other.storeUrlAndroid)) {
+        if (!Intrinsics.areEqual(storeUrlAndroid, other.storeUrlAndroid)) {
             return false;
         }
 
-        if (!um2.f(storeUrlIos, other.storeUrlIos)) {
+        if (!Intrinsics.areEqual(storeUrlIos, other.storeUrlIos)) {
             return false;
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayTypeImpl extends xx3 {
     public final boolean isNullable;
@@ -42,8 +43,8 @@ public final class ArrayTypeImpl extends xx3 {
         }
 
         for (int i = 0; i < this.c; i++) {
-            if (!um2.f(j(i).b(), descriptor.j(i).b())
-                    || !um2.f(j(i).c(), descriptor.j(i).c())) {
+            if (!Intrinsics.areEqual(j(i).b(), descriptor.j(i).b())
+                    || !Intrinsics.areEqual(j(i).c(), descriptor.j(i).c())) {
                 return false;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -57,11 +58,11 @@ public final class AttendanceSummarySerializer implements GeneratedSerializer {
         // Element 0 is always written. Elements 1 to 11 are written only when the encoder asks for
         // defaults or the value differs from its default: "" for the two strings, null for
         // groupName, 0.0, 0 or false.
-        if (compositeBuffer.shouldEncodeElementDefault(desc, 1) || !ObjectUtils.equals(course, "")) {
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(course, "")) {
             compositeBuffer.encodeStringElement(desc, 1, course);
         }
 
-        if (compositeBuffer.shouldEncodeElementDefault(desc, 2) || !ObjectUtils.equals(lecture, "")) {
+        if (compositeBuffer.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(lecture, "")) {
             compositeBuffer.encodeStringElement(desc, 2, lecture);
         }
 

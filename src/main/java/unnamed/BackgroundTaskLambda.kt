@@ -193,7 +193,7 @@ class BackgroundTaskLambda : SuspendLambda, ComposeContent2 {
                     ResultKt.throwOnFailure(o)
                     // If the target state already equals firstArg, the block returns without
                     // animating and without calling the callback.
-                    if (Equality.areEqual(firstArg, animated.targetState.value)) {
+                    if (firstArg == animated.targetState.value) {
                         return result
                     }
                     val target = secondArg as AnimatedValue

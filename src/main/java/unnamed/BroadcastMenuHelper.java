@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.view.MenuItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What receiver and host hold depends on the constructor: a Context, MenuReceiver, list or String,
@@ -103,7 +104,7 @@ public abstract class BroadcastMenuHelper {
         Object text = receiver;
         String result = (String) text;
         if (result == null) {
-            ObjectUtils.throw_("text");
+            Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
         return result;

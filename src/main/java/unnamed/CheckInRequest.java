@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable check-in payload. token, code and deviceId are required when decoding, and the
  * three coordinate fields are optional.
@@ -65,22 +67,22 @@ public final class CheckInRequest {
             return false;
         }
         CheckInRequest other = (CheckInRequest) o;
-        if (!Equality.areEqual(token, other.token)) {
+        if (!Intrinsics.areEqual(token, other.token)) {
             return false;
         }
-        if (!Equality.areEqual(code, other.code)) {
+        if (!Intrinsics.areEqual(code, other.code)) {
             return false;
         }
-        if (!Equality.areEqual(deviceId, other.deviceId)) {
+        if (!Intrinsics.areEqual(deviceId, other.deviceId)) {
             return false;
         }
-        if (!Equality.areEqual(latitude, other.latitude)) {
+        if (!Intrinsics.areEqual(latitude, other.latitude)) {
             return false;
         }
-        if (!Equality.areEqual(longitude, other.longitude)) {
+        if (!Intrinsics.areEqual(longitude, other.longitude)) {
             return false;
         }
-        if (!Equality.areEqual(accuracyMeters, other.accuracyMeters)) {
+        if (!Intrinsics.areEqual(accuracyMeters, other.accuracyMeters)) {
             return false;
         }
         return true;

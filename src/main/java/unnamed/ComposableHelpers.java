@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ComposableHelpers {
     public static final n82 VARIANT_ZERO = new n82(null, (byte) 0);
     public static final n82 VARIANT_ONE = new n82(null, (byte) 1);
@@ -75,7 +77,7 @@ public abstract class ComposableHelpers {
             eg6.d(x32.b0, composer, localMap);
             po0 setCompositeKey = x32.d0;
             // The key is written only when S is set or the stored value differs from compoundKey.
-            if (composer.S || !um2.f(composer.K(), compoundKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), compoundKey)) {
                 jv0.u(compoundKey, composer, compoundKey, setCompositeKey);
             }
             eg6.d(x32.a0, composer, materializedModifier);
@@ -135,7 +137,7 @@ public abstract class ComposableHelpers {
             po0 setLocalMap = x32.b0;
             eg6.d(setLocalMap, composer, localMap);
             po0 setCompositeKey = x32.d0;
-            if (composer.S || !um2.f(composer.K(), compoundKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), compoundKey)) {
                 jv0.u(compoundKey, composer, compoundKey, setCompositeKey);
             }
             po0 setModifier = x32.a0;
@@ -153,7 +155,7 @@ public abstract class ComposableHelpers {
             }
             eg6.d(setMeasurePolicy, composer, anchorPolicy);
             eg6.d(setLocalMap, composer, anchorLocalMap);
-            if (composer.S || !um2.f(composer.K(), anchorKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), anchorKey)) {
                 jv0.u(anchorKey, composer, anchorKey, setCompositeKey);
             }
             eg6.d(setModifier, composer, anchorMaterialized);
@@ -173,7 +175,7 @@ public abstract class ComposableHelpers {
             }
             eg6.d(setMeasurePolicy, composer, badgePolicy);
             eg6.d(setLocalMap, composer, badgeLocalMap);
-            if (composer.S || !um2.f(composer.K(), badgeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.K(), badgeKey)) {
                 jv0.u(badgeKey, composer, badgeKey, setCompositeKey);
             }
             eg6.d(setModifier, composer, badgeMaterialized);

@@ -3,6 +3,7 @@ package unnamed;
 import io.ktor.client.statement.HttpResponse;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves ten predicates chosen by kind; kinds 0 to 8 have their own case, and any other
@@ -160,7 +161,7 @@ public final class ContinuationState3 extends PipelineInput implements ComposeCo
                 HttpResponse response = (HttpResponse) state;
                 ResultChecks.throwOnFailure(obj);
                 // Kind 2 is true only when the status equals StatusCodes.EXPECTED_STATUS.
-                return ObjectUtils.areEqual(response.getStatus(), StatusCodes.EXPECTED_STATUS);
+                return Intrinsics.areEqual(response.getStatus(), StatusCodes.EXPECTED_STATUS);
             }
             case 3: {
                 HttpResponse response = (HttpResponse) state;
@@ -196,7 +197,7 @@ public final class ContinuationState3 extends PipelineInput implements ComposeCo
             }
             case 8: {
                 ResultChecks.throwOnFailure(obj);
-                return !ObjectUtils.areEqual((SyncState) state, SyncIdle.INSTANCE);
+                return !Intrinsics.areEqual((SyncState) state, SyncIdle.INSTANCE);
             }
             default: {
                 Phase currentListing = (Phase) state;

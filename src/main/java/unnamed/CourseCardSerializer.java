@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CourseCard. Element indexes 0 to 10 must keep the same order in the descriptor,
@@ -143,7 +144,7 @@ public final class CourseCardSerializer implements GeneratedTypeSerializer {
       // Unless the encoder asks for defaults, each optional field is skipped when it equals the
       // value tested here: "" for code, null for the nullable fields, the empty list for tags and
       // 0 for chapterCount. id, slug and titleEn are always written.
-      if (structure.shouldEncodeDefaults(descriptor) || !EqualityChecks.areEqual(card.code, "")) {
+      if (structure.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(card.code, "")) {
          structure.encodeString(descriptor, 1, card.code);
       }
 
@@ -165,7 +166,7 @@ public final class CourseCardSerializer implements GeneratedTypeSerializer {
          structure.encodeNullable(descriptor, 7, IntValueSerializer.INSTANCE, card.semester);
       }
 
-      if (structure.shouldEncodeDefaults(descriptor) || !EqualityChecks.areEqual(card.tags, EmptyListValue.INSTANCE)) {
+      if (structure.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(card.tags, EmptyListValue.INSTANCE)) {
          structure.encodeSerializable(descriptor, 8, (ValueSerializer)lazies[8].getValue(), card.tags);
       }
 

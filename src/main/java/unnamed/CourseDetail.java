@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @yn4
 public final class CourseDetail {
@@ -122,58 +123,58 @@ public final class CourseDetail {
         if (this.id != detail.id) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.code, detail.code)) {
+        if (!Intrinsics.areEqual(this.code, detail.code)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.slug, detail.slug)) {
+        if (!Intrinsics.areEqual(this.slug, detail.slug)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.titleEn, detail.titleEn)) {
+        if (!Intrinsics.areEqual(this.titleEn, detail.titleEn)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.titleKm, detail.titleKm)) {
+        if (!Intrinsics.areEqual(this.titleKm, detail.titleKm)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.credits, detail.credits)) {
+        if (!Intrinsics.areEqual(this.credits, detail.credits)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.yearLevel, detail.yearLevel)) {
+        if (!Intrinsics.areEqual(this.yearLevel, detail.yearLevel)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.semester, detail.semester)) {
+        if (!Intrinsics.areEqual(this.semester, detail.semester)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.tags, detail.tags)) {
+        if (!Intrinsics.areEqual(this.tags, detail.tags)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.coverUrl, detail.coverUrl)) {
+        if (!Intrinsics.areEqual(this.coverUrl, detail.coverUrl)) {
             return false;
         }
         if (this.chapterCount != detail.chapterCount) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.descriptionEn, detail.descriptionEn)) {
+        if (!Intrinsics.areEqual(this.descriptionEn, detail.descriptionEn)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.descriptionKm, detail.descriptionKm)) {
+        if (!Intrinsics.areEqual(this.descriptionKm, detail.descriptionKm)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.outcomes, detail.outcomes)) {
+        if (!Intrinsics.areEqual(this.outcomes, detail.outcomes)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.siteUrl, detail.siteUrl)) {
+        if (!Intrinsics.areEqual(this.siteUrl, detail.siteUrl)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.chapters, detail.chapters)) {
+        if (!Intrinsics.areEqual(this.chapters, detail.chapters)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.materials, detail.materials)) {
+        if (!Intrinsics.areEqual(this.materials, detail.materials)) {
             return false;
         }
         if (this.myRole != detail.myRole) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.myOfferingId, detail.myOfferingId)) {
+        if (!Intrinsics.areEqual(this.myOfferingId, detail.myOfferingId)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes CourseDetail as 19 indexed fields. An index must mean the same field in the
@@ -230,7 +231,7 @@ public final class CourseDetailSerializer implements t02 {
         String code = courseDetail.code;
         compositeEncoder.p(serialDescriptor, 0, id);
         // The default for code is "", so an equal code is left out.
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(code, "")) {
+        if (compositeEncoder.A(serialDescriptor) || !Intrinsics.areEqual(code, "")) {
             compositeEncoder.w(serialDescriptor, 1, code);
         }
         compositeEncoder.w(serialDescriptor, 2, courseDetail.slug);
@@ -251,7 +252,7 @@ public final class CourseDetailSerializer implements t02 {
         // list fields.
         boolean encodeDefaults = compositeEncoder.A(serialDescriptor);
         zh1 defaultList = zh1.V;
-        if (encodeDefaults || !um2.f(tags, defaultList)) {
+        if (encodeDefaults || !Intrinsics.areEqual(tags, defaultList)) {
             compositeEncoder.s(serialDescriptor, 8, (rq2) fieldSerializers[8].getValue(), tags);
         }
         if (compositeEncoder.A(serialDescriptor) || coverUrl != null) {
@@ -267,16 +268,16 @@ public final class CourseDetailSerializer implements t02 {
         if (compositeEncoder.A(serialDescriptor) || descriptionKm != null) {
             compositeEncoder.r(serialDescriptor, 12, xy4.a, descriptionKm);
         }
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(outcomes, defaultList)) {
+        if (compositeEncoder.A(serialDescriptor) || !Intrinsics.areEqual(outcomes, defaultList)) {
             compositeEncoder.s(serialDescriptor, 13, (rq2) fieldSerializers[13].getValue(), outcomes);
         }
         if (compositeEncoder.A(serialDescriptor) || siteUrl != null) {
             compositeEncoder.r(serialDescriptor, 14, xy4.a, siteUrl);
         }
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(chapters, defaultList)) {
+        if (compositeEncoder.A(serialDescriptor) || !Intrinsics.areEqual(chapters, defaultList)) {
             compositeEncoder.s(serialDescriptor, 15, (rq2) fieldSerializers[15].getValue(), chapters);
         }
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(materials, defaultList)) {
+        if (compositeEncoder.A(serialDescriptor) || !Intrinsics.areEqual(materials, defaultList)) {
             compositeEncoder.s(serialDescriptor, 16, (rq2) fieldSerializers[16].getValue(), materials);
         }
         if (compositeEncoder.A(serialDescriptor) || myRole != null) {

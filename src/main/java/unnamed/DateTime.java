@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.time.LocalDateTime;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a LocalDateTime and hands ordering, equality, hashing and text to it. Serialization goes
@@ -52,7 +53,7 @@ public final class DateTime implements Comparable, Serializable {
          return true;
       } else if (other instanceof DateTime) {
          LocalDateTime otherDateTime = ((DateTime)other).dateTime;
-         if (ObjectUtils.areEqual(this.dateTime, otherDateTime)) {
+         if (Intrinsics.areEqual(this.dateTime, otherDateTime)) {
             return true;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A fixed-point number worth unscaled / 10^scale, so unscaled 1234 at scale 2 is 12.34. Equality
  * and ordering first bring both values to the larger scale.
@@ -41,7 +43,7 @@ public final class DecimalFraction implements Comparable {
         // With a shared scale no digits are lost, so 15 at scale 1 and 150 at scale 2 compare as
         // equal.
         int scale = Math.max(this.scale, other0.scale);
-        return ObjectUtils.compare(this.valueAtScale(scale), other0.valueAtScale(scale));
+        return Intrinsics.compare(this.valueAtScale(scale), other0.valueAtScale(scale));
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class DecimalFraction implements Comparable {
         if (other instanceof DecimalFraction) {
             DecimalFraction other0 = (DecimalFraction)other;
             int scale = Math.max(this.scale, other0.scale);
-            if (ObjectUtils.compare(this.valueAtScale(scale), other0.valueAtScale(scale)) == 0) {
+            if (Intrinsics.compare(this.valueAtScale(scale), other0.valueAtScale(scale)) == 0) {
                 return true;
             }
         }

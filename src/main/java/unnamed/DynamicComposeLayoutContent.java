@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicComposeLayoutContent implements ComposeContent2 {
     public final Modifier modifier;
@@ -70,7 +71,7 @@ public final class DynamicComposeLayoutContent implements ComposeContent2 {
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written when inserting or when it differs from the remembered value,
             // so unchanged recompositions skip it.
-            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);

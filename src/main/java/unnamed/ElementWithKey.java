@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ElementWithKey extends ma3 {
     public final am2 key;
     public final qi2 provider;
@@ -19,11 +21,11 @@ final class ElementWithKey extends ma3 {
             return false;
         }
 
-        if (!um2.f(key, other.key)) {
+        if (!Intrinsics.areEqual(key, other.key)) {
             return false;
         }
 
-        if (!um2.f(provider, other.provider)) {
+        if (!Intrinsics.areEqual(provider, other.provider)) {
             return false;
         }
 

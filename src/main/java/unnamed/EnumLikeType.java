@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EnumLikeType extends xx3 {
     public final xn4 kind;
     public final y25 elements;
@@ -36,7 +38,7 @@ public final class EnumLikeType extends xx3 {
             return false;
         }
 
-        if (!um2.f(bi6.a(this), bi6.a(
+        if (!Intrinsics.areEqual(bi6.a(this), bi6.a(
                 descriptor))) {
             return false;
         }

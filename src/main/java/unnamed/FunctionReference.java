@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers receiver, owner, name, signature, top-level flag, arity and flags. References to
@@ -29,7 +30,7 @@ public abstract class FunctionReference implements FunctionBase, Serializable {
             FunctionReference f = (FunctionReference) other;
             boolean isTopLevel = this.isTopLevel == f.isTopLevel;
 
-            if (isTopLevel && (this.arity == f.arity) && (this.flags == (f.flags)) && ObjectUtils.areEqual(this.receiver, f.receiver) && this.owner.equals(f.owner) && this.name.equals(f.name) && this.signature.equals(f.signature)) {
+            if (isTopLevel && (this.arity == f.arity) && (this.flags == (f.flags)) && Intrinsics.areEqual(this.receiver, f.receiver) && this.owner.equals(f.owner) && this.name.equals(f.name) && this.signature.equals(f.signature)) {
                 return true;
             } else {
                 return false;

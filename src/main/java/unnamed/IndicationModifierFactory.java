@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndicationModifierFactory implements py1 {
     public final byte kind;
@@ -27,7 +28,7 @@ public final class IndicationModifierFactory implements py1 {
                 node.t0 = factory;
                 // Nothing is reset on the first assignment or when the new factory equals the old
                 // one.
-                if (previous != null && !um2.f(factory, previous)) {
+                if (previous != null && !Intrinsics.areEqual(factory, previous)) {
                     d61 indicationNode = node.w0;
                     // The reset is skipped only when no indication node exists and D0 is set.
                     // Otherwise any existing node is passed to Q0 and cleared before a1 runs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This key pairs an Integer with any value. left must not be null because equals and hashCode
  * dereference it.
@@ -19,7 +21,7 @@ public final class JoinedKey {
             if (obj instanceof JoinedKey) {
                 JoinedKey other = (JoinedKey) obj;
                 if (this.left.equals(other.left)) {
-                    if (!ObjectUtils.f(this.right, other.right)) {
+                    if (!Intrinsics.areEqual(this.right, other.right)) {
                         return false;
                     }
                     return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
 
 /** Serializer for {@link LiveQuiz}. */
@@ -112,16 +113,16 @@ public final class LiveQuizSerializer implements StructureCodec {
         tn4 serialDescriptor = descriptor;
         ds6 structureEncoder = encoder.a(serialDescriptor);
         structureEncoder.p(serialDescriptor, 0, liveQuiz.key);
-        if (structureEncoder.A(serialDescriptor) || !ObjectUtils.areEqual(liveQuiz.courseSlug, "")) {
+        if (structureEncoder.A(serialDescriptor) || !Intrinsics.areEqual(liveQuiz.courseSlug, "")) {
             structureEncoder.w(serialDescriptor, 1, liveQuiz.courseSlug);
         }
-        if (structureEncoder.A(serialDescriptor) || !ObjectUtils.areEqual(liveQuiz.courseTitle, "")) {
+        if (structureEncoder.A(serialDescriptor) || !Intrinsics.areEqual(liveQuiz.courseTitle, "")) {
             structureEncoder.w(serialDescriptor, 2, liveQuiz.courseTitle);
         }
         if (structureEncoder.A(serialDescriptor) || liveQuiz.chapterNumber != 0) {
             structureEncoder.n(3, liveQuiz.chapterNumber, serialDescriptor);
         }
-        if (structureEncoder.A(serialDescriptor) || !ObjectUtils.areEqual(liveQuiz.title, "")) {
+        if (structureEncoder.A(serialDescriptor) || !Intrinsics.areEqual(liveQuiz.title, "")) {
             structureEncoder.w(serialDescriptor, 4, liveQuiz.title);
         }
         if (structureEncoder.A(serialDescriptor) || liveQuiz.offeringId != 0) {
@@ -130,10 +131,10 @@ public final class LiveQuizSerializer implements StructureCodec {
         if (structureEncoder.A(serialDescriptor) || liveQuiz.startedAt != null) {
             structureEncoder.r(serialDescriptor, 6, TimestampCodec.INSTANCE, liveQuiz.startedAt);
         }
-        if (structureEncoder.A(serialDescriptor) || !ObjectUtils.areEqual(liveQuiz.status, "")) {
+        if (structureEncoder.A(serialDescriptor) || !Intrinsics.areEqual(liveQuiz.status, "")) {
             structureEncoder.w(serialDescriptor, 7, liveQuiz.status);
         }
-        if (structureEncoder.A(serialDescriptor) || !ObjectUtils.areEqual(liveQuiz.joinUrl, "")) {
+        if (structureEncoder.A(serialDescriptor) || !Intrinsics.areEqual(liveQuiz.joinUrl, "")) {
             structureEncoder.w(serialDescriptor, 8, liveQuiz.joinUrl);
         }
         structureEncoder.y(serialDescriptor);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The key is fixed at creation, but the cached index can go stale as the map changes, so each
@@ -27,7 +28,7 @@ public final class MapEntryView extends AbstractMapEntry {
         CompactHashMap map = this.map;
         // Looks the index up again when it is -1, past the current size, or pointing at a slot
         // that now holds another key.
-        if (idx == -1 || idx >= map.size() || !Equality.equal(key, map.keys()[this.index])) {
+        if (idx == -1 || idx >= map.size() || !Intrinsics.areEqual(key, map.keys()[this.index])) {
             this.index = map.indexOf(key);
         }
     }

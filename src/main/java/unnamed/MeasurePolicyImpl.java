@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MeasurePolicyImpl implements o73 {
     public final byte kind;
@@ -36,7 +37,7 @@ public final class MeasurePolicyImpl implements o73 {
                             return null;
                         }
                         k73 measurable = (k73) measurables.get(index);
-                        if (um2.f(le6.c(measurable), "text")) {
+                        if (Intrinsics.areEqual(le6.c(measurable), "text")) {
                             placeable = measurable.e(wr0.b(constraints, 0, 0, 0, 0, 11));
                             break;
                         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover both keys and the handler's identity. An update resets pointer input
@@ -27,7 +28,7 @@ public final class PointerInputElement extends ModifierNodeElement {
             PointerInputElement other1 = (PointerInputElement) other;
             Object otherKey1 = other1.key1;
             // Keys are compared with equals, but the handler only by reference.
-            if (ObjectUtils.areEqual(this.key1, otherKey1) && ObjectUtils.areEqual(this.key2, other1.key2) && this.eventHandler == other1.eventHandler) {
+            if (Intrinsics.areEqual(this.key1, otherKey1) && Intrinsics.areEqual(this.key2, other1.key2) && this.eventHandler == other1.eventHandler) {
                 return true;
             }
 
@@ -61,10 +62,10 @@ public final class PointerInputElement extends ModifierNodeElement {
         PointerInputNode pointerInputNode = (PointerInputNode) node;
         Object key1 = this.key1;
         // This is read before the overwrite below, since the node's old key1 is lost after that.
-        boolean key1Same = ObjectUtils.areEqual(pointerInputNode.key1, key1);
+        boolean key1Same = Intrinsics.areEqual(pointerInputNode.key1, key1);
         pointerInputNode.key1 = key1;
         Object key2 = this.key2;
-        boolean changed = !ObjectUtils.areEqual(pointerInputNode.key2, key2) || !key1Same;
+        boolean changed = !Intrinsics.areEqual(pointerInputNode.key2, key2) || !key1Same;
         pointerInputNode.key2 = key2;
         Class handlerClass = pointerInputNode.eventHandler.getClass();
         PointerInputEventHandler eventHandler = this.eventHandler;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressBarRangeInfo {
     /**
      * The default has current 0 and a range built from 0.0f.
@@ -32,7 +34,7 @@ public final class ProgressBarRangeInfo {
             float thisCurrent = this.current;
             float thatCurrent = that.current;
             Object thatRange = that.range;
-            if (thisCurrent != thatCurrent || !ObjectUtils.equal(this.range, thatRange)) {
+            if (thisCurrent != thatCurrent || !Intrinsics.areEqual(this.range, thatRange)) {
                 return false;
             }
             return true;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared body for several composable lambdas; {@code kind} selects which one runs.
@@ -231,7 +232,7 @@ public final class ScreenContentLambda implements TriFunction {
                                 boolean ownedByCurrent;
                                 // True only when registered and the status owner equals the
                                 // request state's owner.
-                                if (registered && Equality.areEqual(status.ownerId, ((RequestState) stateHolder.getValue()).ownerId)) {
+                                if (registered && Intrinsics.areEqual(status.ownerId, ((RequestState) stateHolder.getValue()).ownerId)) {
                                     ownedByCurrent = true;
                                 } else {
                                     ownedByCurrent = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -103,7 +104,7 @@ public final class SearchHitSerializer implements GeneratedSerializer {
         final String type0 = hit.type;
         final CompositeEncoder tmp0_codeOutput0 = encoder.beginStructure(descriptor);
         // The type is written only when it differs from its empty default.
-        if (tmp0_codeOutput0.shouldEncodeElementDefault(descriptor, 0) || !Equality.equal(type0, "")) {
+        if (tmp0_codeOutput0.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(type0, "")) {
             tmp0_codeOutput0.encodeStringElement(descriptor, 0, type0);
         }
         final String title = hit.title;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds session settings. The executor must be non-null. outputConfigurations and
@@ -46,9 +47,9 @@ public final class SessionConfigData {
         if (!(other instanceof SessionConfigData)) return false;
         SessionConfigData goal = (SessionConfigData) other;
         if (this.sessionType != goal.sessionType) return false;
-        if (!ObjectUtils.equals(this.inputConfiguration, goal.inputConfiguration)) return false;
+        if (!Intrinsics.areEqual(this.inputConfiguration, goal.inputConfiguration)) return false;
         if (!this.outputConfigurations.equals(goal.outputConfigurations)) return false;
-        if (!ObjectUtils.equals(this.executor, goal.executor)) return false;
+        if (!Intrinsics.areEqual(this.executor, goal.executor)) return false;
         // The callback is compared by identity, while the other objects use equals.
         if (this.stateCallback != goal.stateCallback) return false;
         return this.sessionTemplateId == goal.sessionTemplateId

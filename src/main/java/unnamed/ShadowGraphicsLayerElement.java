@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Elevation is fixed at 3.0f rather than stored. Only shape, clip and the two colours distinguish
  * instances.
@@ -30,7 +32,7 @@ public final class ShadowGraphicsLayerElement extends ma3 {
         if (!jc1.b(3.0f, 3.0f)) {
             return false;
         }
-        if (!um2.f(this.shape, other.shape)) {
+        if (!Intrinsics.areEqual(this.shape, other.shape)) {
             return false;
         }
         if (this.clip != other.clip) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SignInState {
 
     public final boolean busy;
@@ -42,7 +44,7 @@ public final class SignInState {
         if (!(o instanceof SignInState)) return false;
         final SignInState that = (SignInState) o;
         if (this.busy != that.busy) return false;
-        if (!ObjectUtils.equal(this.error, that.error)) return false;
+        if (!Intrinsics.areEqual(this.error, that.error)) return false;
         if (this.missingFields != that.missingFields) return false;
         return this.resetSent == that.resetSent;
     }

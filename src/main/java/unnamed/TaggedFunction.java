@@ -6,6 +6,7 @@ import android.view.autofill.AutofillValue;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument function whose behaviour is selected by {@code tag}; {@code payload} holds the
@@ -159,12 +160,12 @@ public final class TaggedFunction implements ObjectFunction {
                     scope.blendMode = blendMode;
                 }
                 final ColorFilterValue colorFilter = props.colorFilter;
-                if (!Equality.equal(scope.colorFilter, colorFilter)) {
+                if (!Intrinsics.areEqual(scope.colorFilter, colorFilter)) {
                     scope.dirtyFlags |= 262144;
                     scope.colorFilter = colorFilter;
                 }
                 final RenderEffectValue renderEffect = props.renderEffect;
-                if (!Equality.equal(scope.renderEffect, renderEffect)) {
+                if (!Intrinsics.areEqual(scope.renderEffect, renderEffect)) {
                     scope.dirtyFlags |= 0x00100000;
                     scope.renderEffect = renderEffect;
                 }
@@ -172,7 +173,7 @@ public final class TaggedFunction implements ObjectFunction {
             case 8:
                 final SubscriptionState subscription = (SubscriptionState) p;
                 final Deferred deferredUpstream8 = subscription.deferred;
-                if (!Equality.equal(subscription.deferred, deferredUpstream8)) {
+                if (!Intrinsics.areEqual(subscription.deferred, deferredUpstream8)) {
                     InvariantChecks.fail(
                             "Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions"
                     );
@@ -204,7 +205,7 @@ public final class TaggedFunction implements ObjectFunction {
                 return Unit.INSTANCE;
             case 9:
                 final ExpectedKey expected = (ExpectedKey) p;
-                return Equality.equal(((KeyHolder) value).key, expected);
+                return Intrinsics.areEqual(((KeyHolder) value).key, expected);
             case 10:
                 final SyncState syncState = (SyncState) p;
                 // Under the lock, creates the read counts for the bucket's current scope on first

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
 
 public final class TodayClassSerializer implements t02 {
@@ -166,11 +167,11 @@ public final class TodayClassSerializer implements t02 {
 
         compositeEncoder.p(serialDescriptor, 1, offeringId);
 
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(courseCode, "")) {
+        if (compositeEncoder.A(serialDescriptor) || !Intrinsics.areEqual(courseCode, "")) {
             compositeEncoder.w(serialDescriptor, 2, courseCode);
         }
 
-        if (compositeEncoder.A(serialDescriptor) || !um2.f(courseTitle, "")) {
+        if (compositeEncoder.A(serialDescriptor) || !Intrinsics.areEqual(courseTitle, "")) {
             compositeEncoder.w(serialDescriptor, 3, courseTitle);
         }
 

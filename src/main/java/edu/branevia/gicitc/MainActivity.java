@@ -15,6 +15,7 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotificationViewModel;
 import unnamed.ActivityEventListener;
 import unnamed.DeepLinkEvent;
@@ -52,7 +53,6 @@ import unnamed.ContextAwareHolder;
 import unnamed.LoaderViewModel;
 import unnamed.DefaultScrimProvider;
 import unnamed.BaseComponentActivity;
-import unnamed.ObjectUtils;
 import unnamed.DefaultLayoutParams;
 import unnamed.FragmentHostController;
 import unnamed.ComposableFunction;
@@ -217,7 +217,7 @@ public final class MainActivity extends BaseComponentActivity {
         if (destination == null) {
             Uri data = intent.getData();
             if (data != null) {
-                if (!ObjectUtils.equal(intent.getAction(), "android.intent.action.VIEW")) {
+                if (!Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
                     data = null;
                 }
                 destination = data != null ? data.toString() : null;
