@@ -54,8 +54,5 @@ object Reflect { @JvmStatic fun get(options: RequestOptions, key: OptionKey): An
 /** A decode's owner: the request options it decodes under. */
 class ImageOwner(@JvmField val options: RequestOptions)
 
-/** Kotlin's EmptyList under ImageDefaults' name. */
-class EmptyValues { companion object { @JvmField val INSTANCE: List<Any?> = EmptyListValue.INSTANCE as List<Any?> } }
-
 /** The default bitmap config. */
 object BitmapConfigs { @JvmField val DEFAULT = android.graphics.Bitmap.Config.ARGB_8888 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -166,7 +167,7 @@ public final class CourseCardSerializer implements GeneratedTypeSerializer {
          structure.encodeNullable(descriptor, 7, IntValueSerializer.INSTANCE, card.semester);
       }
 
-      if (structure.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(card.tags, EmptyListValue.INSTANCE)) {
+      if (structure.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(card.tags, EmptyList.INSTANCE)) {
          structure.encodeSerializable(descriptor, 8, (ValueSerializer)lazies[8].getValue(), card.tags);
       }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -248,10 +249,10 @@ public final class CourseDetailSerializer implements t02 {
         if (compositeEncoder.A(serialDescriptor) || semester != null) {
             compositeEncoder.r(serialDescriptor, 7, ul2.a, semester);
         }
-        // A() is asked again for each field. One defaultList, zh1.V, is the default for all four
+        // A() is asked again for each field. One defaultList, EmptyList.INSTANCE, is the default for all four
         // list fields.
         boolean encodeDefaults = compositeEncoder.A(serialDescriptor);
-        zh1 defaultList = zh1.V;
+        EmptyList defaultList = EmptyList.INSTANCE;
         if (encodeDefaults || !Intrinsics.areEqual(tags, defaultList)) {
             compositeEncoder.s(serialDescriptor, 8, (rq2) fieldSerializers[8].getValue(), tags);
         }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.collections.EmptyList;
 
 /**
  * Image option keys with their default values.
  */
 public abstract class ImageDefaults {
-    public static final OptionKey DEFAULT_SCALE = new OptionKey(EmptyValues.INSTANCE);
+    public static final OptionKey DEFAULT_SCALE = new OptionKey(EmptyList.INSTANCE);
     public static final OptionKey BITMAP_CONFIG = new OptionKey(BitmapConfigs.DEFAULT);
     public static final OptionKey EMPTY = new OptionKey(null);
     public static final OptionKey TRUE_FLAG = new OptionKey(Boolean.TRUE);

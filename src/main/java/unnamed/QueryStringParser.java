@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 public abstract class QueryStringParser {
     public static lg2 shared;
 
@@ -13,7 +15,7 @@ public abstract class QueryStringParser {
             int nameEnd = trimEnd(nameStart, end, query);
             if (nameEnd > nameStart) {
                 String name = query.substring(nameStart, nameEnd);
-                zh1 noValues = zh1.V;
+                EmptyList noValues = EmptyList.INSTANCE;
                 builder.e(name, noValues);
                 return;
             }

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.CollectionToArray;
 
 public final class ULongCollection implements Collection, jq2 {
     public final long[] storage;
 
     @Override
     public final Object[] toArray() {
-        return yp4.h(this);
+        return CollectionToArray.toArray(this);
     }
 
     public ULongCollection(long[] storage) {
@@ -92,7 +93,7 @@ public final class ULongCollection implements Collection, jq2 {
 
     @Override
     public final Object[] toArray(Object[] t) {
-        return yp4.i(this, t);
+        return CollectionToArray.toArray(this, t);
     }
 
     @Override
