@@ -1,7 +1,7 @@
 // Stand-ins for the library names DefaultLocalProvider's kinds call: Compose's missing-local error
 // (iq0, up0, fm0), kotlinx.serialization's list serializer and descriptor builder (tl, ii0, vn4, nz4),
 // Kotlin reflection and text helpers (x94, hi0, dz4), kotlinx-datetime's DateTimeUnit classes and
-// serializers (w11, p11, r11, t11, v11; y11, ya3, eb5), and the lazy mode (qw2); over the real
+// serializers (w11, p11, r11, t11, v11; y11, ya3, eb5); over the real
 // libraries where they are served. CourseDetail's element serializers are DefaultLocalProvider's
 // kinds 16 to 20; the other kinds are the library's and nothing in the app asks them.
 package unnamed
@@ -46,10 +46,6 @@ class hi0(@JvmField val jClass: Class<*>) {
     @JvmField val kClass: KClass<*> = jClass.kotlin
     fun d(): String = jClass.simpleName
 }
-
-
-/** Kotlin's LazyThreadSafetyMode. */
-object qw2 { @JvmField val PUBLICATION = LazyThreadSafetyMode.PUBLICATION }
 
 /** kotlinx.serialization's ClassSerialDescriptorBuilder: the element names (c) and descriptors. */
 class ii0(@JvmField val serialName: String) {

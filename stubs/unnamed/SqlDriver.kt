@@ -213,8 +213,3 @@ class InitializerBlock(@JvmField val kind: Byte) : () -> Any? {
         ).apply { isAccessible = true }
     }.getOrNull()
 }
-
-object LazyFactory {
-    @JvmStatic
-    fun lazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): pu2 = pu2(mode, initializer)
-}

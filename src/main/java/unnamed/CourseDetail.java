@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -218,19 +221,19 @@ public final class CourseDetail {
         return "CourseDetail(id=" + this.id + ", code=" + this.code + ", slug=" + this.slug + ", titleEn=" + this.titleEn + ", titleKm=" + this.titleKm + ", credits=" + this.credits + ", yearLevel=" + this.yearLevel + ", semester=" + this.semester + ", tags=" + this.tags + ", coverUrl=" + this.coverUrl + ", chapterCount=" + this.chapterCount + ", descriptionEn=" + this.descriptionEn + ", descriptionKm=" + this.descriptionKm + ", outcomes=" + this.outcomes + ", siteUrl=" + this.siteUrl + ", chapters=" + this.chapters + ", materials=" + this.materials + ", myRole=" + this.myRole + ", myOfferingId=" + this.myOfferingId + ")";
     }
 
-    public static final pu2[] fieldSerializers;
+    public static final Lazy[] fieldSerializers;
 
     static {
-        var kSerializers = new pu2[19];
-        kSerializers[8] = LazyFactory.lazy(qw2.PUBLICATION,
+        var kSerializers = new Lazy[19];
+        kSerializers[8] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 new DefaultLocalProvider((byte) 16));
-        kSerializers[13] = LazyFactory.lazy(qw2.PUBLICATION,
+        kSerializers[13] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 new DefaultLocalProvider((byte) 17));
-        kSerializers[15] = LazyFactory.lazy(qw2.PUBLICATION,
+        kSerializers[15] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 new DefaultLocalProvider((byte) 18));
-        kSerializers[16] = LazyFactory.lazy(qw2.PUBLICATION,
+        kSerializers[16] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 new DefaultLocalProvider((byte) 19));
-        kSerializers[17] = LazyFactory.lazy(qw2.PUBLICATION,
+        kSerializers[17] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 new DefaultLocalProvider((byte) 20));
         fieldSerializers = kSerializers;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class CourseDetailSerializer implements t02 {
 
     @Override // unnamed.t02
     public final rq2[] a() {
-        pu2[] fieldSerializers = CourseDetail.fieldSerializers;
+        Lazy[] fieldSerializers = CourseDetail.fieldSerializers;
         Object[] serializers = new rq2[19];
         h43 longSerializer = h43.a;
         serializers[0] = longSerializer;
@@ -79,7 +80,7 @@ public final class CourseDetailSerializer implements t02 {
     public final Object b(m21 decoder) {
         tn4 serialDescriptor = descriptor;
         vp0 compositeDecoder = decoder.C(serialDescriptor);
-        pu2[] fieldSerializers = CourseDetail.fieldSerializers;
+        Lazy[] fieldSerializers = CourseDetail.fieldSerializers;
         // These starting values are kept for any field the input omits. seenFields tells
         // CourseDetail which fields arrived.
         long id = 0L;
@@ -220,7 +221,7 @@ public final class CourseDetailSerializer implements t02 {
         String descriptionEn = courseDetail.descriptionEn;
         tn4 serialDescriptor = descriptor;
         ds6 compositeEncoder = encoder.a(serialDescriptor);
-        pu2[] fieldSerializers = CourseDetail.fieldSerializers;
+        Lazy[] fieldSerializers = CourseDetail.fieldSerializers;
         long id = courseDetail.id;
         int chapterCount = courseDetail.chapterCount;
         String coverUrl = courseDetail.coverUrl;

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.Closeable;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -22,8 +23,8 @@ public final class DatabaseWrapper implements Closeable {
         // With PUBLICATION, concurrent first reads may each run the initializer, but only one
         // result is kept.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        lazyInstance = LazyFactory.lazy(mode, initializer);
-        LazyFactory.lazy(mode, new InitializerBlock((byte) 21));
+        lazyInstance = LazyKt.lazy(mode, initializer);
+        LazyKt.lazy(mode, new InitializerBlock((byte) 21));
     }
 
     public DatabaseWrapper(SQLiteDatabase database) {

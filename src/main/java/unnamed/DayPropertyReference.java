@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class DayPropertyReference extends vd3 {
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+public final class DayPropertyReference extends MutablePropertyReference1Impl {
     public static final DayPropertyReference INSTANCE = new DayPropertyReference(DateParts.class, "day", "getDay()Ljava/lang/Integer;", 0);
 
     @Override
-    public final Object m(Object receiver) {
+    public final Object get(Object receiver) {
         return ((DateParts) receiver).getDay();
     }
 
     @Override
-    public final void r(Object receiver, Object value) {
+    public final void set(Object receiver, Object value) {
         ((DateParts) receiver).setDay((Integer) value);
     }
 

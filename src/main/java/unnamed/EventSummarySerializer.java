@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.time.Instant;
 
 /**
@@ -22,7 +23,7 @@ public final class EventSummarySerializer implements t02 {
      */
     @Override
     public final rq2[] a() {
-        pu2[] serializers = EventSummary.serializers;
+        Lazy[] serializers = EventSummary.serializers;
         return new rq2[] {
                 h43.a,
                 xy4.a,
@@ -46,7 +47,7 @@ public final class EventSummarySerializer implements t02 {
     public final Object b(m21 decoder) {
         tn4 descriptor = EventSummarySerializer.descriptor;
         vp0 composite = decoder.C(descriptor);
-        pu2[] serializers = EventSummary.serializers;
+        Lazy[] serializers = EventSummary.serializers;
         // These starting values stand for absent fields; only the mask shows which fields were
         // actually read.
         long id = 0L;
@@ -157,7 +158,7 @@ public final class EventSummarySerializer implements t02 {
         event.getClass();
         tn4 descriptor = EventSummarySerializer.descriptor;
         ds6 output = encoder.a(descriptor);
-        pu2[] serializers = EventSummary.serializers;
+        Lazy[] serializers = EventSummary.serializers;
         long id = event.id;
         RegistrationStatus myStatus = event.myStatus;
         boolean registrationOpen = event.registrationOpen;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OffsetHoursProperty extends vd3 {
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
+public final class OffsetHoursProperty extends MutablePropertyReference1Impl {
 
   /**
    * Accessor for hi2.offsetHours, an Integer field that may hold null.
@@ -12,12 +14,12 @@ public final class OffsetHoursProperty extends vd3 {
   }
 
   @Override
-  public final Object m(Object receiver) {
+  public final Object get(Object receiver) {
     return ((hi2) receiver).offsetHours;
   }
 
   @Override
-  public final void r(Object receiver, Object value) {
+  public final void set(Object receiver, Object value) {
     ((hi2) receiver).offsetHours = (Integer) value;
   }
 }

@@ -138,7 +138,7 @@ class TodayClass(
     companion object {
         // Element serializer 9 (myStatus), built on first use.
         @JvmField
-        val childSerializers: Array<pu2?> = arrayOfNulls<pu2>(10).also { it[9] = pu2 { KSerializerRef(RegistrationStatus.serializer()) } }
+        val childSerializers: Array<Lazy<Any?>?> = arrayOfNulls<Lazy<Any?>>(10).also { it[9] = lazy(LazyThreadSafetyMode.PUBLICATION) { KSerializerRef(RegistrationStatus.serializer()) } }
     }
 }
 
@@ -199,7 +199,7 @@ class EventSummary(
     companion object {
         // Element serializers 3 (category) and 14 (myStatus), built on first use.
         @JvmField
-        val serializers: Array<pu2?> = eventLazies().map { lazy -> lazy?.let { pu2 { KSerializerRef(it.value) } } }.toTypedArray()
+        val serializers: Array<Lazy<Any?>?> = eventLazies().map { lazy -> lazy?.let { lazy(LazyThreadSafetyMode.PUBLICATION) { KSerializerRef(it.value) } } }.toTypedArray()
     }
 }
 

@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.Lazy;
 
 /**
  * One delegate class for many callback interfaces. Some methods switch on type to pick a behavior,
@@ -245,7 +246,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
 
     @Override
     public void accept(Object value) {
-        ((ObjectFunction) ((LazyHolder) this.target).getValue()).invoke(value);
+        ((ObjectFunction) ((Lazy) this.target).getValue()).invoke(value);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
 
@@ -32,7 +33,7 @@ public final class TodayClassSerializer implements t02 {
     public final rq2[] a() {
         // Array position must equal element index. The serializer for index 9 comes from
         // TodayClass.childSerializers, the same one b() and d() use.
-        pu2[] lazies = TodayClass.childSerializers;
+        Lazy[] lazies = TodayClass.childSerializers;
         h43 longSerializer = h43.a;
         rq2 nullableLong = zv6.a(longSerializer);
         xy4 stringSerializer = xy4.a;
@@ -57,7 +58,7 @@ public final class TodayClassSerializer implements t02 {
     public final Object b(m21 decoder) {
         tn4 serialDescriptor = descriptor;
         vp0 compositeDecoder = decoder.C(serialDescriptor);
-        pu2[] lazies = TodayClass.childSerializers;
+        Lazy[] lazies = TodayClass.childSerializers;
 
         int index = 0;
         boolean keepReading = true;
@@ -148,7 +149,7 @@ public final class TodayClassSerializer implements t02 {
         Long sessionId = todayClass.sessionId;
         tn4 serialDescriptor = descriptor;
         ds6 compositeEncoder = encoder.a(serialDescriptor);
-        pu2[] lazies = TodayClass.childSerializers;
+        Lazy[] lazies = TodayClass.childSerializers;
 
         // Optional elements are written only when A() returns true or the value differs from its
         // default: null here, an empty string for courseCode and courseTitle, false for both
