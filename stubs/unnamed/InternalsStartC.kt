@@ -11,6 +11,7 @@ import android.view.WindowInsetsAnimation
 import android.view.animation.Interpolator
 import android.window.OnBackInvokedDispatcher
 import io.ktor.client.request.HttpRequestBuilder
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
 // ---- CodecConstants: the composable bodies of its constants, kotlinx.coroutines' DispatchedTask.resume ----
@@ -27,7 +28,7 @@ interface DispatchedWork {
 }
 
 /** DispatchedContinuation: the frame it resumes and its thread-context count. */
-abstract class DispatchedStep(@JvmField val delegate: Continuation2, @JvmField val threadState: Any?) : gu0
+abstract class DispatchedStep(@JvmField val delegate: Continuation<Any?>, @JvmField val threadState: Any?) : gu0
 
 /** Thread-context elements (updateThreadContext/restoreThreadContext): contexts here carry none, so nothing changes. */
 object ThreadContextSupport {
@@ -39,7 +40,7 @@ object ThreadContextSupport {
 /** An undispatched coroutine's saved thread state; none is attached (no thread-context elements). */
 class UndispatchedCompletion { fun clearThreadState(): Boolean = true }
 object ContextSupport {
-    @JvmStatic fun attachUndispatched(frame: Continuation2, context: CoroutineContext, oldValue: Any?): UndispatchedCompletion? = null
+    @JvmStatic fun attachUndispatched(frame: Continuation<Any?>, context: CoroutineContext, oldValue: Any?): UndispatchedCompletion? = null
 }
 
 // ---- GlobalSnapshot: Compose runtime's Snapshot ----
@@ -371,7 +372,7 @@ object InputErrors { @JvmStatic fun reportSessionConflict(): Nothing = throw Ill
 // ---- MappedFlow: Ktor's HttpSend interceptor chain ----
 
 /** Ktor's Sender (jn4, a = execute). */
-interface jn4 { fun a(builder: HttpRequestBuilder, continuation: iu0): Any? }
+interface jn4 { fun a(builder: HttpRequestBuilder, continuation: Continuation<Any?>): Any? }
 
 // ---- MovableContentOp: Compose runtime's changelist operation ----
 

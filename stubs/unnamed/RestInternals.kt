@@ -235,7 +235,7 @@ object ProtoFieldInfo {
 // ---- owners of suspend functions whose bodies are not in the first commit ----
 
 interface qj5 {
-    fun m(first: Any?, second: Any?, continuation: iu0): Any?
+    fun m(first: Any?, second: Any?, continuation: Continuation<Any?>): Any?
 }
 
 interface FlowOwner {

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ChainedContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainedContinuation extends ContinuationImpl {
     public ApiRepository pending;
     public Object result;
     public int state;
     public final ApiRepository repository;
 
-    public ChainedContinuation(ApiRepository repository, Continuation2 completion) {
+    public ChainedContinuation(ApiRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

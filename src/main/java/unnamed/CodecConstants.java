@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class CodecConstants {
     public static final ComposableFunction CONST_A = new ComposableFunction(32374175, false, new fo0((byte) 20));
     public static final ComposableFunction CONST_B = new ComposableFunction(1623749910, false, new fo0((byte) 21));
@@ -14,7 +16,7 @@ public abstract class CodecConstants {
 
     /** Completes [continuation] with the [outcome] of a suspending call. */
     public static final void deliverResult(DispatchedWork outcome, gu0 continuation, boolean useFastPath) {
-        Continuation2 continuation2;
+        Continuation delegate;
         kotlin.coroutines.CoroutineContext coroutineContext;
         Object state;
         Object updateThreadContext;
@@ -27,17 +29,17 @@ public abstract class CodecConstants {
             return;
         }
         DispatchedStep dispatched = (DispatchedStep) continuation;
-        continuation2 = dispatched.delegate;
+        delegate = dispatched.delegate;
         state = dispatched.threadState;
-        coroutineContext = continuation2.getContext();
+        coroutineContext = delegate.getContext();
         updateThreadContext = ThreadContextSupport.update(coroutineContext, state);
         if (updateThreadContext != ThreadContextSupport.NO_CHANGE) {
-            updateUndispatchedCompletion = ContextSupport.attachUndispatched(continuation2, coroutineContext, updateThreadContext);
+            updateUndispatchedCompletion = ContextSupport.attachUndispatched(delegate, coroutineContext, updateThreadContext);
         } else {
             updateUndispatchedCompletion = null;
         }
         try {
-            dispatched.delegate.m(failureResult);
+            dispatched.delegate.resumeWith(failureResult);
         } finally {
             if (updateUndispatchedCompletion == null || updateUndispatchedCompletion.clearThreadState()) {
                 ThreadContextSupport.restore(coroutineContext, updateThreadContext);

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationResult extends Continuation2 {
+public final class ContinuationResult extends ContinuationImpl {
    public final ContinuationOwner owner;
    public Object result;
    public int label;
 
-   public ContinuationResult(ContinuationOwner owner, Continuation2 completion) {
+   public ContinuationResult(ContinuationOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationState2 extends iu0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState2 extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public Object buffer;
@@ -12,14 +15,14 @@ public final class ContinuationState2 extends iu0 {
     public zf2 dispatcher;
     public final ti1 owner;
 
-    public ContinuationState2(ti1 owner, iu0 continuation) {
+    public ContinuationState2(ti1 owner, Continuation continuation) {
         super(continuation);
 
         this.owner = owner;
     }
 
     @Override
-    public final Object v(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         labelBits |= 0x80000000;
         return owner.a(null, null, null, null, null, null, this);

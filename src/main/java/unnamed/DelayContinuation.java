@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class DelayContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayContinuation extends ContinuationImpl {
    public final ApiRepository owner;
    public Object result;
    public int label;
    public long id;
    public ApiRepository repository;
 
-   public DelayContinuation(ApiRepository owner, Continuation2 completion) {
+   public DelayContinuation(ApiRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DelegatingContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
     public final ApiRepository delegate;
 
-    public DelegatingContinuation(ApiRepository repo, Continuation2 continuation) {
+    public DelegatingContinuation(ApiRepository repo, Continuation continuation) {
         super(continuation);
         delegate = repo;
     }

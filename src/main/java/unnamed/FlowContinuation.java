@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
     public FlowState state;
     public Object result;
     public int label;
     public final FlowOwner owner;
 
-    public FlowContinuation(FlowOwner owner, Continuation2 completion) {
+    public FlowContinuation(FlowOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MappedFlow implements jn4 {
     public final jn4 upstream;
     public final gz1 mapper;
@@ -12,7 +14,7 @@ public final class MappedFlow implements jn4 {
     }
 
     @Override
-    public final Object a(io.ktor.client.request.HttpRequestBuilder collector, iu0 continuation) {
+    public final Object a(io.ktor.client.request.HttpRequestBuilder collector, Continuation continuation) {
         return this.mapper.f(this.upstream, collector, continuation);
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class OwnerContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public ApiRepository delegate;
     public Object result;
     public int resultState;
 
     public final ApiRepository owner;
 
-    public OwnerContinuation(ApiRepository delegate, Continuation2 continuation) {
+    public OwnerContinuation(ApiRepository delegate, Continuation continuation) {
         super(continuation);
         this.owner = delegate;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class PagingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HttpCall call;
 
-    public PagingContinuation(HttpCall call, ContinuationImpl continuation) {
+    public PagingContinuation(HttpCall call, Continuation continuation) {
         super(continuation);
         this.call = call;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallState10 extends Continuation2 {
+public final class SuspendCallState10 extends ContinuationImpl {
     public long endOffset;
     public long limit;
     public Appendable outputBuffer;
@@ -23,7 +24,7 @@ public final class SuspendCallState10 extends Continuation2 {
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Stores the resumed result and sets the sign bit of labelBits, then re-enters
         // TextCopier.copy with this object as its last argument.

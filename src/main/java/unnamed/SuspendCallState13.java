@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallState13 extends Continuation2 {
+public final class SuspendCallState13 extends ContinuationImpl {
     public Object result;
     public LoadTarget owner;
     public int labelBits;
@@ -12,7 +13,7 @@ public final class SuspendCallState13 extends Continuation2 {
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Stores the resumed result, sets the sign bit, and re-enters Loaders.load.
         labelBits |= Integer.MIN_VALUE;

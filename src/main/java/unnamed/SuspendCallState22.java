@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class SuspendCallState22 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallState22 extends ContinuationImpl {
     public final ApiRepository service;
     public Object result;
     public ApiRepository owner;
     public int labelBits;
     public int index;
 
-    public SuspendCallState22(ApiRepository repository, Continuation2 continuation) {
+    public SuspendCallState22(ApiRepository repository, Continuation continuation) {
         super(continuation);
         service = repository;
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // Stores the resumed result, sets the sign bit, then re-enters getQuiz with this state as
         // its last argument.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallState30 extends Continuation2 {
+public final class SuspendCallState30 extends ContinuationImpl {
     public final AsyncDelegate delegate;
     public Object input;
     public int labelBits;
@@ -13,7 +14,7 @@ public final class SuspendCallState30 extends Continuation2 {
     }
 
     @Override
-    public final Object evaluate(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         input = obj;
         // Stores the resumed input, sets the sign bit, then re-enters delegate.collect with this
         // state last.

@@ -4,9 +4,10 @@ package unnamed;
  * Holds saved locals and progress for a suspended call of FlowRunner.run.
  */
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
-public final class SuspendLambdaState extends Continuation2 {
+public final class SuspendLambdaState extends ContinuationImpl {
 
     public Object result;
 
