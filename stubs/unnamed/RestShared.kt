@@ -20,12 +20,6 @@ interface gu0 : Continuation<Any?> {
 /** The kotlin.Function marker under its R8 name. */
 interface bz1 : Function<Any?>
 
-/** Kotlin's Continuation as the suspend lambdas name their completion. */
-typealias ResumeTarget = Continuation<Any?>
-
-/** Kotlin's SuspendLambda under the name the merged lambdas give it. */
-typealias SuspendLambdaBase = SuspendLambda
-
 /** Kotlin's failure helpers (check, require, index errors). */
 object Failures {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suspending step whose behavior is chosen by [kind]: 0 runs the stored [CleanupTask] and returns [Unit],
  * 1 awaits the stored [PendingOperation] and returns its result.
  */
-class ErrorHandlerLambda : SuspendLambdaBase, SuspendBlock3 {
+class ErrorHandlerLambda : SuspendLambda, SuspendBlock3 {
     var started = false
     val kind: Byte
     var argument: Any? = null
@@ -15,11 +15,11 @@ class ErrorHandlerLambda : SuspendLambdaBase, SuspendBlock3 {
      * This constructor always sets kind 1, and invoke assigns the pending operation to argument
      * afterwards.
      */
-    constructor(arity: Int, completion: ResumeTarget?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
         kind = 1
     }
 
-    constructor(cleanup: CleanupTask, completion: ResumeTarget?) : super(3, completion) {
+    constructor(cleanup: CleanupTask, completion: Continuation<Any?>?) : super(3, completion) {
         kind = 0
         argument = cleanup
     }
@@ -27,14 +27,14 @@ class ErrorHandlerLambda : SuspendLambdaBase, SuspendBlock3 {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val completion = o2 as ResumeTarget
+                val completion = o2 as Continuation<Any?>
                 // Kind 0 ignores the first two arguments and reuses the stored cleanup in a new
                 // instance.
                 return ErrorHandlerLambda(argument as CleanupTask, completion).invokeSuspend(Unit)
             }
             else -> {
                 val operation = o as PendingOperation
-                val completion = o2 as ResumeTarget
+                val completion = o2 as Continuation<Any?>
                 // The new instance has arity 3 whatever arity this one was built with.
                 val lambda = ErrorHandlerLambda(3, completion)
                 lambda.argument = operation

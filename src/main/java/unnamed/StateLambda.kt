@@ -9,9 +9,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class StateLambda(
     val block: SuspendBlock2,
-    completion: ResumeTarget?,
+    completion: Continuation<Any?>?,
     val kind: Byte,
-) : SuspendLambdaBase(2, completion), SuspendBlock2 {
+) : SuspendLambda(2, completion), SuspendBlock2 {
     var started = false
     var argument: Any? = null
 
@@ -23,20 +23,20 @@ class StateLambda(
         when (kind.toInt()) {
             0 -> {
                 val preferences = o as PreferenceMap
-                return (create(o1 as ResumeTarget, preferences) as StateLambda).invokeSuspend(Unit)
+                return (create(o1 as Continuation<Any?>, preferences) as StateLambda).invokeSuspend(Unit)
             }
             1 -> {
                 val preferences = o as PreferenceMap
-                return (create(o1 as ResumeTarget, preferences) as StateLambda).invokeSuspend(Unit)
+                return (create(o1 as Continuation<Any?>, preferences) as StateLambda).invokeSuspend(Unit)
             }
             else -> {
                 val scope = o as TaskScope
-                return (create(o1 as ResumeTarget, scope) as StateLambda).invokeSuspend(Unit)
+                return (create(o1 as Continuation<Any?>, scope) as StateLambda).invokeSuspend(Unit)
             }
         }
     }
 
-    override fun create(completion: ResumeTarget, value: Any?): ResumeTarget {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val block = this.block
         when (kind.toInt()) {
             0 -> {
