@@ -2,8 +2,8 @@
 // holders: Koin's definition (Function2 as create), scope lookup and parameters; kotlinx.coroutines'
 // CoroutineScope(context), context plus and Dispatchers.IO; Kotlin's SuspendLambda under another
 // name; a Ktor attribute key; and the AndroidX Navigation pieces NavController.saveState reads (the
-// back stack, its ids, the saved stacks) with core-ktx bundleOf and savedstate's string lists
-// (Kotlin's toMap is MapCopier.java). The app's navigation is the UriRouter's, so nothing makes a
+// back stack, its ids, the saved stacks) with core-ktx bundleOf and savedstate's string lists.
+// The app's navigation is the UriRouter's, so nothing makes a
 // NavigationController.
 package unnamed
 

@@ -19,6 +19,7 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.collections.CollectionsKt;
 
 public final class ResumableTask implements ObjectFunction {
     public final Object slotX, slotY, slotZ, slotW;
@@ -69,8 +70,8 @@ public final class ResumableTask implements ObjectFunction {
                         links.getClass();
                         String trimmed = StringOps.trim(text).toString();
                         // Links are accepted under either base URL followed by "/a/"
-                        Iterable bases = CollectionOps.listOf(new String[]{"https://app.example", links.baseUrl});
-                        int capacity = CollectionOps.sizeOrDefault(bases, 10);
+                        Iterable bases = CollectionsKt.listOf(new String[]{"https://app.example", links.baseUrl});
+                        int capacity = CollectionsKt.collectionSizeOrDefault(bases, 10);
                         ArrayList prefixes = new ArrayList<>(capacity);
                         Iterator iterator = bases.iterator();
                         while (iterator.hasNext()) {

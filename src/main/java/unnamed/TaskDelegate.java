@@ -22,6 +22,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One delegate class for many callback interfaces. Some methods switch on type to pick a behavior,
@@ -374,7 +375,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
         // The observer list is replaced by a new value under the shared lock, never edited in
         // place.
         synchronized (SnapshotObservers.lock) {
-            SnapshotObservers.writeObservers = CollectionOps.minus(SnapshotObservers.writeObservers, observer);
+            SnapshotObservers.writeObservers = CollectionsKt.minus(SnapshotObservers.writeObservers, observer);
         }
     }
 
