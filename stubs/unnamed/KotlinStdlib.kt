@@ -1,24 +1,10 @@
 // Stand-ins for the Kotlin standard-library helpers that the inlined code calls under renamed
-// holders (StringsKt, CollectionsKt, Intrinsics, Reflection); each forwards to the real stdlib.
+// holders (CollectionsKt, Intrinsics, Reflection); each forwards to the real stdlib.
 package unnamed
 
 import kotlin.reflect.KClass
 
-object StringExt {
-    @JvmStatic fun contains(text: String, other: String, ignoreCase: Boolean) = text.contains(other, ignoreCase)
-    @JvmStatic fun toLongOrNull(text: String) = text.toLongOrNull()
-    @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean) = text.startsWith(prefix, ignoreCase)
-}
-
-object TextUtils2 {
-    @JvmStatic fun trimEnd(text: String, char: Char) = text.trimEnd(char)
-    @JvmStatic fun isBlank(text: String) = text.isBlank()
-    @JvmStatic fun pad(text: String, prefix: String) = text.removePrefix(prefix)
-    @JvmStatic fun indexOf(text: String, char: Char, start: Int, defaults: Int) = text.indexOf(char, start)
-}
-
 object CollectionUtils2 {
-    @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int) = if (items is Collection<*>) items.size else default
     @JvmStatic fun g(source: ValueSource): Any? = source // LazyValue's value (not identified): the source itself
 }
 
@@ -47,26 +33,15 @@ object KotlinClasses {
 }
 
 object CollectionUtils {
-    @JvmStatic fun setOf(vararg items: Any?): Set<Any?> = kotlin.collections.setOf(*items)
-    @JvmStatic fun listOf(items: Array<out Any?>): List<Any?> = items.toList()
-    @JvmStatic fun toList(items: Array<out Any?>): List<Any?> = items.toList()
-    @JvmStatic fun toList(items: Iterable<*>): List<Any?> = items.toList()
-
     /** copyInto with defaults: mask bit 4 starts at 0, bit 8 ends at the source's end. */
     @JvmStatic fun copyRange(source: ByteArray, destination: ByteArray, destinationOffset: Int, start: Int, end: Int, mask: Int) =
         source.copyInto(destination, destinationOffset, if (mask and 4 != 0) 0 else start, if (mask and 8 != 0) source.size else end)
-
-    @JvmStatic fun d(values: IntArray, value: Int) = value in values
 
     @JvmStatic fun checkElementIndex(index: Int, list: List<*>): Int =
         if (index in list.indices) index else throw IndexOutOfBoundsException("index: $index, size: ${list.size}")
 
     @JvmStatic fun checkPositionIndex(index: Int, list: List<*>): Int =
         if (index in 0..list.size) index else throw IndexOutOfBoundsException("index: $index, size: ${list.size}")
-}
-
-object TextCharsets {
-    @JvmField val DEFAULT = Charsets.UTF_8
 }
 
 object Encoding {

@@ -541,9 +541,9 @@ public final class ConverterRegistry implements Converter, TypeMapper, Registrar
         if (cipherSuite == null) {
             // Example: if TLS_RSA_WITH_AES_128_CBC_SHA is absent it is looked up as
             // SSL_RSA_WITH_AES_128_CBC_SHA. 4 is the prefix length.
-            if (StringExt.startsWith(javaName, "TLS_", false)) {
+            if (kotlin.text.StringsKt.startsWith(javaName, "TLS_", false)) {
                 alternateName = "SSL_".concat(javaName.substring(4));
-            } else if (StringExt.startsWith(javaName, "SSL_", false)) {
+            } else if (kotlin.text.StringsKt.startsWith(javaName, "SSL_", false)) {
                 alternateName = "TLS_".concat(javaName.substring(4));
             } else {
                 alternateName = javaName;

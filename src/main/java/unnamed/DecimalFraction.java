@@ -72,6 +72,6 @@ public final class DecimalFraction implements Comparable {
         int whole = this.unscaled / divisor;
         // adding the divisor keeps leading zeros; the extra leading "1" is stripped again
         int frac = (divisor + this.unscaled % divisor);
-        return (whole + "." + TextUtils2.pad(String.valueOf(frac), "1"));
+        return (whole + "." + kotlin.text.StringsKt.removePrefix(String.valueOf(frac), "1"));
     }
 }

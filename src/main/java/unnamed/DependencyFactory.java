@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.AbstractList;
@@ -117,7 +116,7 @@ public final class DependencyFactory implements BinaryFactory {
                 ArrayList navigatorNames = new ArrayList();
                 Bundle navigatorState = Bundles.of(new KeyValue[0]);
                 // Navigator names are never collected, so no navigator state is written.
-                for (Map.Entry entry : MapsKt.toMap(state.navigatorRegistry.navigators).entrySet()) {
+                for (Map.Entry entry : kotlin.collections.MapsKt.toMap(state.navigatorRegistry.navigators).entrySet()) {
                     String key = (String) entry.getKey();
                     NavigatorBase navigator = (NavigatorBase) entry.getValue();
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.OrientationEventListener;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps sensor degrees to rotation values 0 to 3 and notifies listeners only when the value
@@ -59,7 +60,7 @@ public final class DisplayOrientationListener extends OrientationEventListener {
                 // Listeners are copied under the lock and called outside it, so the map can change
                 // while callbacks run.
                 synchronized (provider.lock) {
-                    listeners = CollectionUtils.toList((Iterable) provider.listeners.values());
+                    listeners = CollectionsKt.toList((Iterable) provider.listeners.values());
                 }
                 for (RotationListener listener : (Iterable<RotationListener>) listeners) {
                     listener.onRotationChanged(rotation);

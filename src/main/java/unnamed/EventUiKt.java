@@ -157,7 +157,7 @@ public abstract class EventUiKt {
 					dayStyle, composer, 0, 0, 131066);
 			String dayLabel = DateFormatting.formatWeekdayDate(date, language);
 			// Keep only the part after the first space
-			int space = TextUtils2.indexOf(dayLabel, ' ', 0, 6);
+			int space = kotlin.text.StringsKt.indexOf(dayLabel, ' ', 0, false);
 			// Without a space the whole label is kept. With one, a label "A B C" becomes "B C".
 			String weekday = space != -1 ? dayLabel.substring(space + 1, dayLabel.length()) : dayLabel;
 			TextStyle weekdayStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
@@ -686,7 +686,7 @@ public abstract class EventUiKt {
 			}
 			String description = event.descriptionHtml;
 			// A blank description is treated like a missing one, so no empty text block is drawn.
-			if (description == null || TextUtils2.isBlank(description)) {
+			if (description == null || kotlin.text.StringsKt.isBlank(description)) {
 				description = null;
 			}
 			if (description == null) {

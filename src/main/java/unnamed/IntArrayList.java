@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.RandomAccess;
+import kotlin.collections.ArraysKt;
 
 /**
  * Fixed-size list over an int array that is stored without copying, so later writes to values show
@@ -25,7 +26,7 @@ public final class IntArrayList extends AbstractIntList implements RandomAccess 
     // Only Integer matches, so a Long or Short with the same numeric value is reported absent.
     if (!(element instanceof Integer)) return false;
     int value = ((Number) element).intValue();
-    return CollectionUtils.d(values, value);
+    return ArraysKt.contains(values, value);
   }
 
   @Override

@@ -18,6 +18,7 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.text.Charsets;
 
 /**
  * Values are stored encrypted with an AES-256 GCM key kept in the Android Keystore. Each value is
@@ -70,7 +71,7 @@ public final class SecureSharedPreferences {
                 // throws.
                 cipher.init(2, getOrCreateSecretKey(), new GCMParameterSpec(128, decoded, 1, ivLength));
                 byte[] plain = cipher.doFinal(decoded, ivLength + 1, decoded.length - (ivLength + 1));
-                Charset charset = TextCharsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 return new String(plain, charset);
             } catch (IllegalArgumentException e) {
                 this.preferences.edit().remove(key).apply();
@@ -90,7 +91,7 @@ public final class SecureSharedPreferences {
             // call, which getIV returns.
             cipher.init(1, getOrCreateSecretKey());
             byte[] iv = cipher.getIV();
-            byte[] bytes = value.getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = value.getBytes(Charsets.UTF_8);
             byte[] encrypted = cipher.doFinal(bytes);
             // stored layout: IV length, IV, ciphertext
             byte[] combined = new byte[iv.length + 1 + encrypted.length];

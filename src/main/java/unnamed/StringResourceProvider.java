@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * `index` selects one string key. Any value outside 0–28, including negatives, falls to the
  * default `settings_update_available`. Each call builds a new StringResource.
@@ -20,7 +22,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // below show that reading holds.
                 return new StringResource(
                         "string:resource_category_policy",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 30820L, 64L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14040L, 44L)
                         })
@@ -30,7 +32,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // + 43 = 14128, and it starts at 14129.
                 return new StringResource(
                         "string:resources_empty",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 30885L, 75L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14085L, 43L)
                         })
@@ -38,7 +40,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 2:
                 return new StringResource(
                         "string:resources_title",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 30961L, 43L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14129L, 35L)
                         })
@@ -47,7 +49,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // Khmer: 31005 + 89 = 31094, which makes `search_empty` at 31095 adjacent.
                 return new StringResource(
                         "string:scanner_title",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31005L, 89L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14165L, 49L)
                         })
@@ -55,7 +57,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 4:
                 return new StringResource(
                         "string:search_empty",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31095L, 64L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14215L, 40L)
                         })
@@ -65,7 +67,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // per locale and cannot be shared.
                 return new StringResource(
                         "string:search_hint",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31160L, 163L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14256L, 67L)
                         })
@@ -74,7 +76,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // Khmer: 31160 + 163 = 31323, so this entry at 31324 follows `search_hint`.
                 return new StringResource(
                         "string:search_min_chars",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31324L, 132L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14324L, 60L)
                         })
@@ -82,7 +84,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 7:
                 return new StringResource(
                         "string:search_title",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31457L, 48L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14385L, 28L)
                         })
@@ -92,7 +94,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // case 7, and 29638 + 82 = 29720 puts `profile_title` (case 19) at 29721.
                 return new StringResource(
                         "string:profile_student_id",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 29638L, 82L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 13486L, 42L)
                         })
@@ -100,7 +102,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 9:
                 return new StringResource(
                         "string:search_type_announcement",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31506L, 92L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14414L, 52L)
                         })
@@ -108,7 +110,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 10:
                 return new StringResource(
                         "string:search_type_course",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31599L, 62L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14467L, 38L)
                         })
@@ -118,7 +120,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // entry at 29112 comes right after it.
                 return new StringResource(
                         "string:profile_display_name",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 29112L, 76L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 13200L, 48L)
                         })
@@ -126,7 +128,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 12:
                 return new StringResource(
                         "string:search_type_event",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31662L, 77L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14506L, 33L)
                         })
@@ -134,7 +136,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 13:
                 return new StringResource(
                         "string:search_type_material",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31740L, 68L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14540L, 40L)
                         })
@@ -142,7 +144,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 14:
                 return new StringResource(
                         "string:search_type_page",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31809L, 44L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14581L, 32L)
                         })
@@ -150,7 +152,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 15:
                 return new StringResource(
                         "string:search_type_resource",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31854L, 48L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14614L, 40L)
                         })
@@ -158,7 +160,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 16:
                 return new StringResource(
                         "string:see_all",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31903L, 55L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14655L, 27L)
                         })
@@ -166,7 +168,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 17:
                 return new StringResource(
                         "string:settings_about",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 31959L, 70L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14683L, 30L)
                         })
@@ -177,7 +179,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // 14818.
                 return new StringResource(
                         "string:settings_biometric",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 32226L, 142L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14818L, 70L)
                         })
@@ -185,7 +187,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 19:
                 return new StringResource(
                         "string:profile_title",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 29721L, 65L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 13529L, 33L)
                         })
@@ -193,7 +195,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 20:
                 return new StringResource(
                         "string:settings_biometric_help",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 32030L, 195L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14714L, 103L)
                         })
@@ -203,7 +205,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // at 32701.
                 return new StringResource(
                         "string:settings_calendar_feed",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 32701L, 122L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 15013L, 62L)
                         })
@@ -211,7 +213,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 22:
                 return new StringResource(
                         "string:settings_calendar_feed_help",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 32369L, 331L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 14889L, 123L)
                         })
@@ -219,7 +221,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 23:
                 return new StringResource(
                         "string:profile_display_name_km",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 29036L, 75L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 13152L, 47L)
                         })
@@ -227,7 +229,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 24:
                 return new StringResource(
                         "string:settings_language",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 32824L, 41L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 15076L, 37L)
                         })
@@ -237,7 +239,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // at 33060. Default: 15114 + 97 = 15211, and this entry starts at 15212.
                 return new StringResource(
                         "string:settings_mobile_data",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 33060L, 124L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 15212L, 60L)
                         })
@@ -245,7 +247,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 26:
                 return new StringResource(
                         "string:settings_mobile_data_help",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 32866L, 193L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 15114L, 97L)
                         })
@@ -254,7 +256,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // Khmer: 33060 + 124 = 33184, so `settings_theme` starts at 33185.
                 return new StringResource(
                         "string:settings_theme",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 33185L, 46L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 15273L, 38L)
                         })
@@ -262,7 +264,7 @@ public final class StringResourceProvider implements ResourceSupplier {
             case 28:
                 return new StringResource(
                         "string:settings_title",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 33232L, 54L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 15312L, 34L)
                         })
@@ -272,7 +274,7 @@ public final class StringResourceProvider implements ResourceSupplier {
                 // at 33287.
                 return new StringResource(
                         "string:settings_update_available",
-                        CollectionUtils.listOf(new ResourceFile[]{
+                        ArraysKt.toList(new ResourceFile[]{
                                 new ResourceFile(LocaleTags.tagOf("km"), "composeResources/edu.branevia.gicitc.app.resources/values-km/strings.commonMain.cvr", 33287L, 77L),
                                 new ResourceFile(DefaultLocale.TAG, "composeResources/edu.branevia.gicitc.app.resources/values/strings.commonMain.cvr", 15347L, 69L)
                         })

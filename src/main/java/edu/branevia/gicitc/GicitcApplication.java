@@ -10,15 +10,15 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import unnamed.CoroutineJob;
 import unnamed.SessionGate;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.StartupConfig;
-import unnamed.TextUtils2;
 import unnamed.KoinAlreadyStartedException;
 import unnamed.FirebaseAppRegistry;
 import unnamed.MutableStateHolder;
-import unnamed.CollectionUtils2;
 import unnamed.session.SessionState;
 import unnamed.ChannelSpec;
 import unnamed.JsonCodec;
@@ -26,7 +26,6 @@ import unnamed.TaskDelegate;
 import unnamed.NotificationChannelSpecs;
 import unnamed.UserSessionManager;
 import unnamed.AppModule;
-import unnamed.StringExt;
 import unnamed.ViewModelJob;
 import unnamed.SessionLoadJob;
 import unnamed.FailureResult;
@@ -71,12 +70,12 @@ public final class GicitcApplication extends Application {
             List<ChannelSpec> channels = NotificationChannelSpecs.channels;
             // The list is presized from the channel count, or 10 when that count is not available.
             List<NotificationChannel> channelObjects = new ArrayList<>(
-                CollectionUtils2.collectionSizeOrDefault(channels, 10));
+                CollectionsKt.collectionSizeOrDefault(channels, 10));
             for (ChannelSpec spec : channels) {
                 String channelId = (String) spec.id;
                 int nameResId = ((Number) spec.nameRes).intValue();
                 // Attendance and live-quiz channels get high importance; the rest stay on default.
-                boolean elevated = StringExt.contains(channelId, "attendance", false)
+                boolean elevated = StringsKt.contains(channelId, "attendance", false)
                                    || channelId.equals("courses.live-quiz");
                 // Any id containing "attendance" is elevated, but the live-quiz id must match
                 // exactly.
@@ -93,7 +92,7 @@ public final class GicitcApplication extends Application {
         }
         // Site and store links.
         AppLinks appLinks = new AppLinks(
-                TextUtils2.trimEnd(
+                StringsKt.trimEnd(
                         "https://portal.example",
                         '/'), "https://play.google.com/store/apps/details?id=" +
                                                                      getPackageName());

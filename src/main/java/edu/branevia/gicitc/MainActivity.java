@@ -16,6 +16,7 @@ import java.io.PrintWriter;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.NotificationViewModel;
 import unnamed.ActivityEventListener;
 import unnamed.DeepLinkEvent;
@@ -23,7 +24,6 @@ import unnamed.FragmentHostHolder;
 import unnamed.LifecycleStateRegistry;
 import unnamed.SavedStateProviders;
 import unnamed.ViewModelResolver;
-import unnamed.TextUtils2;
 import unnamed.ComposeContent;
 import unnamed.ObjectSparseArray;
 import unnamed.EdgeToEdgeSetup;
@@ -38,7 +38,6 @@ import unnamed.EdgeToEdgeStyleApi28;
 import unnamed.ViewTreeSavedState;
 import unnamed.ViewModelStoreOwnerState;
 import unnamed.LifecycleEvent;
-import unnamed.StringExt;
 import unnamed.EdgeToEdgeStyleApi29;
 import unnamed.LifecycleState;
 import unnamed.EdgeToEdgeStyleApi30;
@@ -226,8 +225,8 @@ public final class MainActivity extends BaseComponentActivity {
         if (destination != null) {
             NotificationViewModel vm = (NotificationViewModel)notificationViewModel.getValue();
             String id = intent.getStringExtra("notificationId");
-            Long notificationId = id != null ? StringExt.toLongOrNull(id) : (Long) null;
-            if (!TextUtils2.isBlank(destination)) {
+            Long notificationId = id != null ? StringsKt.toLongOrNull(id) : (Long) null;
+            if (!StringsKt.isBlank(destination)) {
                 vm.deepLinks.setValue(null, new DeepLinkEvent(destination, notificationId));
             }
         }
