@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ActionCallback implements Function0<Object> {
     public final byte action;
@@ -15,7 +16,7 @@ public final class ActionCallback implements Function0<Object> {
     public final Object invoke() {
         byte action = this.action;
         rj3 owner = this.owner;
-        ph5 result = ph5.a;
+        Unit result = Unit.INSTANCE;
 
         switch (action) {
             case 0: {

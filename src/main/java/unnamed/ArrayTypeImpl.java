@@ -4,6 +4,7 @@ import java.util.Arrays;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayTypeImpl extends PluginGeneratedSerialDescriptor {
     public final boolean isNullable;
@@ -45,8 +46,8 @@ public final class ArrayTypeImpl extends PluginGeneratedSerialDescriptor {
         }
 
         for (int i = 0; i < getElementsCount(); i++) {
-            if (!um2.f(getElementDescriptor(i).getSerialName(), descriptor.getElementDescriptor(i).getSerialName())
-                    || !um2.f(getElementDescriptor(i).getKind(), descriptor.getElementDescriptor(i).getKind())) {
+            if (!Intrinsics.areEqual(getElementDescriptor(i).getSerialName(), descriptor.getElementDescriptor(i).getSerialName())
+                    || !Intrinsics.areEqual(getElementDescriptor(i).getKind(), descriptor.getElementDescriptor(i).getKind())) {
                 return false;
             }
         }

@@ -5,6 +5,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds static screen functions plus a kind switch for toString and hashCode. The only constructor
@@ -517,9 +518,9 @@ public abstract class CheckinComponents {
                 rememberedValue7 = new po(permissionState, permissionResult, null, (byte) 4);
                 composer.g0(rememberedValue7);
             }
-            // This effect is keyed on the constant ph5.a, while its block is rebuilt when the
+            // This effect is keyed on the constant Unit.INSTANCE, while its block is rebuilt when the
             // permission state object changes.
-            wa6.d((Function2<Object, Object, Object>) rememberedValue7, composer, ph5.a);
+            wa6.d((Function2<Object, Object, Object>) rememberedValue7, composer, Unit.INSTANCE);
             Boolean bool = (Boolean) isPaused.getValue();
             // Throws if the paused state ever holds null. It starts as FALSE.
             bool.getClass();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * kind picks one of four bodies: 0 for loaded content, 1 for a button label, 2 for a detail view,
@@ -19,7 +20,7 @@ public final class ComposableRenderer implements Function3<Object, Object, Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ResultFailure unit = ResultFailure.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         fe3 state = this.state;
         int i4 = 4;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeInvoker implements Function2<Object, Object, Object> {
 
@@ -29,6 +30,6 @@ public final class ComposeInvoker implements Function2<Object, Object, Object> {
       ((Integer)changedArg).intValue();
       int updatedFlags = ChangedFlags.update(this.changed | 1);
       ItemComposables.render(this.item, this.index, this.state, this.content, context, updatedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeSlotFactory implements Function2<Object, Object, Object> {
     public final Function0<Object> onClick;
@@ -34,6 +35,6 @@ public final class ComposeSlotFactory implements Function2<Object, Object, Objec
         // 805306369 is 0x30000001.
         int updatedChanged = wy6.c(805306369);
         dw6.b(onClick, modifier, enabled, shape, colors, elevation, contentPadding, content, restartComposer, updatedChanged, defaults);
-        return ph5.a;
+        return Unit.INSTANCE;
     }
 }

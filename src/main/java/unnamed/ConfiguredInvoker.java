@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ConfiguredInvoker implements Function2<Object, Object, Object> {
     public final ColorSpaceValue dispatcher;
@@ -32,7 +33,7 @@ public final class ConfiguredInvoker implements Function2<Object, Object, Object
 
         InvokerHelper.run(this.source, this.useCache, this.allowRetry, this.config, this.listener, this.dispatcher, composer, changed);
 
-        // Always returns ResultFailure.INSTANCE, whatever InvokerHelper.run did.
-        return ResultFailure.INSTANCE;
+        // Always returns Unit.INSTANCE, whatever InvokerHelper.run did.
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two content lambdas over one holder: kind 0 shows `scope.text`, and any other kind shows
@@ -19,7 +20,7 @@ public final class ContentLambda2 implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object composer, Object flags) {
         byte kind = this.kind;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ContentHolder scope = this.scope;
 
         switch (kind) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import io.ktor.client.statement.HttpResponse;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves ten predicates chosen by kind; kinds 0 to 8 have their own case, and any other
@@ -22,7 +24,7 @@ public final class ContinuationState3 extends PipelineInput implements Function2
         // Each call builds a fresh copy holding obj as its state and evaluates it at once, so this
         // instance's state is never changed.
         byte k = kind;
-        ResultFailure unit = ResultFailure.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (k) {
             case 0: {
@@ -160,7 +162,7 @@ public final class ContinuationState3 extends PipelineInput implements Function2
                 HttpResponse response = (HttpResponse) state;
                 ResultChecks.throwOnFailure(obj);
                 // Kind 2 is true only when the status equals StatusCodes.EXPECTED_STATUS.
-                return ObjectUtils.areEqual(response.getStatus(), StatusCodes.EXPECTED_STATUS);
+                return Intrinsics.areEqual(response.getStatus(), StatusCodes.EXPECTED_STATUS);
             }
             case 3: {
                 HttpResponse response = (HttpResponse) state;
@@ -196,7 +198,7 @@ public final class ContinuationState3 extends PipelineInput implements Function2
             }
             case 8: {
                 ResultChecks.throwOnFailure(obj);
-                return !ObjectUtils.areEqual((SyncState) state, SyncIdle.INSTANCE);
+                return !Intrinsics.areEqual((SyncState) state, SyncIdle.INSTANCE);
             }
             default: {
                 Phase currentListing = (Phase) state;

@@ -15,6 +15,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for CourseCard. Element indexes 0 to 10 must keep the same order in the descriptor,
@@ -155,7 +157,7 @@ public final class CourseCardSerializer implements GeneratedSerializer {
       // Unless the encoder asks for defaults, each optional field is skipped when it equals the
       // value tested here: "" for code, null for the nullable fields, the empty list for tags and
       // 0 for chapterCount. id, slug and titleEn are always written.
-      if (structure.shouldEncodeElementDefault(descriptor, 1) || !EqualityChecks.areEqual(card.code, "")) {
+      if (structure.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(card.code, "")) {
          structure.encodeStringElement(descriptor, 1, card.code);
       }
 
@@ -177,7 +179,7 @@ public final class CourseCardSerializer implements GeneratedSerializer {
          structure.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, card.semester);
       }
 
-      if (structure.shouldEncodeElementDefault(descriptor, 8) || !EqualityChecks.areEqual(card.tags, EmptyListValue.INSTANCE)) {
+      if (structure.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(card.tags, EmptyList.INSTANCE)) {
          structure.encodeSerializableElement(descriptor, 8, (KSerializer)lazies[8].getValue(), card.tags);
       }
 

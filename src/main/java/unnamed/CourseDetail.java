@@ -1,9 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class CourseDetail {
@@ -124,58 +128,58 @@ public final class CourseDetail {
         if (this.id != detail.id) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.code, detail.code)) {
+        if (!Intrinsics.areEqual(this.code, detail.code)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.slug, detail.slug)) {
+        if (!Intrinsics.areEqual(this.slug, detail.slug)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.titleEn, detail.titleEn)) {
+        if (!Intrinsics.areEqual(this.titleEn, detail.titleEn)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.titleKm, detail.titleKm)) {
+        if (!Intrinsics.areEqual(this.titleKm, detail.titleKm)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.credits, detail.credits)) {
+        if (!Intrinsics.areEqual(this.credits, detail.credits)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.yearLevel, detail.yearLevel)) {
+        if (!Intrinsics.areEqual(this.yearLevel, detail.yearLevel)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.semester, detail.semester)) {
+        if (!Intrinsics.areEqual(this.semester, detail.semester)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.tags, detail.tags)) {
+        if (!Intrinsics.areEqual(this.tags, detail.tags)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.coverUrl, detail.coverUrl)) {
+        if (!Intrinsics.areEqual(this.coverUrl, detail.coverUrl)) {
             return false;
         }
         if (this.chapterCount != detail.chapterCount) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.descriptionEn, detail.descriptionEn)) {
+        if (!Intrinsics.areEqual(this.descriptionEn, detail.descriptionEn)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.descriptionKm, detail.descriptionKm)) {
+        if (!Intrinsics.areEqual(this.descriptionKm, detail.descriptionKm)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.outcomes, detail.outcomes)) {
+        if (!Intrinsics.areEqual(this.outcomes, detail.outcomes)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.siteUrl, detail.siteUrl)) {
+        if (!Intrinsics.areEqual(this.siteUrl, detail.siteUrl)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.chapters, detail.chapters)) {
+        if (!Intrinsics.areEqual(this.chapters, detail.chapters)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.materials, detail.materials)) {
+        if (!Intrinsics.areEqual(this.materials, detail.materials)) {
             return false;
         }
         if (this.myRole != detail.myRole) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.myOfferingId, detail.myOfferingId)) {
+        if (!Intrinsics.areEqual(this.myOfferingId, detail.myOfferingId)) {
             return false;
         }
         return true;
@@ -219,19 +223,19 @@ public final class CourseDetail {
         return "CourseDetail(id=" + this.id + ", code=" + this.code + ", slug=" + this.slug + ", titleEn=" + this.titleEn + ", titleKm=" + this.titleKm + ", credits=" + this.credits + ", yearLevel=" + this.yearLevel + ", semester=" + this.semester + ", tags=" + this.tags + ", coverUrl=" + this.coverUrl + ", chapterCount=" + this.chapterCount + ", descriptionEn=" + this.descriptionEn + ", descriptionKm=" + this.descriptionKm + ", outcomes=" + this.outcomes + ", siteUrl=" + this.siteUrl + ", chapters=" + this.chapters + ", materials=" + this.materials + ", myRole=" + this.myRole + ", myOfferingId=" + this.myOfferingId + ")";
     }
 
-    public static final pu2[] fieldSerializers;
+    public static final Lazy[] fieldSerializers;
 
     static {
-        var kSerializers = new pu2[19];
-        kSerializers[8] = LazyFactory.lazy(qw2.PUBLICATION,
+        var kSerializers = new Lazy[19];
+        kSerializers[8] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 new DefaultLocalProvider((byte) 16));
-        kSerializers[13] = LazyFactory.lazy(qw2.PUBLICATION,
+        kSerializers[13] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 new DefaultLocalProvider((byte) 17));
-        kSerializers[15] = LazyFactory.lazy(qw2.PUBLICATION,
+        kSerializers[15] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 new DefaultLocalProvider((byte) 18));
-        kSerializers[16] = LazyFactory.lazy(qw2.PUBLICATION,
+        kSerializers[16] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 new DefaultLocalProvider((byte) 19));
-        kSerializers[17] = LazyFactory.lazy(qw2.PUBLICATION,
+        kSerializers[17] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 new DefaultLocalProvider((byte) 20));
         fieldSerializers = kSerializers;
     }

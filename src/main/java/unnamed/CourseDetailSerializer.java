@@ -14,6 +14,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes CourseDetail as 19 indexed fields. An index must mean the same field in the
@@ -54,7 +57,7 @@ public final class CourseDetailSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        pu2[] fieldSerializers = CourseDetail.fieldSerializers;
+        Lazy[] fieldSerializers = CourseDetail.fieldSerializers;
         Object[] serializers = new KSerializer[19];
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         serializers[0] = longSerializer;
@@ -90,7 +93,7 @@ public final class CourseDetailSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        pu2[] fieldSerializers = CourseDetail.fieldSerializers;
+        Lazy[] fieldSerializers = CourseDetail.fieldSerializers;
         // These starting values are kept for any field the input omits. seenFields tells
         // CourseDetail which fields arrived.
         long id = 0L;
@@ -230,7 +233,7 @@ public final class CourseDetailSerializer implements GeneratedSerializer {
         String descriptionEn = courseDetail.descriptionEn;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        pu2[] fieldSerializers = CourseDetail.fieldSerializers;
+        Lazy[] fieldSerializers = CourseDetail.fieldSerializers;
         long id = courseDetail.id;
         int chapterCount = courseDetail.chapterCount;
         String coverUrl = courseDetail.coverUrl;
@@ -242,7 +245,7 @@ public final class CourseDetailSerializer implements GeneratedSerializer {
         String code = courseDetail.code;
         compositeEncoder.encodeLongElement(serialDescriptor, 0, id);
         // The default for code is "", so an equal code is left out.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !um2.f(code, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(code, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 1, code);
         }
         compositeEncoder.encodeStringElement(serialDescriptor, 2, courseDetail.slug);
@@ -259,11 +262,11 @@ public final class CourseDetailSerializer implements GeneratedSerializer {
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || semester != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, semester);
         }
-        // shouldEncodeElementDefault() is asked again for each field. One defaultList, zh1.V, is the default for all four
+        // shouldEncodeElementDefault() is asked again for each field. One defaultList, EmptyList.INSTANCE, is the default for all four
         // list fields.
         boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8);
-        zh1 defaultList = zh1.V;
-        if (encodeDefaults || !um2.f(tags, defaultList)) {
+        EmptyList defaultList = EmptyList.INSTANCE;
+        if (encodeDefaults || !Intrinsics.areEqual(tags, defaultList)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 8, (KSerializer) fieldSerializers[8].getValue(), tags);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || coverUrl != null) {
@@ -279,16 +282,16 @@ public final class CourseDetailSerializer implements GeneratedSerializer {
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || descriptionKm != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, descriptionKm);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || !um2.f(outcomes, defaultList)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || !Intrinsics.areEqual(outcomes, defaultList)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 13, (KSerializer) fieldSerializers[13].getValue(), outcomes);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || siteUrl != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, siteUrl);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || !um2.f(chapters, defaultList)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || !Intrinsics.areEqual(chapters, defaultList)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 15, (KSerializer) fieldSerializers[15].getValue(), chapters);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || !um2.f(materials, defaultList)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || !Intrinsics.areEqual(materials, defaultList)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 16, (KSerializer) fieldSerializers[16].getValue(), materials);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || myRole != null) {

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Default value for a composition local, chosen by kind. One class covers every kind, so the
@@ -28,7 +29,7 @@ public final class DefaultLocalProvider implements Function0<Object> {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        ph5 unit = ph5.a;
+        Unit unit = Unit.INSTANCE;
         vn4 descriptor = null;
         // Kinds 0 to 13, apart from 10 and 11, have no usable default. Each one passes the local's
         // name to iq0.b and then throws. Kinds 10 and 11 default to null.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DelegatingInvokeLambda implements Function2<Object, Object, Object> {
     public final byte variant;
@@ -29,6 +30,6 @@ public final class DelegatingInvokeLambda implements Function2<Object, Object, O
         int changedFlags = wy6.c(1);
         TrackerId.Content(variant, leadingContent, component, middleContent, trailingContent, links, extraContent, composer,
                 changedFlags);
-        return ph5.a;
+        return Unit.INSTANCE;
     }
 }

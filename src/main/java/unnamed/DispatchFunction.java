@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One three-argument callback whose behaviour is chosen by kind. Each kind casts the arguments to
@@ -15,11 +16,11 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
 
     @Override
     public final Object invoke(Object anObject, Object anObject2, Object anObject3) {
-        // Kind 0 and kinds 4 and up return ResultFailure.a, and kinds 1 to 3 return the layout
+        // Kind 0 and kinds 4 and up return Unit.INSTANCE, and kinds 1 to 3 return the layout
         // result. Any kind outside 0 to 28, including negative bytes, takes the default branch.
         byte kind = this.kind;
         LocaleSettings localeSettings = LocaleSettings.V;
-        ResultFailure resultFailure = ResultFailure.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 xt0 content = (xt0) anObject;
@@ -40,7 +41,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                     // Q runs in place of the emitting call whenever N returns false.
                     composer.Q();
                 }
-                return resultFailure;
+                return unit;
             case 1:
                 q73 LazyRow = (q73) anObject;
                 k73 BoxWithConstraints = (k73) anObject2;
@@ -89,7 +90,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer2.Q();
                 }
-                return resultFailure;
+                return unit;
             case 5:
                 tf4 it4 = (tf4) anObject;
                 Composer composer3 = (Composer) anObject2;
@@ -99,7 +100,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer3.Q();
                 }
-                return resultFailure;
+                return unit;
             case 6:
                 tf4 it5 = (tf4) anObject;
                 Composer composer4 = (Composer) anObject2;
@@ -109,7 +110,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer4.Q();
                 }
-                return resultFailure;
+                return unit;
             case 7:
                 tf4 it6 = (tf4) anObject;
                 Composer composer5 = (Composer) anObject2;
@@ -119,7 +120,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer5.Q();
                 }
-                return resultFailure;
+                return unit;
             case 8:
                 tf4 it7 = (tf4) anObject;
                 Composer composer6 = (Composer) anObject2;
@@ -129,7 +130,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer6.Q();
                 }
-                return resultFailure;
+                return unit;
             case 9:
                 tf4 it8 = (tf4) anObject;
                 Composer composer7 = (Composer) anObject2;
@@ -139,7 +140,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer7.Q();
                 }
-                return resultFailure;
+                return unit;
             case 10:
                 tf4 it9 = (tf4) anObject;
                 Composer composer8 = (Composer) anObject2;
@@ -149,7 +150,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer8.Q();
                 }
-                return resultFailure;
+                return unit;
             case 11:
                 tf4 it10 = (tf4) anObject;
                 Composer composer9 = (Composer) anObject2;
@@ -159,7 +160,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer9.Q();
                 }
-                return resultFailure;
+                return unit;
             case 12:
                 tf4 it11 = (tf4) anObject;
                 Composer composer10 = (Composer) anObject2;
@@ -169,7 +170,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer10.Q();
                 }
-                return resultFailure;
+                return unit;
             case 13:
                 tf4 it12 = (tf4) anObject;
                 Composer composer11 = (Composer) anObject2;
@@ -179,7 +180,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer11.Q();
                 }
-                return resultFailure;
+                return unit;
             case 14:
                 tf4 it13 = (tf4) anObject;
                 Composer composer12 = (Composer) anObject2;
@@ -189,7 +190,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer12.Q();
                 }
-                return resultFailure;
+                return unit;
             case 15:
                 tf4 it14 = (tf4) anObject;
                 Composer composer13 = (Composer) anObject2;
@@ -199,7 +200,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer13.Q();
                 }
-                return resultFailure;
+                return unit;
             case 16:
                 tf4 it15 = (tf4) anObject;
                 Composer composer14 = (Composer) anObject2;
@@ -209,7 +210,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer14.Q();
                 }
-                return resultFailure;
+                return unit;
             case 17:
                 tf4 it16 = (tf4) anObject;
                 Composer composer15 = (Composer) anObject2;
@@ -219,7 +220,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer15.Q();
                 }
-                return resultFailure;
+                return unit;
             case 18:
                 tf4 it17 = (tf4) anObject;
                 Composer composer16 = (Composer) anObject2;
@@ -229,7 +230,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer16.Q();
                 }
-                return resultFailure;
+                return unit;
             case 19:
                 tf4 it18 = (tf4) anObject;
                 Composer composer17 = (Composer) anObject2;
@@ -239,7 +240,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer17.Q();
                 }
-                return resultFailure;
+                return unit;
             case 20:
                 tf4 it19 = (tf4) anObject;
                 Composer composer18 = (Composer) anObject2;
@@ -249,7 +250,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer18.Q();
                 }
-                return resultFailure;
+                return unit;
             case 21:
                 tf4 it20 = (tf4) anObject;
                 Composer composer19 = (Composer) anObject2;
@@ -259,7 +260,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer19.Q();
                 }
-                return resultFailure;
+                return unit;
             case 22:
                 tf4 it21 = (tf4) anObject;
                 Composer composer20 = (Composer) anObject2;
@@ -269,7 +270,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer20.Q();
                 }
-                return resultFailure;
+                return unit;
             case 23:
                 tf4 it22 = (tf4) anObject;
                 Composer composer21 = (Composer) anObject2;
@@ -279,7 +280,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer21.Q();
                 }
-                return resultFailure;
+                return unit;
             case 24:
                 tf4 it23 = (tf4) anObject;
                 Composer composer22 = (Composer) anObject2;
@@ -289,7 +290,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer22.Q();
                 }
-                return resultFailure;
+                return unit;
             case 25:
                 tf4 it24 = (tf4) anObject;
                 Composer composer23 = (Composer) anObject2;
@@ -299,7 +300,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer23.Q();
                 }
-                return resultFailure;
+                return unit;
             case 26:
                 tf4 it25 = (tf4) anObject;
                 Composer composer24 = (Composer) anObject2;
@@ -309,7 +310,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer24.Q();
                 }
-                return resultFailure;
+                return unit;
             case 27:
                 tf4 it26 = (tf4) anObject;
                 Composer composer25 = (Composer) anObject2;
@@ -319,7 +320,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer25.Q();
                 }
-                return resultFailure;
+                return unit;
             case 28:
                 tf4 it27 = (tf4) anObject;
                 Composer composer26 = (Composer) anObject2;
@@ -329,7 +330,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer26.Q();
                 }
-                return resultFailure;
+                return unit;
             // The default serves kind 29 and every other unlisted value, always with by4.d.
             default:
                 tf4 it28 = (tf4) anObject;
@@ -340,7 +341,7 @@ public final class DispatchFunction implements Function3<Object, Object, Object,
                 } else {
                     composer27.Q();
                 }
-                return resultFailure;
+                return unit;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DispatchHandler implements Function1<Object, Object> {
 
@@ -13,7 +14,7 @@ public final class DispatchHandler implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object input) {
-        ResultFailure unused = ResultFailure.INSTANCE;
+        Unit unused = Unit.INSTANCE;
         switch (this.kind)
         {
             case 0:

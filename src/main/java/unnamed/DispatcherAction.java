@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class DispatcherAction implements Function0<Object> {
     public final byte type;
@@ -23,11 +24,11 @@ public final class DispatcherAction implements Function0<Object> {
     public final Object invoke() {
         byte selected = this.type;
         j02 composer = this.owner;
-        // Type 0 calls B(null, null) and returns ph5.a; every other type returns m().
+        // Type 0 calls B(null, null) and returns Unit.INSTANCE; every other type returns m().
         switch (selected) {
             case 0:
                 composer.B(null, null);
-                return ph5.a;
+                return Unit.INSTANCE;
             case 1:
                 return composer.m();
             default:

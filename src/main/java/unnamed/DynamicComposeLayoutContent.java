@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DynamicComposeLayoutContent implements Function2<Object, Object, Object> {
     public final Modifier modifier;
@@ -70,7 +72,7 @@ public final class DynamicComposeLayoutContent implements Function2<Object, Obje
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written when inserting or when it differs from the remembered value,
             // so unchanged recompositions skip it.
-            if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
@@ -81,7 +83,7 @@ public final class DynamicComposeLayoutContent implements Function2<Object, Obje
         } else {
             composer.skipToGroupEnd();
         }
-        // Both branches return ResultFailure.INSTANCE.
-        return ResultFailure.INSTANCE;
+        // Both branches return Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

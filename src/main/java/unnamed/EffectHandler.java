@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Three-argument content lambda taking (AnimatedScope, Composer, changed flags).
@@ -65,6 +66,6 @@ public final class EffectHandler extends ArityLambda implements Function3<Object
         } else {
             composer.skipToGroupEnd();
         }
-        return ResultFailure.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumLikeType extends PluginGeneratedSerialDescriptor {
     public final SerialKind kind;
@@ -43,7 +44,7 @@ public final class EnumLikeType extends PluginGeneratedSerialDescriptor {
             return false;
         }
 
-        if (!um2.f(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(
+        if (!Intrinsics.areEqual(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(
                 descriptor))) {
             return false;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -37,7 +38,7 @@ public final class EventSummarySerializer implements GeneratedSerializer {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        pu2[] serializers = EventSummary.serializers;
+        Lazy[] serializers = EventSummary.serializers;
         return new KSerializer[] {
                 LongSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
@@ -61,7 +62,7 @@ public final class EventSummarySerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = EventSummarySerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        pu2[] serializers = EventSummary.serializers;
+        Lazy[] serializers = EventSummary.serializers;
         // These starting values stand for absent fields; only the mask shows which fields were
         // actually read.
         long id = 0L;
@@ -170,7 +171,7 @@ public final class EventSummarySerializer implements GeneratedSerializer {
         event.getClass();
         SerialDescriptor descriptor = EventSummarySerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        pu2[] serializers = EventSummary.serializers;
+        Lazy[] serializers = EventSummary.serializers;
         long id = event.id;
         RegistrationStatus myStatus = event.myStatus;
         boolean registrationOpen = event.registrationOpen;

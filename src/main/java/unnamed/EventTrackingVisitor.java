@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * The tag fixed at construction selects the branch. Each branch casts p to its own type, so a
@@ -18,7 +19,7 @@ public final class EventTrackingVisitor implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object p) {
         byte tag = this.tag;
-        ResultFailure unit = ResultFailure.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         // Tags 0–17 pass a fixed name to p and return unit. Several names repeat, for example 0
         // and 2 are "chapter" and 4 and 5 are "event".

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndicationModifierFactory implements Function0<Object> {
     public final byte kind;
@@ -27,7 +29,7 @@ public final class IndicationModifierFactory implements Function0<Object> {
                 node.t0 = factory;
                 // Nothing is reset on the first assignment or when the new factory equals the old
                 // one.
-                if (previous != null && !um2.f(factory, previous)) {
+                if (previous != null && !Intrinsics.areEqual(factory, previous)) {
                     d61 indicationNode = node.w0;
                     // The reset is skipped only when no indication node exists and D0 is set.
                     // Otherwise any existing node is passed to Q0 and cleared before a1 runs.
@@ -39,7 +41,7 @@ public final class IndicationModifierFactory implements Function0<Object> {
                         node.a1();
                     }
                 }
-                return ph5.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 1 and any other value runs e1 and always returns TRUE.
                 node.e1();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -125,16 +126,16 @@ public final class LiveQuizSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         structureEncoder.encodeLongElement(serialDescriptor, 0, liveQuiz.key);
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectUtils.areEqual(liveQuiz.courseSlug, "")) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(liveQuiz.courseSlug, "")) {
             structureEncoder.encodeStringElement(serialDescriptor, 1, liveQuiz.courseSlug);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !ObjectUtils.areEqual(liveQuiz.courseTitle, "")) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(liveQuiz.courseTitle, "")) {
             structureEncoder.encodeStringElement(serialDescriptor, 2, liveQuiz.courseTitle);
         }
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || liveQuiz.chapterNumber != 0) {
             structureEncoder.encodeIntElement(serialDescriptor, 3, liveQuiz.chapterNumber);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !ObjectUtils.areEqual(liveQuiz.title, "")) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(liveQuiz.title, "")) {
             structureEncoder.encodeStringElement(serialDescriptor, 4, liveQuiz.title);
         }
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || liveQuiz.offeringId != 0) {
@@ -143,10 +144,10 @@ public final class LiveQuizSerializer implements GeneratedSerializer {
         if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || liveQuiz.startedAt != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, InstantSerializer.INSTANCE, liveQuiz.startedAt);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !ObjectUtils.areEqual(liveQuiz.status, "")) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(liveQuiz.status, "")) {
             structureEncoder.encodeStringElement(serialDescriptor, 7, liveQuiz.status);
         }
-        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || !ObjectUtils.areEqual(liveQuiz.joinUrl, "")) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(liveQuiz.joinUrl, "")) {
             structureEncoder.encodeStringElement(serialDescriptor, 8, liveQuiz.joinUrl);
         }
         structureEncoder.endStructure(serialDescriptor);

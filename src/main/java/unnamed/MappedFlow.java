@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 public final class MappedFlow implements jn4 {
     public final jn4 upstream;
@@ -14,7 +15,7 @@ public final class MappedFlow implements jn4 {
     }
 
     @Override
-    public final Object a(io.ktor.client.request.HttpRequestBuilder collector, iu0 continuation) {
+    public final Object a(io.ktor.client.request.HttpRequestBuilder collector, Continuation continuation) {
         return this.mapper.invoke(this.upstream, collector, continuation);
     }
 }

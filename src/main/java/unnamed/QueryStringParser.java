@@ -4,6 +4,7 @@ import io.ktor.http.EmptyParameters;
 import io.ktor.http.Parameters;
 import io.ktor.http.ParametersBuilder;
 import io.ktor.http.ParametersBuilderImpl;
+import kotlin.collections.EmptyList;
 
 public abstract class QueryStringParser {
     public static lg2 shared;
@@ -18,7 +19,7 @@ public abstract class QueryStringParser {
             int nameEnd = trimEnd(nameStart, end, query);
             if (nameEnd > nameStart) {
                 String name = query.substring(nameStart, nameEnd);
-                zh1 noValues = zh1.V;
+                EmptyList noValues = EmptyList.INSTANCE;
                 builder.appendAll(name, noValues);
                 return;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class RecomposeUpdater implements Function2<Object, Object, Object> {
     public final boolean flag;
@@ -18,6 +19,6 @@ public final class RecomposeUpdater implements Function2<Object, Object, Object>
         // Forces the lowest bit of changed on before passing it along, so 4 becomes 5 and 5 stays
         // 5.
         kx6.a(this.flag, this.content, (j02) obj, wy6.c(this.changed | 1));
-        return ph5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class ResumableTask implements Function1<Object, Object> {
     public final Object slotX, slotY, slotZ, slotW;
@@ -70,8 +71,8 @@ public final class ResumableTask implements Function1<Object, Object> {
                         links.getClass();
                         String trimmed = StringOps.trim(text).toString();
                         // Links are accepted under either base URL followed by "/a/"
-                        Iterable bases = CollectionOps.listOf(new String[]{"https://app.example", links.baseUrl});
-                        int capacity = CollectionOps.sizeOrDefault(bases, 10);
+                        Iterable bases = CollectionsKt.listOf(new String[]{"https://app.example", links.baseUrl});
+                        int capacity = CollectionsKt.collectionSizeOrDefault(bases, 10);
                         ArrayList prefixes = new ArrayList<>(capacity);
                         Iterator iterator = bases.iterator();
                         while (iterator.hasNext()) {

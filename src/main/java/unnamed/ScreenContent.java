@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Two variants, chosen by constructor argument order. Variant 0 pads the screen and hosts a
@@ -67,7 +68,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return ResultFailure.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 RefreshBoxScope boxScope = (RefreshBoxScope) animationScope;
@@ -99,7 +100,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return ResultFailure.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

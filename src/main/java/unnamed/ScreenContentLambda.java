@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared body for several composable lambdas; {@code kind} selects which one runs.
@@ -59,7 +61,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
         CacheEntryFactory root = Layouts.nodeFactory;
         EmptyMarker emptyMarker = Markers.empty;
         ModifierCompanion base = ModifierCompanion.instance;
-        ResultFailure result = ResultFailure.instance;
+        Unit result = Unit.INSTANCE;
         Object capturedSecond = second;
         Object capturedThird = third;
         Object capturedFirst = first;
@@ -232,7 +234,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                                 boolean ownedByCurrent;
                                 // True only when registered and the status owner equals the
                                 // request state's owner.
-                                if (registered && Equality.areEqual(status.ownerId, ((RequestState) stateHolder.getValue()).ownerId)) {
+                                if (registered && Intrinsics.areEqual(status.ownerId, ((RequestState) stateHolder.getValue()).ownerId)) {
                                     ownedByCurrent = true;
                                 } else {
                                     ownedByCurrent = false;

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One class carries six composable bodies. kind picks the body in f, and each body casts the four
@@ -83,7 +84,7 @@ public final class ScreenContentLambda2 implements Function3<Object, Object, Obj
         Function1<Object, Object> action = resources;
         jb2 nodeFactory = xt2.N0;
         ea3 modifier = ea3.b;
-        ph5 unit = ph5.a;
+        Unit unit = Unit.INSTANCE;
         bp6 empty = qp0.a;
         Object valueC = slotC;
         Object valueB = slotB;

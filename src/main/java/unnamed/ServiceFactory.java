@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two-argument factory dispatched by kind. Its arguments are cast per case, so a wrong argument
@@ -34,7 +35,7 @@ public final class ServiceFactory implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        ph5 unit = ph5.a;
+        Unit unit = Unit.INSTANCE;
         Map map = null;
         switch (i) {
             case 0:

@@ -4,6 +4,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Settings screen body: language and theme radio rows, an optional notification toggle, a mobile
@@ -273,6 +274,6 @@ public final class SettingsContent implements Function3<Object, Object, Object, 
        } else {
           composer.skipToGroupEnd();
        }
-       return ResultFailure.INSTANCE;
+       return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kinds 0, 1 and any other value hand the handler to a slot composable. Kind 2 invokes it
@@ -14,7 +15,7 @@ public final class SwitchDispatcher implements Function2<Object, Object, Object>
     public final Object invoke(Object var1, Object var2) {
 
         byte kind = this.kind;
-        ResultFailure result = ResultFailure.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ComposableFunction wn = this.handler;
         Composer composer = (Composer)var1;
         Integer changed = (Integer)var2;

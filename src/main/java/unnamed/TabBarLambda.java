@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class TabBarLambda implements Function2<Object, Object, Object> {
     public final byte kind;
@@ -13,7 +14,7 @@ public final class TabBarLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        ResultFailure empty = ResultFailure.INSTANCE;
+        Unit empty = Unit.INSTANCE;
         bp6 emptySlot = qp0.a;
         boolean secondSelected = false;
         switch (this.kind) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Transaction body chosen by variant: 0 inserts notifications, 1 inserts announcements, 3 replaces
@@ -31,7 +32,7 @@ public final class TableClearer implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         byte variant = this.variant;
-        ResultFailure unit = ResultFailure.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ItemBatch batch = this.batch;
         NotificationRepository repository = this.repository;
         ((TransactionScope) obj).getClass();

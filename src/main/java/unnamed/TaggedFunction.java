@@ -7,6 +7,8 @@ import android.view.autofill.AutofillValue;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument function whose behaviour is selected by {@code tag}; {@code payload} holds the
@@ -84,11 +86,11 @@ public final class TaggedFunction implements Function1<Object, Object> {
                 if (consumed) {
                     change.consumeAll();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 final PointerBinding binding = (PointerBinding) p;
                 SemanticsProps.set((SemanticsConfiguration) value, binding.key);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 final FloatSupplier supplier = (FloatSupplier) p;
                 final List<Float> sequenceScope4 = (List<Float>) value;
@@ -108,7 +110,7 @@ public final class TaggedFunction implements Function1<Object, Object> {
                 scope6.setClip(shadowElement.clip);
                 scope6.setAmbientColor(shadowElement.ambientColor);
                 scope6.setSpotColor(shadowElement.spotColor);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 final GraphicsLayerProps props = (GraphicsLayerProps) p;
                 final GraphicsLayerScope scope = (GraphicsLayerScope) value;
@@ -160,20 +162,20 @@ public final class TaggedFunction implements Function1<Object, Object> {
                     scope.blendMode = blendMode;
                 }
                 final ColorFilterValue colorFilter = props.colorFilter;
-                if (!Equality.equal(scope.colorFilter, colorFilter)) {
+                if (!Intrinsics.areEqual(scope.colorFilter, colorFilter)) {
                     scope.dirtyFlags |= 262144;
                     scope.colorFilter = colorFilter;
                 }
                 final RenderEffectValue renderEffect = props.renderEffect;
-                if (!Equality.equal(scope.renderEffect, renderEffect)) {
+                if (!Intrinsics.areEqual(scope.renderEffect, renderEffect)) {
                     scope.dirtyFlags |= 0x00100000;
                     scope.renderEffect = renderEffect;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 final SubscriptionState subscription = (SubscriptionState) p;
                 final Deferred deferredUpstream8 = subscription.deferred;
-                if (!Equality.equal(subscription.deferred, deferredUpstream8)) {
+                if (!Intrinsics.areEqual(subscription.deferred, deferredUpstream8)) {
                     InvariantChecks.fail(
                             "Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions"
                     );
@@ -202,10 +204,10 @@ public final class TaggedFunction implements Function1<Object, Object> {
                     }
                     watchSet.add(thisObject8);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 final ExpectedKey expected = (ExpectedKey) p;
-                return Equality.equal(((KeyHolder) value).key, expected);
+                return Intrinsics.areEqual(((KeyHolder) value).key, expected);
             case 10:
                 final SyncState syncState = (SyncState) p;
                 // Under the lock, creates the read counts for the bucket's current scope on first
@@ -222,13 +224,13 @@ public final class TaggedFunction implements Function1<Object, Object> {
                     }
                     bucket.recordRead(value, token10, scope10, reads10);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 final Function2<Object, Object, Object> content11 = (Function2<Object, Object, Object>) p;
                 final SlotScope slotScope = SlotHolder.current;
                 final SlotEntry entry = (SlotEntry) value;
                 content11.invoke(entry.content.getValue(), slotScope.slots.get(entry.slot));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 final Subscriptions subscriptions = (Subscriptions) p;
                 final Owner owner12 = (Owner) value;
@@ -262,14 +264,14 @@ public final class TaggedFunction implements Function1<Object, Object> {
                         (int) Float.intBitsToFloat((int) (drawScope.getSizeValue() & 0xffffffffL))
                 );
                 icon.draw(CanvasInterop.asNative(canvas));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 final Inner inner = (Inner) p;
                 final Function1<Object, Object> delegate14 = (Function1<Object, Object>) value;
                 // Applies the argument function to the held payload, the reverse of the other
                 // tags.
                 delegate14.invoke(inner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 final TaggedFunction outer = (TaggedFunction) p;
                 final Node node = (Node) value;
@@ -351,14 +353,14 @@ public final class TaggedFunction implements Function1<Object, Object> {
                 final ActionState actionState = (ActionState) p;
                 // Clears the pending action; the argument is ignored.
                 actionState.pending = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 final Triple triple = (Triple) p;
                 final Describer describer = (Describer) value;
                 describer.put("first", triple.first.getValue());
                 describer.put("second", triple.second.getValue());
                 describer.put("third", triple.third.getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 final CameraHolder cameraHolder = (CameraHolder) p;
                 final Context context21 = (Context) value;

@@ -24,6 +24,8 @@ import java.util.zip.GZIPOutputStream;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One delegate class for many callback interfaces. Some methods switch on type to pick a behavior,
@@ -248,7 +250,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
 
     @Override
     public void accept(Object value) {
-        ((Function1<Object, Object>) ((LazyHolder) this.target).getValue()).invoke(value);
+        ((Function1<Object, Object>) ((Lazy) this.target).getValue()).invoke(value);
     }
 
     @Override
@@ -376,7 +378,7 @@ implements CompleterResolver, TransformFunction, MessageConsumer, AsyncTransform
         // The observer list is replaced by a new value under the shared lock, never edited in
         // place.
         synchronized (SnapshotObservers.lock) {
-            SnapshotObservers.writeObservers = CollectionOps.minus(SnapshotObservers.writeObservers, observer);
+            SnapshotObservers.writeObservers = CollectionsKt.minus(SnapshotObservers.writeObservers, observer);
         }
     }
 

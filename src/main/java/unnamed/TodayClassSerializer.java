@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -45,7 +47,7 @@ public final class TodayClassSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Array position must equal element index. The serializer for index 9 comes from
         // TodayClass.childSerializers, the same one deserialize() and serialize() use.
-        pu2[] lazies = TodayClass.childSerializers;
+        Lazy[] lazies = TodayClass.childSerializers;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -70,7 +72,7 @@ public final class TodayClassSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        pu2[] lazies = TodayClass.childSerializers;
+        Lazy[] lazies = TodayClass.childSerializers;
 
         int index = 0;
         boolean keepReading = true;
@@ -160,7 +162,7 @@ public final class TodayClassSerializer implements GeneratedSerializer {
         Long sessionId = todayClass.sessionId;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        pu2[] lazies = TodayClass.childSerializers;
+        Lazy[] lazies = TodayClass.childSerializers;
 
         // Optional elements are written only when shouldEncodeElementDefault() returns true or the value differs from its
         // default: null here, an empty string for courseCode and courseTitle, false for both
@@ -179,11 +181,11 @@ public final class TodayClassSerializer implements GeneratedSerializer {
 
         compositeEncoder.encodeLongElement(serialDescriptor, 1, offeringId);
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !um2.f(courseCode, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(courseCode, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 2, courseCode);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !um2.f(courseTitle, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(courseTitle, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 3, courseTitle);
         }
 

@@ -15,6 +15,8 @@ import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.NotificationViewModel;
 import unnamed.ActivityEventListener;
 import unnamed.DeepLinkEvent;
@@ -22,7 +24,6 @@ import unnamed.FragmentHostHolder;
 import unnamed.LifecycleStateRegistry;
 import unnamed.SavedStateProviders;
 import unnamed.ViewModelResolver;
-import unnamed.TextUtils2;
 import unnamed.ComposeContent;
 import unnamed.ObjectSparseArray;
 import unnamed.EdgeToEdgeSetup;
@@ -37,7 +38,6 @@ import unnamed.EdgeToEdgeStyleApi28;
 import unnamed.ViewTreeSavedState;
 import unnamed.ViewModelStoreOwnerState;
 import unnamed.LifecycleEvent;
-import unnamed.StringExt;
 import unnamed.EdgeToEdgeStyleApi29;
 import unnamed.LifecycleState;
 import unnamed.EdgeToEdgeStyleApi30;
@@ -52,7 +52,6 @@ import unnamed.ContextAwareHolder;
 import unnamed.LoaderViewModel;
 import unnamed.DefaultScrimProvider;
 import unnamed.BaseComponentActivity;
-import unnamed.ObjectUtils;
 import unnamed.DefaultLayoutParams;
 import unnamed.FragmentHostController;
 import unnamed.ComposableFunction;
@@ -217,7 +216,7 @@ public final class MainActivity extends BaseComponentActivity {
         if (destination == null) {
             Uri data = intent.getData();
             if (data != null) {
-                if (!ObjectUtils.equal(intent.getAction(), "android.intent.action.VIEW")) {
+                if (!Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW")) {
                     data = null;
                 }
                 destination = data != null ? data.toString() : null;
@@ -226,8 +225,8 @@ public final class MainActivity extends BaseComponentActivity {
         if (destination != null) {
             NotificationViewModel vm = (NotificationViewModel)notificationViewModel.getValue();
             String id = intent.getStringExtra("notificationId");
-            Long notificationId = id != null ? StringExt.toLongOrNull(id) : (Long) null;
-            if (!TextUtils2.isBlank(destination)) {
+            Long notificationId = id != null ? StringsKt.toLongOrNull(id) : (Long) null;
+            if (!StringsKt.isBlank(destination)) {
                 vm.deepLinks.setValue(new DeepLinkEvent(destination, notificationId));
             }
         }
