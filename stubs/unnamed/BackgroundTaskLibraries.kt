@@ -62,7 +62,7 @@ interface PendingQuery { fun await(continuation: Continuation<Any?>): Any? }
 interface QueryExecutor { fun submit(values: Map<*, *>, options: QueryOptions, context: QueryContext): PendingQuery }
 interface ServiceLocator {
     fun executor(): QueryExecutor
-    companion object { @JvmStatic fun currentScope(composer: j02) = ScopeRegistry() }
+    companion object { @JvmStatic fun currentScope(composer: Composer) = ScopeRegistry() }
 }
 
 // Kind 8: kotlinx.coroutines launchSharing (SharingCommand, the shared flow, NO_VALUE).

@@ -33,12 +33,12 @@ class jy {
 
 /** Spacer: takes room, shows nothing. */
 object j96 {
-    @JvmStatic fun a(composer: j02, modifier: Modifier?) {}
+    @JvmStatic fun a(composer: Composer, modifier: Modifier?) {}
 }
 
 /** CircularProgressIndicator: nothing to show in text; the message beside it says what runs. */
 object b34 {
-    @JvmStatic fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float, composer: j02, changed: Int, defaults: Int) {}
+    @JvmStatic fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float, composer: Composer, changed: Int, defaults: Int) {}
 }
 
 /** CharSequence.isBlank. */
@@ -50,7 +50,7 @@ object dz4 {
 object ns6 {
     @JvmStatic fun a(
         onDismiss: py1, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?, shape: Any?,
-        containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, composer: j02, changed: Int, defaults: Int,
+        containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeUi.dialog(composer, title, text, confirmButton, dismissButton)
 }
 
@@ -67,7 +67,7 @@ class lo5(private val store: ViewModelStoreOwnerState) : RememberObserver {
 object y23 {
     @JvmField val LocalViewModelStoreOwner = CompositionLocal<lo5?> { null }
 
-    @JvmStatic fun a(composer: j02): lo5? = (composer as Composer).consume(LocalViewModelStoreOwner)
+    @JvmStatic fun a(composer: Composer): lo5? = composer.consume(LocalViewModelStoreOwner)
         ?: ((composer.consume(LocalContext) as? BaseComponentActivity)?.let { lo5(it.getViewModelStore()) })
 }
 
@@ -90,7 +90,7 @@ class oi4(private val table: ScopeTable) {
 }
 
 object sr2 {
-    @JvmStatic fun a(composer: j02) = (composer as Composer).remember { oi4(KoinGlobals.scope()) }
+    @JvmStatic fun a(composer: Composer) = composer.remember { oi4(KoinGlobals.scope()) }
 }
 
 /** koinViewModel's resolveViewModel (bf6.c): the store's model under [key], else a new one from the scope with the parameters. */
@@ -117,9 +117,9 @@ class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmFie
 }
 
 object uw6 {
-    @JvmStatic fun a(changed: Int, composer: j02) {}
-    @JvmStatic fun d(permission: el, onResult: ry1, composer: j02, changed: Int): vx3 {
-        val context = (composer as Composer).consume(LocalContext) as? Activity
+    @JvmStatic fun a(changed: Int, composer: Composer) {}
+    @JvmStatic fun d(permission: el, onResult: ry1, composer: Composer, changed: Int): vx3 {
+        val context = composer.consume(LocalContext) as? Activity
         return composer.remember { vx3(context, permission, onResult) }.also { it.onResult = onResult }
     }
 }

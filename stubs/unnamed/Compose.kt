@@ -118,20 +118,16 @@ object Recomposer {
 }
 
 /**
- * The composer under every name the decompiled code casts it to. Composer is the one composer; j02 (its
- * R8 name), UiComposer and NodeComposer are abstract bases it extends: j02 declares the whole API once,
- * its obfuscated members forwarding to the full ones, and the two others add their own spellings.
+ * The composer's API. Composer is the one composer and extends it.
  * The stand-in composes from the root each pass, so every body runs (shouldCompose/shouldExecute are
  * true, the skip calls do nothing), every node is inserted anew and no restart scope is returned;
  * changed() compares with the value kept in the group's next slot, as remembered values are kept.
  */
-abstract class j02 {
-    /** Always inserting (S is the R8 name): each pass builds the tree anew. */
+abstract class AbstractComposer {
+    /** Always inserting: each pass builds the tree anew. */
     @JvmField val inserting = true
-    @JvmField val S = true
-    /** The hash of the current group path (T is the R8 name). */
+    /** The hash of the current group path. */
     @JvmField var compoundKeyHash = 0L
-    @JvmField var T = 0L
 
     abstract fun startGroup(key: Any?)
     abstract fun endGroup()
@@ -159,14 +155,12 @@ abstract class j02 {
     fun startReusableNode() {}
     fun useNode() {}
     fun getCurrentCompositionLocalMap() = currentCompositionLocalMap()
-    /** rememberCompositionContext (ColorUtils): T starts the group with its data key, C and h0 read and write its slot; no writer (I), no parameter or source collecting (q, C), no parent context (h). */
-    fun T(key: Int, dataKey: Any?) = startGroup(key)
-    fun C() = rememberedValue()
-    fun h0(value: Any?) = updateRememberedValue(value)
-    @JvmField val I: Any? = null
-    @JvmField val q = false
-    @JvmField val C = false
-    @JvmField val h: h02? = null
+    /** rememberCompositionContext (ColorUtils): startGroup with its data key, then its slot is read and written; no writer, no parameter or source collecting, no composition. */
+    fun startGroup(key: Int, dataKey: Any?) = startGroup(key)
+    @JvmField val writer: Any? = null
+    @JvmField val collectingParameters = false
+    @JvmField val collectingSource = false
+    @JvmField val composition: h02? = null
 
     /** True when [value] differs from the one this slot held (kept for the next pass). */
     fun changed(value: Any?): Boolean {
@@ -185,61 +179,23 @@ abstract class j02 {
     fun changedLong(value: Long) = changed(value)
     fun changedFloat(value: Float) = changed(value)
 
-    fun X(key: Int) = startRestartGroup(key)
-    fun r(): c94? = null.also { endGroup() }
-    fun N(changed: Int, parametersChanged: Boolean) = shouldExecute(changed, parametersChanged)
-    fun Q() = skipToGroupEnd()
-    fun K() = rememberedValue()
-    fun g0(value: Any?) = updateRememberedValue(value)
-    fun f(value: Any?) = changed(value)
-    fun h(value: Any?) = changedInstance(value)
-    fun d(value: Int) = changed(value)
-    fun e(value: Long) = changed(value)
-    fun W(key: Int) = startReplaceGroup(key)
-    fun p(isNode: Boolean) = end(isNode)
-    fun Z() = startReusableNode()
-    fun S() = startDefaults()
-    fun x() = getDefaultsInvalid()
-    fun q() = endDefaults()
-    fun l(): ev3 = currentCompositionLocalMap()
-    fun k(factory: () -> Any?) = createNode(factory)
-    fun j0() = useNode()
-    @Suppress("UNCHECKED_CAST")
-    fun j(local: Any?): Any? = consume(local as CompositionLocal<Any?>)
-    /** Movable content (DispatcherAction): B invokes moved content, m gives the parent context; nothing moves between compositions here. */
-    fun B(content: Any?, parameter: Any?) {}
-    fun m(): Any? = null
+    /** Movable content (DispatcherAction): insertMovableContent invokes moved content, buildContext gives the parent context; nothing moves between compositions here. */
+    fun insertMovableContent(content: Any?, parameter: Any?) {}
+    fun buildContext(): Any? = null
 }
 
-/** The composer as DynamicComposeLayoutContent names it. */
-abstract class UiComposer : j02() {
-    fun currentLocalMap() = currentCompositionLocalMap()
-    fun endNode(isNode: Boolean) = end(isNode)
-}
+/** What endRestartGroup returns: a scope whose block recomposes the group, owned by its owner (never returned here). */
+class ScopeUpdateScope { @JvmField var owner: Any? = null; @JvmField var block: Any? = null }
 
-/** The composer as ScreenContentLambda names it. */
-abstract class NodeComposer : UiComposer() {
-    fun currentLocals() = currentCompositionLocalMap()
-}
-
-/** What endRestartGroup returns: a scope whose block recomposes the group (never returned here). */
-class ScopeUpdateScope { @JvmField var block: Any? = null }
-
-/** The same scope under its R8 name (endRestartGroup = r(); d is the block, a the owner). */
-class c94 { @JvmField var a: Any? = null; @JvmField var d: Any? = null }
-
-/** The composition locals in force where a node is made (R8 name ev3, LocalMap in DynamicComposeLayoutContent). */
-interface LocalMap
-interface ev3 : LocalMap
-interface PolicyHolder
-class CompositionLocalMap(@JvmField val entries: List<Pair<CompositionLocal<*>, Any?>>) : ev3, PolicyHolder
+/** The composition locals in force where a node is made. */
+class CompositionLocalMap(@JvmField val entries: List<Pair<CompositionLocal<*>, Any?>>)
 
 /**
  * The composer: groups and slots keyed by the path of group keys (a key's n-th use among its
  * siblings, so a branch's group keeps its slots when another key comes or goes before it), nodes
  * appended to the current parent.
  */
-class Composer internal constructor(@JvmField val scope: CoroutineScope, private val slots: MutableMap<String, Any?>, root: UiNode) : NodeComposer() {
+class Composer internal constructor(@JvmField val scope: CoroutineScope, private val slots: MutableMap<String, Any?>, root: UiNode) : AbstractComposer() {
     private val visited = mutableSetOf<String>()
     private val groups = ArrayDeque<Group>().apply { addLast(Group("")) }
     private val parents = ArrayDeque<UiNode>().apply { addLast(root) }
@@ -250,13 +206,11 @@ class Composer internal constructor(@JvmField val scope: CoroutineScope, private
         val uses = parent.keyUses.merge(key, 1, Int::plus)
         groups.addLast(Group("${parent.path}/$key#$uses"))
         compoundKeyHash = groups.last().path.hashCode().toLong()
-        T = compoundKeyHash
     }
 
     override fun endGroup() {
         groups.removeLast()
         compoundKeyHash = groups.last().path.hashCode().toLong()
-        T = compoundKeyHash
     }
     fun <T> group(key: Any?, content: () -> T): T {
         startGroup(key)
@@ -398,27 +352,27 @@ open class ComposableFunction(@JvmField val key: Int, @JvmField val tracked: Boo
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? =
         (composer as Composer).group(key) { (block as (Any?, Any?, Any?, Any?) -> Any?)(scope, index, composer, changed) }
 
-    override fun g(composer: j02, changed: Int) { invoke(composer, changed) }
-    override fun f(scope: Any?, composer: j02, changed: Int) { invoke(scope, composer, changed) }
+    override fun g(composer: Composer, changed: Int) { invoke(composer, changed) }
+    override fun f(scope: Any?, composer: Composer, changed: Int) { invoke(scope, composer, changed) }
 }
 
 interface ComposableContent : (Any?, Any?, Any?, Any?) -> Any?
 interface wn0 {
-    fun g(composer: j02, changed: Int)
-    fun f(scope: Any?, composer: j02, changed: Int)
+    fun g(composer: Composer, changed: Int)
+    fun f(scope: Any?, composer: Composer, changed: Int)
 }
 
 /** rememberComposableLambda: the holder kept in the caller's slot, its block the latest one. */
 object ComposableLambdas {
-    @JvmStatic fun remember(key: Int, block: Any, composer: j02): ComposableFunction =
-        (composer as Composer).remember { ComposableFunction(key, true, block) }.also { it.block = block }
-    @JvmStatic fun create(key: Int, block: Any, composer: j02) = remember(key, block, composer)
-    @JvmStatic fun composableLambda(key: Int, block: Any, composer: j02) = remember(key, block, composer)
+    @JvmStatic fun remember(key: Int, block: Any, composer: Composer): ComposableFunction =
+        composer.remember { ComposableFunction(key, true, block) }.also { it.block = block }
+    @JvmStatic fun create(key: Int, block: Any, composer: Composer) = remember(key, block, composer)
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = remember(key, block, composer)
 }
 
 /** The same under its R8 name. */
 object hz6 {
-    @JvmStatic fun c(key: Int, block: Any, composer: j02) = ComposableLambdas.remember(key, block, composer)
+    @JvmStatic fun c(key: Int, block: Any, composer: Composer) = ComposableLambdas.remember(key, block, composer)
 }
 
 /** ComposeView: composes its content into a node tree, shows it as text and takes clicks and typing. */

@@ -9,7 +9,7 @@ object Texts {
     @JvmStatic fun text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
         textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: j02, changed: Int, changed1: Int, defaults: Int,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = ComposeUi.text(composer, text, modifier)
 }
 
@@ -17,10 +17,10 @@ object TextKt {
     @JvmStatic fun Text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
         textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: j02, changed: Int, changed1: Int, defaults: Int,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = ComposeUi.text(composer, text, modifier)
 
-    @JvmStatic fun Text(text: String?, modifier: Modifier?, style: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun Text(text: String?, modifier: Modifier?, style: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.text(composer, text, modifier)
 }
 
@@ -40,7 +40,7 @@ object Paddings {
 
 /** materializeModifier, the layout node's setters and Updater.set under the plain names. */
 object ModifierMaterializer {
-    @JvmStatic fun materialize(composer: j02, modifier: Modifier?) = Modifiers.composed(composer, modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier?) = Modifiers.composed(composer, modifier)
 }
 
 object NodeSetters {
@@ -55,10 +55,10 @@ object NodeSetters {
 }
 
 object Updater {
-    @JvmStatic fun set(setter: NodeSetter, composer: j02, value: Any?) = setter.set(composer, value)
+    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer, value)
     /** Compose's init step of a new node (nothing to do here). */
-    @JvmStatic fun prepare(composer: j02) {}
-    @JvmStatic fun setCompoundHash(composer: j02) {}
+    @JvmStatic fun prepare(composer: Composer) {}
+    @JvmStatic fun setCompoundHash(composer: Composer) {}
 }
 
 /** FillElement (fillMaxWidth / fillMaxSize) and size(). */
@@ -106,11 +106,11 @@ object Alignments {
 object LazyLists {
     @JvmStatic fun column(
         modifier: Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?, horizontalAlignment: Any?, flingBehavior: Any?,
-        userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: j02, changed: Int, defaults: Int,
+        userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeUi.lazyColumn(composer, modifier, content)
 
     @JvmStatic fun column(
         modifier: Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?, horizontalAlignment: Any?, flingBehavior: Any?,
-        userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: j02, changed: Int,
+        userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int,
     ) = ComposeUi.lazyColumn(composer, modifier, content)
 }

@@ -36,7 +36,7 @@ object mh6 {
 
 /** Scrolling: a = rememberScrollState, b = verticalScroll. */
 object sj6 {
-    @JvmStatic fun a(composer: j02): Any = (composer as Composer).remember { Any() }
+    @JvmStatic fun a(composer: Composer): Any = composer.remember { Any() }
     @JvmStatic fun b(modifier: Modifier?, state: Any?, enabled: Boolean) = Modifiers.tag(modifier, "verticalScroll")
 }
 
@@ -47,7 +47,7 @@ object au5 {
 
 /** materializeModifier: the modifier as it is. */
 object d8 {
-    @JvmStatic fun e(composer: j02, modifier: Modifier?) = Modifiers.composed(composer, modifier)
+    @JvmStatic fun e(composer: Composer, modifier: Modifier?) = Modifiers.composed(composer, modifier)
 }
 
 /** The layout node's setters (a0 modifier, b0 locals, c0 measure policy, d0 key hash) and Updater.set (eg6.d). */
@@ -61,13 +61,13 @@ object x32 {
 }
 
 object eg6 {
-    @JvmStatic fun d(setter: NodeSetter, composer: j02, value: Any?) = setter.set(composer, value)
-    @JvmStatic fun c(composer: j02) {}
+    @JvmStatic fun d(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer, value)
+    @JvmStatic fun c(composer: Composer) {}
 }
 
 /** wt0.r sets the composite key hash; wt0.d starts a vector path at a point. */
 object wt0 {
-    @JvmStatic fun r(keyHash: Int, composer: j02, setter: NodeSetter, target: j02) = setter.set(composer, keyHash)
+    @JvmStatic fun r(keyHash: Int, composer: Composer, setter: NodeSetter, target: Composer) = setter.set(composer, keyHash)
     @JvmStatic fun d(x: Float, y: Float) = rt3(0).also { it.i(x, y) }
 }
 
@@ -110,16 +110,16 @@ object y62 {
 
 /** columnMeasurePolicy (bl0.a) and rowMeasurePolicy (rf4.a). */
 object bl0 {
-    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = dl0()
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = dl0()
 }
 
 object rf4 {
-    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = sf4()
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = sf4()
 }
 
 /** Box: a = Box(modifier) with no content, c = its measure policy. */
 object ey {
-    @JvmStatic fun a(modifier: Modifier?, composer: j02, changed: Int) = ComposeUi.layout(composer, modifier) {}
+    @JvmStatic fun a(modifier: Modifier?, composer: Composer, changed: Int) = ComposeUi.layout(composer, modifier) {}
     @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean): o73 = object : o73 {}
 }
 
@@ -159,7 +159,7 @@ class ag5 : Typography() {
 }
 
 /** LocalTypography, and a typography token's style (a; the stand-in keeps no styles). */
-object cg5 { @JvmField val a = jf1<Any?> { ag5() }; @JvmStatic fun a(token: Any?, composer: j02) = u95() }
+object cg5 { @JvmField val a = jf1<Any?> { ag5() }; @JvmStatic fun a(token: Any?, composer: Composer) = u95() }
 
 /** The colour scheme (sk0) and LocalColorScheme (uk0.a); colours are ARGB longs. */
 class sk0 {
@@ -172,8 +172,8 @@ class sk0 {
 object uk0 {
     @JvmField val a = jf1<Any?> { sk0() }
     /** A colour token's colour (d: Badge asks only for the error colour) and contentColorFor (b: on it, white). */
-    @JvmStatic fun d(token: Any?, composer: j02) = (composer.j(a) as sk0).w
-    @JvmStatic fun b(background: Long, composer: j02) = nk0.d
+    @JvmStatic fun d(token: Any?, composer: Composer) = (composer.consume(a) as sk0).w
+    @JvmStatic fun b(background: Long, composer: Composer) = nk0.d
 }
 
 /** Color (a boxed colour, for the text Savers): b = Black (and b(alpha, color) = copy with alpha), d = White. */
@@ -193,13 +193,13 @@ object z85 {
     @JvmStatic fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
         textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: j02, changed: Int, changed1: Int, defaults: Int,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = ComposeUi.text(composer, text, modifier)
 }
 
 /** Icon (ee2.a): shown by its content description. */
 object ee2 {
-    @JvmStatic fun a(icon: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun a(icon: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.icon(composer, contentDescription, modifier)
 }
 
@@ -212,12 +212,12 @@ object l06 {
 object dw6 {
     @JvmStatic fun b(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, contentPadding: Any?,
-        content: Any?, composer: j02, changed: Int, defaults: Int,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeUi.button(composer, onClick, modifier, enabled || defaults and 4 != 0, content)
 
     @JvmStatic fun c(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-        content: Any?, composer: j02, changed: Int, defaults: Int,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeUi.button(composer, onClick, modifier, enabled || defaults and 4 != 0, content)
 }
 
@@ -225,7 +225,7 @@ object dw6 {
 object lb6 {
     @JvmStatic fun a(
         selectedTabIndex: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?,
-        tabs: Any?, composer: j02, changed: Int,
+        tabs: Any?, composer: Composer, changed: Int,
     ) = ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, tabs) }
 
     /** addSuppressed (merged into this holder by R8). */
@@ -234,7 +234,7 @@ object lb6 {
 
 /** collectAsState. */
 object sc6 {
-    @JvmStatic fun c(flow: Flow<*>, composer: j02): fe3 = (composer as Composer).collectAsStateHolder(flow)
+    @JvmStatic fun c(flow: Flow<*>, composer: Composer): fe3 = composer.collectAsStateHolder(flow)
 }
 
 /**
@@ -252,11 +252,11 @@ object ChangedFlags {
 /** LaunchedEffect (wa6.d): the block (a suspend lambda over the scope) runs again when the key changes. */
 object wa6 {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun d(block: fz1, composer: j02, key: Any?) =
-        (composer as Composer).launchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    @JvmStatic fun d(block: fz1, composer: Composer, key: Any?) =
+        composer.launchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
     /** DisposableEffect (wa6.a): the effect runs when the key changes (what it returns to dispose of is not kept). */
-    @JvmStatic fun a(key: Any?, effect: ry1, composer: j02) { if (composer.K() != key) { composer.g0(key); effect.h(null) } }
+    @JvmStatic fun a(key: Any?, effect: ry1, composer: Composer) { if (composer.rememberedValue() != key) { composer.updateRememberedValue(key); effect.h(null) } }
 
     /** The material Error icon (merged into this holder by R8). */
     @JvmStatic fun h(): lg2 = lg2("Filled.Error")

@@ -120,7 +120,7 @@ object oc4 {
 
 /** rememberEnvironment: the app's language (AppLanguage: the setting, or the device's). */
 object mc4 {
-    @JvmStatic fun a(composer: j02): lc4 = (composer.j(oc4.b) as lc4?) ?: lc4(AppLanguage.current(composer.j(LocalContext) as android.content.Context))
+    @JvmStatic fun a(composer: Composer): lc4 = composer.consume(oc4.b) ?: lc4(AppLanguage.current(composer.consume(LocalContext)))
 }
 
 /** The suspend block of rememberResourceState, bound to its environment (the content's invoke(env, continuation)). */
@@ -148,12 +148,12 @@ private val noArguments = arrayOf<Any?>()
 /** stringResource(resource) and stringResource(resource, args), under their R8 holder. */
 object oa6 {
     /** HorizontalDivider, merged into the same holder: a divider shows nothing. */
-    @JvmStatic fun a(modifier: Modifier?, thickness: Float, color: Long, composer: j02, changed: Int, defaults: Int) {}
+    @JvmStatic fun a(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {}
 
-    @JvmStatic fun e(resource: StringResource, composer: j02): String = f(resource, noArguments, composer)
+    @JvmStatic fun e(resource: StringResource, composer: Composer): String = f(resource, noArguments, composer)
 
     /** A composable of its own: its slots sit in a group keyed by the resource, whatever its caller composes around it. */
-    @JvmStatic fun f(resource: StringResource, args: Array<out Any?>, composer: j02): String {
+    @JvmStatic fun f(resource: StringResource, args: Array<out Any?>, composer: Composer): String {
         composer.startReplaceGroup(resource.id.hashCode())
         val text = ComparisonUtils.rememberScopedState(resource, ResourceReader, args.toList(), object : py1 { override fun b(): Any? = "" }, LoadString(resource, args), composer).value as String
         composer.end(false)
@@ -162,14 +162,14 @@ object oa6 {
 }
 
 object StringResources {
-    @JvmStatic fun resolve(resource: StringResource, composer: j02) = oa6.e(resource, composer)
-    @JvmStatic fun stringResource(resource: StringResource, composer: j02) = oa6.e(resource, composer)
-    @JvmStatic fun stringResource(resource: StringResource, args: Array<out Any?>, composer: j02) = oa6.f(resource, args, composer)
+    @JvmStatic fun resolve(resource: StringResource, composer: Composer) = oa6.e(resource, composer)
+    @JvmStatic fun stringResource(resource: StringResource, composer: Composer) = oa6.e(resource, composer)
+    @JvmStatic fun stringResource(resource: StringResource, args: Array<out Any?>, composer: Composer) = oa6.f(resource, args, composer)
 
     /** HorizontalDivider, merged under the same name: shows nothing. */
-    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: j02, changed: Int, defaults: Int) {}
+    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {}
 }
 
 object Resources {
-    @JvmStatic fun getString(resource: StringResource, composer: j02) = oa6.e(resource, composer)
+    @JvmStatic fun getString(resource: StringResource, composer: Composer) = oa6.e(resource, composer)
 }

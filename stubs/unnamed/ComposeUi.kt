@@ -44,7 +44,7 @@ object Modifiers {
     @JvmStatic fun with(modifier: Modifier?, element: Any): ModifierChain = chain(modifier).with(element)
     @JvmStatic fun chain(modifier: Modifier?): ModifierChain = modifier as? ModifierChain ?: EmptyModifier.INSTANCE
     /** materializeModifier: the modifier as it is. */
-    @JvmStatic fun composed(composer: j02, modifier: Modifier?) = chain(modifier)
+    @JvmStatic fun composed(composer: Composer, modifier: Modifier?) = chain(modifier)
     @JvmStatic fun clickable(modifier: Modifier?, enabled: Boolean, onClick: () -> Any?) = with(modifier, Clickable(enabled, onClick))
     @JvmStatic fun toggleable(modifier: Modifier?, value: Boolean, enabled: Boolean, onValueChange: (Boolean) -> Any?) =
         with(modifier, Toggleable(value, enabled, onValueChange))
@@ -66,7 +66,7 @@ object Modifiers {
 
 /** A node property setter (Updater.set): only the modifier reaches the tree. */
 open class NodeSetter(private val block: (UiNode, Any?) -> Unit) {
-    fun set(composer: j02, value: Any?) = block((composer as Composer).currentNode(), value)
+    fun set(composer: Composer, value: Any?) = block(composer.currentNode(), value)
 
     companion object {
         @JvmField val MODIFIER = NodeSetter { node, value -> Modifiers.applyTo(node, value) }
@@ -96,7 +96,7 @@ open class LazyListScope(private val composer: Composer) {
 /** The composables, once; each other name forwards here. Scopes are passed as null where only Compose reads them. */
 object ComposeUi {
     /** A layout (Box, Column, Row, Card, Surface ...): a node with the modifier; [content] adds its children. */
-    @JvmStatic fun layout(composer: j02, modifier: Modifier?, content: () -> Unit) {
+    @JvmStatic fun layout(composer: Composer, modifier: Modifier?, content: () -> Unit) {
         composer.createNode { UiNode("layout") }
         NodeSetter.MODIFIER.set(composer, modifier)
         content()
@@ -105,7 +105,7 @@ object ComposeUi {
 
     /** Runs a composable slot: a ComposableFunction or a Kotlin lambda of (composer, changed) or (scope, composer, changed). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic @JvmOverloads fun slot(composer: j02, content: Any?, scope: Any? = null) {
+    @JvmStatic @JvmOverloads fun slot(composer: Composer, content: Any?, scope: Any? = null) {
         when (content) {
             null -> {}
             is ComposableFunction -> if (content.block is Function3<*, *, *, *>) content.invoke(scope, composer, 0) else content.invoke(composer, 0)
@@ -114,36 +114,36 @@ object ComposeUi {
         }
     }
 
-    @JvmStatic fun text(composer: j02, text: String?, modifier: Modifier?) {
+    @JvmStatic fun text(composer: Composer, text: String?, modifier: Modifier?) {
         composer.createNode { UiNode("text", text) }
         NodeSetter.MODIFIER.set(composer, modifier)
         composer.end(true)
     }
 
     /** An icon: shown by its content description, nothing without one. */
-    @JvmStatic fun icon(composer: j02, description: String?, modifier: Modifier?) {
+    @JvmStatic fun icon(composer: Composer, description: String?, modifier: Modifier?) {
         composer.createNode { UiNode("icon", description) }
         NodeSetter.MODIFIER.set(composer, modifier)
         composer.end(true)
     }
 
     /** A button: a clickable layout shown as [label], its label the content's first text. */
-    @JvmStatic fun button(composer: j02, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: Any?) =
+    @JvmStatic fun button(composer: Composer, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, content: Any?) =
         layout(composer, Modifiers.clickable(modifier, enabled, onClick)) { slot(composer, content) }
 
     /** A text field shown as {label: value}; `type LABEL TEXT` calls [onValueChange]. */
-    @JvmStatic fun textField(composer: j02, value: String?, onValueChange: (Any?) -> Any?, label: String?, modifier: Modifier?, enabled: Boolean) {
+    @JvmStatic fun textField(composer: Composer, value: String?, onValueChange: (Any?) -> Any?, label: String?, modifier: Modifier?, enabled: Boolean) {
         composer.createNode { UiNode("field", "${label.orEmpty()}: ${value.orEmpty()}") }
         NodeSetter.MODIFIER.set(composer, modifier)
-        (composer as Composer).currentNode().let { node -> node.enabled = enabled; node.onValueChange = { onValueChange(it) } }
+        composer.currentNode().let { node -> node.enabled = enabled; node.onValueChange = { onValueChange(it) } }
         composer.end(true)
     }
 
     /** A switch, checkbox or radio button: [x] or [ ] with the label beside it; a tap flips it. */
-    @JvmStatic fun toggle(composer: j02, checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier?, enabled: Boolean) {
+    @JvmStatic fun toggle(composer: Composer, checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier?, enabled: Boolean) {
         composer.createNode { UiNode("toggle") }
         NodeSetter.MODIFIER.set(composer, modifier)
-        (composer as Composer).currentNode().let { node ->
+        composer.currentNode().let { node ->
             node.checked = checked
             node.enabled = enabled
             if (onCheckedChange != null) node.onClick = { onCheckedChange(!checked) }
@@ -152,11 +152,11 @@ object ComposeUi {
     }
 
     /** The first text a composable slot shows (a field's label lambda), composed apart from the tree. */
-    @JvmStatic fun textOf(composer: j02, content: Any?): String? =
-        (composer as Composer).detached { slot(composer, content) }.find { it.kind == "text" }?.text
+    @JvmStatic fun textOf(composer: Composer, content: Any?): String? =
+        composer.detached { slot(composer, content) }.find { it.kind == "text" }?.text
 
     /** A scaffold: the top bar, the content (given no padding), the bottom bar and the floating button, in that order. */
-    @JvmStatic fun scaffold(composer: j02, modifier: Modifier?, topBar: Any?, bottomBar: Any?, floatingActionButton: Any?, content: Any?) =
+    @JvmStatic fun scaffold(composer: Composer, modifier: Modifier?, topBar: Any?, bottomBar: Any?, floatingActionButton: Any?, content: Any?) =
         layout(composer, modifier) {
             slot(composer, topBar)
             slot(composer, content, PaddingSpecImpl(0f))
@@ -165,10 +165,10 @@ object ComposeUi {
         }
 
     /** An alert dialog, in the tree where it is called: title, text, then the confirm and dismiss buttons. */
-    @JvmStatic fun dialog(composer: j02, title: Any?, text: Any?, confirmButton: Any?, dismissButton: Any?) =
+    @JvmStatic fun dialog(composer: Composer, title: Any?, text: Any?, confirmButton: Any?, dismissButton: Any?) =
         layout(composer, null) { listOf(title, text, confirmButton, dismissButton).forEach { slot(composer, it) } }
 
     /** A lazy column: [content] fills the scope, which composes each item at once. */
-    @JvmStatic fun lazyColumn(composer: j02, modifier: Modifier?, content: (Any?) -> Any?) =
-        layout(composer, modifier) { content(LazyListScope(composer as Composer)) }
+    @JvmStatic fun lazyColumn(composer: Composer, modifier: Modifier?, content: (Any?) -> Any?) =
+        layout(composer, modifier) { content(LazyListScope(composer)) }
 }

@@ -75,7 +75,7 @@ object jv0 {
     @JvmStatic fun b(hash: Int, factor: Int, value: Long) = (hash + value.hashCode()) * factor // a data class hashCode step
     @JvmStatic fun m(builder: StringBuilder, last: String, end: String) = SharedHelpers.appendAndBuild(builder, last, end)
     @JvmStatic fun g(value: Any?) = EncoderChains.noEncoder(value)
-    @JvmStatic fun u(hash: Int, composer: j02, key: Int, setter: NodeSetter) = setter.set(composer, hash) // updateCompositeKeyHash (ComposableHelpers)
+    @JvmStatic fun u(hash: Int, composer: Composer, key: Int, setter: NodeSetter) = setter.set(composer, hash) // updateCompositeKeyHash (ComposableHelpers)
 }
 
 object CommonHelpers {

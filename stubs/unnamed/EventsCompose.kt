@@ -55,10 +55,10 @@ object AlignmentCompanion {
 }
 class ColumnMeasurePolicy
 class RowMeasurePolicy
-object ColumnKt { @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = ColumnMeasurePolicy() }
-object RowKt { @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = RowMeasurePolicy() }
+object ColumnKt { @JvmStatic fun columnMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = ColumnMeasurePolicy() }
+object RowKt { @JvmStatic fun rowMeasurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = RowMeasurePolicy() }
 object ScrollKt {
-    @JvmStatic fun rememberScrollState(composer: j02): Any = "scroll"
+    @JvmStatic fun rememberScrollState(composer: Composer): Any = "scroll"
     @JvmStatic fun verticalScroll(modifier: Modifier?, state: Any?, enabled: Boolean) = Modifiers.tag(modifier, "verticalScroll")
 }
 
@@ -71,51 +71,51 @@ open class Node { companion object { // also Modifier.Node (TaggedFunction's Tex
     @JvmField val setModifier = NodeSetters.setModifier
 } }
 object ComposeNodeKt {
-    @JvmStatic fun set(setter: NodeSetter, composer: j02, value: Any?) = Updater.set(setter, composer, value)
-    @JvmStatic fun applyKeyHash(composer: j02) = Updater.prepare(composer)
+    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = Updater.set(setter, composer, value)
+    @JvmStatic fun applyKeyHash(composer: Composer) = Updater.prepare(composer)
 }
-object ComposedModifier { @JvmStatic fun materialize(composer: j02, modifier: Modifier?) = ModifierMaterializer.materialize(composer, modifier) }
+object ComposedModifier { @JvmStatic fun materialize(composer: Composer, modifier: Modifier?) = ModifierMaterializer.materialize(composer, modifier) }
 
 /** Card (content in a layout), ListItem (the headline first: a clickable row is tapped by it), Icon, a dot. */
 object CardKt {
     @JvmStatic fun Card(onClick: Any?, modifier: Modifier?, shape: Any?, colors: Any?, elevation: Any?, border: Any?, enabled: Boolean,
-                        interaction: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
+                        interaction: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, content) }
 }
 object ListItemKt {
     @JvmStatic fun ListItem(headline: Any?, modifier: Modifier?, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?,
-                            colors: Any?, composer: j02, changed: Int, defaults: Int) =
+                            colors: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.layout(composer, modifier) { listOf(headline, overline, leading, supporting, trailing).forEach { ComposeUi.slot(composer, it) } }
 }
 object IconKt {
-    @JvmStatic fun Icon(icon: ImageVector?, description: String?, modifier: Modifier?, tint: Long, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun Icon(icon: ImageVector?, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.icon(composer, description, modifier)
 }
 /** A small filled circle (a Box with a background): shown as a dot. */
-object DividerKt { @JvmStatic fun Dot(modifier: Modifier?, composer: j02, changed: Int) = ComposeUi.text(composer, "•", modifier) }
+object DividerKt { @JvmStatic fun Dot(modifier: Modifier?, composer: Composer, changed: Int) = ComposeUi.text(composer, "•", modifier) }
 /** A progress indicator: shows nothing. */
-object ProgressKt { @JvmStatic fun Indicator(kind: Int, composer: j02) {} }
+object ProgressKt { @JvmStatic fun Indicator(kind: Int, composer: Composer) {} }
 /** LazyColumn under its R8 name. */
 object sm6 {
     @JvmStatic fun a(modifier: Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, fling: Any?,
-                     userScroll: Boolean, overscroll: Any?, content: ry1, composer: j02, changed: Int, defaults: Int) =
+                     userScroll: Boolean, overscroll: Any?, content: ry1, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.lazyColumn(composer, modifier) { content.invoke(it) }
 }
-object ComposableLambdaKt { @JvmStatic fun rememberLambda(key: Int, block: Any, composer: j02) = ComposableLambdas.remember(key, block, composer) }
+object ComposableLambdaKt { @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambdas.remember(key, block, composer) }
 
 /** rememberSaveable: the state the initializer gives, kept in the slot (nothing outlives the process here). */
 object SaveableKt {
-    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: ResourceSupplier, composer: j02, changed: Int): Any? =
-        (composer as Composer).remember { init.invoke() }
+    @JvmStatic fun rememberSaveable(inputs: Array<Any?>, init: ResourceSupplier, composer: Composer, changed: Int): Any? =
+        composer.remember { init.invoke() }
 }
-object StateKt { @JvmStatic fun collectAsState(flow: kotlinx.coroutines.flow.Flow<*>, composer: j02): FunctionState = sc6.c(flow, composer) }
+object StateKt { @JvmStatic fun collectAsState(flow: kotlinx.coroutines.flow.Flow<*>, composer: Composer): FunctionState = sc6.c(flow, composer) }
 
 /** rememberCoroutineScope and LaunchedEffect. */
 class EffectScope(@JvmField val scope: kotlinx.coroutines.CoroutineScope)
 object EffectKt {
-    @JvmStatic fun createCompositionScope(composer: j02) = EffectScope((composer as Composer).scope)
+    @JvmStatic fun createCompositionScope(composer: Composer) = EffectScope(composer.scope)
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun LaunchedEffect(block: SuspendBlock, composer: j02, key: Any?) = (composer as Composer).launchedEffect(key) {
+    @JvmStatic fun LaunchedEffect(block: SuspendBlock, composer: Composer, key: Any?) = composer.launchedEffect(key) {
         val scope = this
         kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<kotlin.Unit> { block.invoke(scope, it) }
     }
@@ -125,7 +125,7 @@ object EffectKt {
 class ViewModelStoreOwner { private val store = HashMap<Any, Any>(); fun getViewModelStore() = store }
 class ViewModelExtras
 class ScopeRegistry(private val scope: org.koin.core.scope.Scope? = null) { fun get(type: kotlin.reflect.KClass<*>, qualifier: Any?): Any = scope?.get<Any>(type, null) ?: KoinGlobals.scope().koin.get(type, null) }
-object LocalsKt { @JvmStatic fun currentOwner(composer: j02): ViewModelStoreOwner? = (composer as Composer).remember { ViewModelStoreOwner() } }
+object LocalsKt { @JvmStatic fun currentOwner(composer: Composer): ViewModelStoreOwner? = composer.remember { ViewModelStoreOwner() } }
 object ExtrasKt { @JvmStatic fun defaultExtras(owner: ViewModelStoreOwner) = ViewModelExtras() }
 object ViewModelProviderKt {
     @Suppress("UNCHECKED_CAST")

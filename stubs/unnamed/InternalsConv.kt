@@ -142,9 +142,9 @@ class zp6 : EncoderSlot(); class zq6 : EncoderSlot()
 // reference (g02, V) to the context (h02, its locals f; o0 the observer holder).
 class ff4(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float,
           @JvmField val e: Long, @JvmField val f: Long, @JvmField val g: Long, @JvmField val h: Long)
-class h02(@JvmField val composer: j02, @JvmField val key: Long, @JvmField val collectingParameters: Boolean,
+class h02(@JvmField val composer: Composer, @JvmField val key: Long, @JvmField val collectingParameters: Boolean,
           @JvmField val collectingSource: Boolean, @JvmField val observer: Any?) {
-    @JvmField val f = ComposeState<ev3?>(null)
+    @JvmField val f = ComposeState<CompositionLocalMap?>(null)
     @JvmField val o0: Any? = observer
 }
 class g02(@JvmField val V: h02)

@@ -43,8 +43,8 @@ class bx(@JvmField var j0: TaggedFunction) : ga3() {
 // Compose UI's Layout(content) pieces ShapeTokensKt.ToolbarSlot uses: its remembered measure policy
 // (by kind), currentCompositeKeyHash, materializeModifier and ComposeUiNode's setters.
 class MeasurePolicies(@JvmField val kind: Byte) : MeasurePolicy
-object ComposablesKt { @JvmStatic fun getCurrentCompositeKeyHash(composer: j02) = composer.compoundKeyHash.toInt() }
-object ComposedModifierKt { @JvmStatic fun materializeModifier(composer: j02, modifier: Modifier?) = ModifierMaterializer.materialize(composer, modifier) }
+object ComposablesKt { @JvmStatic fun getCurrentCompositeKeyHash(composer: Composer) = composer.compoundKeyHash.toInt() }
+object ComposedModifierKt { @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier?) = ModifierMaterializer.materialize(composer, modifier) }
 object ComposeUiNodeSetters {
     @JvmField val SetMeasurePolicy = NodeSetters.setMeasurePolicy
     @JvmField val SetResolvedCompositionLocals = NodeSetters.setLocals
@@ -59,14 +59,14 @@ object ComposeUiNodeSetters {
 object ShapeJvm_androidKt { @JvmStatic fun cornerShape(radius: Float) = CornerShape(radius, radius, radius, radius) }
 object Surfaces {
     @JvmStatic fun surface(modifier: Modifier?, shape: ColorSpaceValue?, color: Long, contentColor: Long, tonalElevation: Float,
-                           content: ComposableFunction?, composer: j02, changed: Int, defaults: Int) =
+                           content: ComposableFunction?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, content) }
 }
 /** The dialog's content on its surface: the title, the text, then the buttons. */
 class SurfaceContentLambda(private val title: ComposeContent2?, private val text: ComposeContent2?, iconColor: Long, titleColor: Long,
                            textColor: Long, buttonColor: Long, private val buttons: ComposableFunction?) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        listOf(title, text, buttons).forEach { ComposeUi.slot(composer as j02, it) }
+        listOf(title, text, buttons).forEach { ComposeUi.slot(composer as Composer, it) }
         return Unit
     }
 }
@@ -75,17 +75,17 @@ class TitleContentLambda(private val title: ComposeContent2?, private val text: 
                          iconColor: Long, titleColor: Long, textColor: Long, private val dismissButton: ComposeContent2?,
                          private val confirmButton: ComposableFunction?) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        listOf(title, text, dismissButton, confirmButton).forEach { ComposeUi.slot(composer as j02, it) }
+        listOf(title, text, dismissButton, confirmButton).forEach { ComposeUi.slot(composer as Composer, it) }
         return Unit
     }
 }
-interface DecorationProvider { fun Provider(spec: DecorationSpec, composer: j02, changed: Int) }
+interface DecorationProvider { fun Provider(spec: DecorationSpec, composer: Composer, changed: Int) }
 class DecorationSpec(@JvmField val onDismissRequest: ResourceSupplier?, @JvmField val modifier: Modifier?, @JvmField val properties: ContentColor?,
                      @JvmField val content: ComposableFunction?)
 /** The default provider: the dialog's content in the tree where it is called. */
 class TintLocalFactory(@JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = object : DecorationProvider {
-        override fun Provider(spec: DecorationSpec, composer: j02, changed: Int) =
+        override fun Provider(spec: DecorationSpec, composer: Composer, changed: Int) =
             ComposeUi.layout(composer, spec.modifier) { ComposeUi.slot(composer, spec.content) }
     }
 }

@@ -50,7 +50,7 @@ object Assertions {
 
 /** SaveableStateHolder (sg4): SaveableStateProvider (b) and removeState (c). */
 interface sg4 {
-    fun b(key: Any?, content: wn0, composer: j02, changed: Int)
+    fun b(key: Any?, content: wn0, composer: Composer, changed: Int)
     fun c(key: Any?)
 }
 
@@ -98,7 +98,7 @@ object UiLocals { @JvmField val DENSITY = CompositionLocal<DensityScale> { Densi
 /** minimumInteractiveComponentSize, the surface's colour and modifier, ripple, selectable and semantics. */
 object MinimumSizeModifier : ModifierChain(listOf("minimumInteractiveComponentSize"))
 object SurfaceHelpers {
-    @JvmStatic fun surfaceColor(color: Long, elevation: Float, composer: UiComposer) = color
+    @JvmStatic fun surfaceColor(color: Long, elevation: Float, composer: Composer) = color
     @JvmStatic fun surface(modifier: Modifier?, shape: DynamicColorSpace?, color: Long, border: SurfaceAlignment?, shadow: Float) = Modifiers.tag(modifier, "surface")
 }
 object RippleFactory { @JvmStatic fun create(radius: Float, defaults: Int, color: Long, bounded: Boolean): IndicationSpec = object : IndicationSpec {} }
@@ -111,9 +111,9 @@ object SelectionModifiers {
 /** Box's measure policy (kept, not used: nothing is measured), the key hash, the layout node and Updater.set. */
 class LayoutPolicy : MeasurePolicy
 object BoxLayouts { @JvmStatic fun policyFor(alignment: Any?, propagateMinConstraints: Boolean) = LayoutPolicy() }
-object ComposeKeys { @JvmStatic fun currentHash(composer: j02) = composer.compoundKeyHash.hashCode() }
+object ComposeKeys { @JvmStatic fun currentHash(composer: Composer) = composer.compoundKeyHash.hashCode() }
 object NodeFactories { @JvmField val LAYOUT_NODE = NodeFactory() }
-object NodeUpdater { @JvmStatic fun set(setter: NodeSetter, composer: j02, value: Any?) = setter.set(composer, value) }
+object NodeUpdater { @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer, value) }
 
 // ---- ScreenContent: a pull-to-refresh list screen (which one is not in the first commit) ----
 
@@ -173,10 +173,10 @@ object fy4 {
 class n82(@JvmField val first: Any?, @JvmField val kind: Byte)
 
 /** ProvideContentColorTextStyle (vx6.b): the content with the colour and style it would provide. */
-class vx6 { companion object { @JvmStatic fun b(color: Long, style: u95?, content: wn0?, composer: j02, changed: Int) = ComposeUi.slot(composer, content) } }
+class vx6 { companion object { @JvmStatic fun b(color: Long, style: u95?, content: wn0?, composer: Composer, changed: Int) = ComposeUi.slot(composer, content) } }
 
 /** ShapeKeyTokens.value (nq4.a): ColorSpaceMapping's shape token lookup. */
-object nq4 { @JvmStatic fun a(token: ColorSpaceKind, composer: j02): iq4 = ColorSpaceMapping.getColorSpace(token, composer) }
+object nq4 { @JvmStatic fun a(token: ColorSpaceKind, composer: Composer): iq4 = ColorSpaceMapping.getColorSpace(token, composer) }
 
 /** Badge's Row content (d41, kind 2), Badge's restart lambda (eu) and BadgedBox's measure policy (b9.e). */
 class d41(@JvmField val content: gz1?, @JvmField val kind: Byte)
@@ -211,4 +211,4 @@ object gy5 {
 }
 
 /** currentCompositeKeyHash under its R8 name. */
-object iz6 { @JvmStatic fun b(composer: j02) = ColorUtils.compositeKeyHash(composer) }
+object iz6 { @JvmStatic fun b(composer: Composer) = ColorUtils.compositeKeyHash(composer) }

@@ -50,7 +50,7 @@ class DrawScope(@JvmField val width: Float, @JvmField val height: Float) {
 
 object CanvasComposables {
     /** Canvas(modifier, onDraw): a node with the modifier, showing what the draw block filled as rows of text. */
-    @JvmStatic fun canvas(changed: Int, onDraw: ObjectFunction, composer: j02, modifier: Modifier?) {
+    @JvmStatic fun canvas(changed: Int, onDraw: ObjectFunction, composer: Composer, modifier: Modifier?) {
         val scope = DrawScope(1f, 1f)
         onDraw.invoke(scope)
         ComposeUi.layout(composer, modifier) { scope.rows().forEach { ComposeUi.text(composer, it, null) } }

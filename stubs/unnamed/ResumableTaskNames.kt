@@ -156,7 +156,7 @@ object ListItems {
     /** The pull-to-refresh row: while refreshing it shows, and refresh runs the reference. */
     @JvmStatic fun addRefreshItem(scope: LazyListScope, state: RefreshState?, refresh: BoundMethodRef) {}
     /** ListItem (ScreenContentLambda's device status). */
-    @JvmStatic fun render(headline: Any?, modifier: Modifier?, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun render(headline: Any?, modifier: Modifier?, overline: Any?, supporting: Any?, leading: Any?, trailing: Any?, colors: Any?, composer: Composer, changed: Int, defaults: Int) =
         ListItemKt.ListItem(headline, modifier, overline, supporting, leading, trailing, colors, composer, changed, defaults)
 }
 
@@ -219,7 +219,7 @@ class CategoryOrder(private val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = a.toString().compareTo(b.toString())
 }
 class HeaderContent(@JvmField val category: Category, private val kind: Byte) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = ComposeUi.text(composer as j02, category.name, null)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = ComposeUi.text(composer as Composer, category.name, null)
 }
 
 /** DataStore's Preferences: a key, the mutable preferences, and a read with a default. */

@@ -28,17 +28,17 @@ object ComposeNodes {
     @JvmField val modifier = NodeKey { node, value -> Modifiers.applyTo(node, value) }
 }
 object ComposeUpdater {
-    @JvmStatic fun set(key: NodeKey, composer: j02, value: Any?) = Updater.set(key, composer, value)
-    @JvmStatic fun update(composer: j02) = Updater.prepare(composer)
+    @JvmStatic fun set(key: NodeKey, composer: Composer, value: Any?) = Updater.set(key, composer, value)
+    @JvmStatic fun update(composer: Composer) = Updater.prepare(composer)
 }
-object ComposeSetters { @JvmStatic fun setKeyHash(hash: Int, composer: j02, key: NodeKey, target: j02) = wt0.r(hash, composer, key, target) }
-object ComposedModifiers { @JvmStatic fun materialize(composer: j02, modifier: Modifier?) = ModifierMaterializer.materialize(composer, modifier) }
+object ComposeSetters { @JvmStatic fun setKeyHash(hash: Int, composer: Composer, key: NodeKey, target: Composer) = wt0.r(hash, composer, key, target) }
+object ComposedModifiers { @JvmStatic fun materialize(composer: Composer, modifier: Modifier?) = ModifierMaterializer.materialize(composer, modifier) }
 
 /** Row and column measure policies (rowMeasurePolicy, columnMeasurePolicy). */
 class RowPolicy : MeasurePolicy
-object Remembers { @JvmStatic fun rowPolicy(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = RowPolicy() }
+object Remembers { @JvmStatic fun rowPolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = RowPolicy() }
 class ColumnPolicy : MeasurePolicy
-object ColumnPolicies { @JvmStatic fun create(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = ColumnPolicy() }
+object ColumnPolicies { @JvmStatic fun create(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = ColumnPolicy() }
 
 /** Padding modifiers: padding(h, v), padding(values), padding(all), padding(start, top, end, bottom). */
 object ModifierPadding {
@@ -54,12 +54,12 @@ class WeightModifier(weight: Float, fill: Boolean) : ModifierChain(listOf("weigh
 /** verticalScroll / rememberScrollState, the window-insets padding, and LazyColumn. */
 object ScrollModifiers {
     @JvmStatic fun scrollable(modifier: Modifier?, state: Any?, enabled: Boolean) = sj6.b(modifier, state, enabled)
-    @JvmStatic fun rememberScroll(composer: j02) = sj6.a(composer)
+    @JvmStatic fun rememberScroll(composer: Composer) = sj6.a(composer)
 }
 object ListContent {
     @JvmStatic fun insetPadding(modifier: Modifier?) = Modifiers.tag(modifier, "insetsPadding")
     @JvmStatic fun lazyColumn(modifier: Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, fling: Any?, userScroll: Boolean,
-                              overscroll: Any?, content: ValueCallback, composer: j02, changed: Int, defaults: Int) =
+                              overscroll: Any?, content: ValueCallback, composer: Composer, changed: Int, defaults: Int) =
         LazyLists.column(modifier, state, contentPadding, arrangement, alignment, fling, userScroll, overscroll, content, composer, changed, defaults)
 }
 
@@ -71,24 +71,24 @@ object TextLabels {
     @JvmStatic fun render(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
         textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: j02, changed: Int, changed1: Int, defaults: Int,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = z85.b(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 object IconImages {
-    @JvmStatic fun render(icon: ImageVector?, description: String?, modifier: Modifier?, tint: Long, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun render(icon: ImageVector?, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         ee2.a(icon, description, modifier, tint, composer, changed, defaults)
 }
 object IconButtonView {
-    @JvmStatic fun render(onClick: Callback, modifier: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun render(onClick: Callback, modifier: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.button(composer, onClick, modifier, enabled || defaults and 4 != 0, content)
 }
 object ActionButtons {
     @JvmStatic fun render(onClick: Callback, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
-                          content: Any?, composer: j02, changed: Int, defaults: Int) =
+                          content: Any?, composer: Composer, changed: Int, defaults: Int) =
         dw6.b(onClick, modifier, enabled, shape, colors, elevation, padding, content, composer, changed, defaults)
 }
 object TabBars {
-    @JvmStatic fun render(selected: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?, tabs: Any?, composer: j02, changed: Int) =
+    @JvmStatic fun render(selected: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?, tabs: Any?, composer: Composer, changed: Int) =
         lb6.a(selected, modifier, containerColor, contentColor, indicator, divider, tabs, composer, changed)
 }
 
@@ -100,12 +100,12 @@ object InputFields {
     @JvmStatic fun render(
         value: String?, onValueChange: ValueCallback, modifier: Modifier?, enabled: Boolean, textStyle: Any?, label: Any?, placeholder: Any?,
         leading: Any?, trailing: Any?, isError: Boolean, prefix: Any?, suffix: Any?, supporting: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
-        visual: Any?, keyboard: Any?, composer: j02, changed: Int, changed1: Int, defaults: Int,
+        visual: Any?, keyboard: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = ComposeUi.textField(composer, value, onValueChange, ComposeUi.textOf(composer, label), modifier, enabled || defaults and 8 != 0)
 }
 
 /** collectAsState, as the state the screens read. */
-object StateFlows { @JvmStatic fun collect(flow: Flow<*>, composer: j02): ObservableState = (composer as Composer).collectAsStateHolder(flow) }
+object StateFlows { @JvmStatic fun collect(flow: Flow<*>, composer: Composer): ObservableState = composer.collectAsStateHolder(flow) }
 
 /** A composition local keyed by its default: LocalKey, and staticCompositionLocalOf's (CompositionLocalKey). */
 open class LocalKey(defaultValue: () -> Any?) : CompositionLocal<Any?>(defaultValue)
@@ -187,8 +187,8 @@ object ErrorIcons { @JvmStatic fun warning(): ImageVector = lg2("Filled.Warning"
 /** stringResource under the names kind 1, 3, 5 and the default call; TextResource is StringResource's other name. */
 class TextResource(id: String, items: Collection<*>) : StringResource(id, items)
 object StringResolver {
-    @JvmStatic fun resolve(resource: TextResource, composer: j02) = oa6.e(resource, composer)
-    @JvmStatic fun format(resource: TextResource, args: Array<Any?>, composer: j02) = oa6.f(resource, args, composer)
+    @JvmStatic fun resolve(resource: TextResource, composer: Composer) = oa6.e(resource, composer)
+    @JvmStatic fun format(resource: TextResource, args: Array<Any?>, composer: Composer) = oa6.f(resource, args, composer)
 }
 
 /** kotlinx.coroutines' BufferedChannel (its onUndeliveredElement), the no-value marker and callUndeliveredElement. */

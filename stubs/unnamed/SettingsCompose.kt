@@ -17,7 +17,7 @@ class ColumnScope
 /** verticalScroll(rememberScrollState(), true) and testTag, under SettingsContent's names. */
 object ModifierUtils {
     @JvmStatic fun withSemantics(modifier: Modifier?, scroll: Any?, enabled: Boolean) = Modifiers.tag(modifier, "verticalScroll")
-    @JvmStatic fun testTagOf(composer: j02): Any? = null
+    @JvmStatic fun testTagOf(composer: Composer): Any? = null
 }
 
 /** The screen's background modifier. */
@@ -29,7 +29,7 @@ object ComposeTokens {
 class Providers
 
 object DynamicProvider {
-    @JvmStatic fun provides(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = Providers()
+    @JvmStatic fun provides(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = Providers()
 }
 
 /** Composition locals read by the screens: the column arrangement. */
@@ -67,7 +67,7 @@ object CardModifiers {
 
 /** material3 ListItem(headline, modifier, overline, supporting, leading, trailing ...): its slots in order. */
 object ButtonKt {
-    @JvmStatic fun Button(headline: Any?, modifier: Modifier?, overline: Any?, leading: Any?, supporting: Any?, trailing: Any?, colors: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun Button(headline: Any?, modifier: Modifier?, overline: Any?, leading: Any?, supporting: Any?, trailing: Any?, colors: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.layout(composer, modifier) {
             ComposeUi.slot(composer, headline)
             ComposeUi.slot(composer, overline)
@@ -89,7 +89,7 @@ object Insets {
 }
 
 object ColumnLayout {
-    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: j02, changed: Int): MeasurePolicy = ColumnPolicy()
+    @JvmStatic fun measurePolicy(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int): MeasurePolicy = ColumnPolicy()
 }
 
 class ArrangementAlignment(@JvmField val kind: Byte)
@@ -117,11 +117,11 @@ object TypographyLocals {
 /** material3 Button and TextButton: a button whose label is its content. */
 object Buttons {
     @JvmStatic fun button(onClick: Action, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
-                          content: Any?, composer: j02, changed: Int, defaults: Int) =
+                          content: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.button(composer, { onClick.run() }, modifier, enabled, content)
 
     @JvmStatic fun textButton(onClick: Action, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?,
-                              content: Any?, composer: j02, changed: Int, defaults: Int) =
+                              content: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.button(composer, { onClick.run() }, modifier, true, content)
 }
 
@@ -195,5 +195,5 @@ class ItemRenderer(@JvmField val items: List<*>, @JvmField val content: ObjectFu
 object Scrolling {
     @JvmStatic fun run(state: ScrollableState, task: ScrollTask, continuation: Continuation<Any?>): Any? = state.scroll(task, continuation)
     @JvmStatic fun verticalScroll(modifier: Modifier?, state: Any?, enabled: Boolean) = Modifiers.tag(modifier, "verticalScroll")
-    @JvmStatic fun rememberScrollState(composer: j02): Any? = null
+    @JvmStatic fun rememberScrollState(composer: Composer): Any? = null
 }

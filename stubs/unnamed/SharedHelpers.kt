@@ -5,7 +5,7 @@ package unnamed
 object SharedHelpers {
     @JvmStatic fun appendAndBuild(builder: StringBuilder, first: String, second: String) = builder.append(first).append(second).toString()
     /** Compose's updateCompositeKeyHash: the node gets the hash through the setter (ShapeTokensKt). */
-    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: j02, key: Int, setter: NodeSetter) = setter.set(composer, hash)
+    @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: NodeSetter) = setter.set(composer, hash)
 
     /** The telemetry encoders' descriptor chains (EncoderChains), under this holder's names. */
     @JvmStatic fun finish(chain: EncoderChain) = EncoderChains.register(chain)
@@ -13,5 +13,5 @@ object SharedHelpers {
     @JvmStatic fun withTag(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
     @JvmStatic fun unexpected(value: Any?) = EncoderChains.noEncoder(value)
     /** Compose's updateCompositeKeyHash: the node gets the hash through the setter (DynamicComposeLayoutContent). */
-    @JvmStatic fun applyKeyHash(hash: Int, composer: j02, key: Int, setter: NodeSetter) = setter.set(composer, hash)
+    @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, key: Int, setter: NodeSetter) = setter.set(composer, hash)
 }

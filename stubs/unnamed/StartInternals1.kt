@@ -74,7 +74,7 @@ class g04(@JvmField val pressPosition: Long) : i04
 // The composable DelegatingInvokeLambda re-invokes; nothing starts it, so it shows nothing.
 object TrackerId {
     @JvmStatic fun Content(variant: Byte, leading: fz1?, component: ComposableFunction?, middle: fz1?, trailing: fz1?,
-                           links: AppLinks?, extra: fz1?, composer: j02, changed: Int) {}
+                           links: AppLinks?, extra: fz1?, composer: Composer, changed: Int) {}
 }
 
 // Compose collection's id table, built once by EmptyArrays.

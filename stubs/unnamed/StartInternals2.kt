@@ -20,7 +20,7 @@ open class vw3(message: String?, @JvmField val kind: Byte) : CancellationExcepti
 
 /** The composable RecomposeUpdater restarts (kx6.a(flag, content)); nothing starts it, so it shows nothing. */
 object kx6 {
-    @JvmStatic fun a(flag: Boolean, content: fz1?, composer: j02, changed: Int) {}
+    @JvmStatic fun a(flag: Boolean, content: fz1?, composer: Composer, changed: Int) {}
 }
 
 /** Compose text's GenericFontFamily (w02), a parameter type of TypefaceResolver. */

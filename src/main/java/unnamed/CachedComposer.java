@@ -22,45 +22,45 @@ public final class CachedComposer implements vg4, sg4 {
     }
 
     @Override // unnamed.sg4
-    public final void b(Object key, wn0 content, j02 composer, int changed) {
+    public final void b(Object key, wn0 content, Composer composer, int changed) {
         // changed holds three bits per parameter: key in bits 0 to 2, content in bits 3 to 5, this
         // in bits 6 to 8.
-        composer.X(-858296452);
+        composer.startRestartGroup(-858296452);
         int dirty;
-        // When the caller gave no state for a parameter, it is taken from composer.h: 4 when h
+        // When the caller gave no state for a parameter, it is taken from composer.changedInstance: 4 when it
         // reports true, 2 otherwise.
         if ((changed & 6) == 0) {
-            dirty = (composer.h(key) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(key) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(this) ? 256 : 128;
+            dirty |= composer.changedInstance(this) ? 256 : 128;
         }
         // The body is skipped only when bit 0 is clear and all three parameters carry 2, 16 and
         // 128 (146 under mask 147).
-        if (composer.N(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             // dirty & 126 passes on the key and content bits only.
             this.holder.b(key, content, composer, dirty & 126);
-            boolean invalid = composer.h(this) | composer.h(key);
-            Object value = composer.K();
+            boolean invalid = composer.changedInstance(this) | composer.changedInstance(key);
+            Object value = composer.rememberedValue();
             // The cached value is rebuilt when this or key changed, or when the slot still holds
             // qp0.a.
             if (invalid || value == qp0.a) {
                 value = new k(this, key, (byte) 23);
-                composer.g0(value);
+                composer.updateRememberedValue(value);
             }
             wa6.a(key, (ry1) value, composer);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        c94 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On restart the call is repeated with the original changed, not dirty.
-            scope.d = new hc(this, key, content, changed, (byte) 8);
+            scope.block = new hc(this, key, content, changed, (byte) 8);
         }
     }
 

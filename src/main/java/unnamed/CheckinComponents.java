@@ -15,64 +15,64 @@ public abstract class CheckinComponents {
         kind = 3;
     }
 
-    public static final void showStatusLabel(CheckinStatus checkinStatus, j02 composer, int i) {
+    public static final void showStatusLabel(CheckinStatus checkinStatus, Composer composer, int i) {
         // Throws NullPointerException on a null status before the composer is touched.
         checkinStatus.getClass();
-        composer.X(1780238741);
+        composer.startRestartGroup(1780238741);
         // The status slot is 4 when the ordinal changed and 2 when it did not, ORed with the
         // caller's flags. For example, with i = 0 and no change, dirty = 2, so (dirty & 3) == 2
         // and the second argument to N is false.
-        int dirty = (composer.d(checkinStatus.ordinal()) ? 4 : 2) | i;
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            TextColors textColors = (TextColors) composer.j(MaterialThemes.shapes);
+        int dirty = (composer.changed(checkinStatus.ordinal()) ? 4 : 2) | i;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            TextColors textColors = (TextColors) composer.consume(MaterialThemes.shapes);
             // Cases follow the enum ordinals 0 to 4. Reordering CheckinStatus would silently swap
             // labels and colours.
             switch (checkinStatus.ordinal()) {
                 case 0:
-                    composer.W(1412451247);
+                    composer.startReplaceGroup(1412451247);
                     AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.successStatusLabel.getValue(), composer), textColors.success, textColors.onStatus, null, composer, 0, 8);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 case 1:
-                    composer.W(1412455209);
+                    composer.startReplaceGroup(1412455209);
                     AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.warningStatusLabel.getValue(), composer), textColors.warning, textColors.onStatus, null, composer, 0, 8);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 case 2:
-                    composer.W(1412459053);
+                    composer.startReplaceGroup(1412459053);
                     AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.accentStatusLabel.getValue(), composer), textColors.accent, textColors.onStatus, null, composer, 0, 8);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 case 3:
-                    composer.W(1412463055);
+                    composer.startReplaceGroup(1412463055);
                     AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.neutralStatusLabel.getValue(), composer), textColors.neutral, textColors.onStatus, null, composer, 0, 8);
-                    composer.p(false);
+                    composer.end(false);
                     break;
                 case 4:
-                    composer.W(1412467126);
+                    composer.startReplaceGroup(1412467126);
                     String resolve = oa6.e((ry4) CheckinStrings.errorStatusLabel.getValue(), composer);
                     // The error badge takes its colours from fields r and s of the uk0.a scheme
                     // rather than from TextColors.
                     jf1 colorScheme = uk0.a;
-                    AppComponents.statusBadge(resolve, ((sk0) composer.j(colorScheme)).r, ((sk0) composer.j(colorScheme)).s, null, composer, 0, 8);
-                    composer.p(false);
+                    AppComponents.statusBadge(resolve, ((sk0) composer.consume(colorScheme)).r, ((sk0) composer.consume(colorScheme)).s, null, composer, 0, 8);
+                    composer.end(false);
                     break;
                 // An ordinal above 4 returns here, so no restart lambda is installed for this
                 // call.
                 default:
-                    composer.W(1412450237);
-                    composer.p(false);
+                    composer.startReplaceGroup(1412450237);
+                    composer.end(false);
                     qk1.o();
                     return;
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
         // The restart lambda captures the caller's i, not dirty, so a rerun recomputes the change
         // bits.
-        c94 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new x(checkinStatus, i, (byte) 4);
+            endRestartGroup.block = new x(checkinStatus, i, (byte) 4);
         }
     }
 
@@ -80,15 +80,15 @@ public abstract class CheckinComponents {
      * Each argument owns a 3-bit slot in the flags: imageVector at 4/2, title at 32/16, subtitle
      * at 256/128 and color at 2048/1024. Bit 8 of i2 means color was not supplied.
      */
-    public static final void showTitledCard(lg2 imageVector, String title, String subtitle, long color, wn0 content, j02 composer, int i, int i2) {
+    public static final void showTitledCard(lg2 imageVector, String title, String subtitle, long color, wn0 content, Composer composer, int i, int i2) {
         title.getClass();
         subtitle.getClass();
-        composer.X(-1112549256);
-        int changedFlags = i | (composer.f(imageVector) ? 4 : 2) | (composer.f(title) ? 32 : 16) | (composer.f(subtitle) ? 256 : 128);
+        composer.startRestartGroup(-1112549256);
+        int changedFlags = i | (composer.changed(imageVector) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(subtitle) ? 256 : 128);
         int colorFlag;
         // When color is defaulted, e is never called, and the slot is marked 1024 whatever value
         // was passed.
-        if ((i2 & 8) == 0 && composer.e(color)) {
+        if ((i2 & 8) == 0 && composer.changed(color)) {
             colorFlag = 2048;
         } else {
             colorFlag = 1024;
@@ -96,33 +96,33 @@ public abstract class CheckinComponents {
         int dirty = changedFlags | colorFlag;
         // 0x2493 masks bit 0 and the "same" bit of five slots. The fifth slot (0x2000, for
         // content) is set only by the caller's i, so without it the comparison is always true.
-        if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composer.S();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            composer.startDefaults();
             // Both paths clear the color slot (0x1c00) when color was defaulted. This stops a
             // caller-supplied flag from being forwarded for a value replaced here.
-            if ((i & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((i2 & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
             } else if ((i2 & 8) != 0) {
-                color = ((sk0) composer.j(uk0.a)).a;
+                color = ((sk0) composer.consume(uk0.a)).a;
                 dirty &= ~0x1c00;
             }
-            composer.q();
+            composer.endDefaults();
             qp1 fillMaxSize = ps4.b;
             o73 measurePolicy = ey.c(y62.a0, false);
-            int hashCodeLong = Long.hashCode(composer.T);
-            ev3 localMap = composer.l();
+            int hashCodeLong = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ha3 modifier = d8.e(composer, fillMaxSize);
             ip0.j.getClass();
-            composer.Z();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             jb2 constructor = xt2.N0;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             po0 setMeasurePolicy = x32.c0;
             eg6.d(setMeasurePolicy, composer, measurePolicy);
@@ -137,14 +137,14 @@ public abstract class CheckinComponents {
             ha3 columnModifier = mh6.g(sj6.b(ps4.k(480.0F), sj6.a(composer), true), 24.0F);
             vv horizontalAlignment = y62.i0;
             dl0 columnPolicy = bl0.a(new nl(12.0F, new qk1((byte) 3)), horizontalAlignment, composer, 54);
-            int hashCodeLong2 = Long.hashCode(composer.T);
-            ev3 localMap2 = composer.l();
+            int hashCodeLong2 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             ha3 modifier2 = d8.e(composer, columnModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             eg6.d(setMeasurePolicy, composer, columnPolicy);
             eg6.d(setLocalMap, composer, localMap2);
@@ -155,31 +155,31 @@ public abstract class CheckinComponents {
             // flags for the other arguments.
             ee2.a(imageVector, null, ps4.f(companion, 88.0F), color, composer, dirty & 0x1c00 | (dirty & 0xe | 0x1b0), 0);
             jf1 typography = cg5.a;
-            u95 titleStyle = ((ag5) composer.j(typography)).f;
+            u95 titleStyle = ((ag5) composer.consume(typography)).f;
             // Shifts the title slot down into the first slot. A changed title gives 32 >> 3 = 4.
             z85.b(title, null, 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty >> 3 & 0xe, 0, 130046);
             if (!dz4.D(subtitle)) {
                 // Each branch passes its own key to W, and the single p(false) below follows
                 // either path.
-                composer.W(439036250);
-                u95 subtitleStyle = ((ag5) composer.j(typography)).j;
+                composer.startReplaceGroup(439036250);
+                u95 subtitleStyle = ((ag5) composer.consume(typography)).j;
                 // The subtitle slot moves down by six bits, so 256 >> 6 = 4.
                 z85.b(subtitle, null, 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, subtitleStyle, composer, dirty >> 6 & 0xe, 0, 130046);
             } else {
-                composer.W(439116974);
+                composer.startReplaceGroup(439116974);
             }
-            composer.p(false);
+            composer.end(false);
             j96.a(composer, ps4.b(companion, 8.0F));
             content.g(composer, 6);
-            // Two closing calls match the two Z() openings above, innermost first.
-            composer.p(true);
-            composer.p(true);
+            // Two closing calls match the two startReusableNode() openings above, innermost first.
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        c94 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new qg0(imageVector, title, subtitle, color, content, i, i2);
+            endRestartGroup.block = new qg0(imageVector, title, subtitle, color, content, i, i2);
         }
     }
 
@@ -187,27 +187,27 @@ public abstract class CheckinComponents {
      * Only the three callbacks are null-checked. A null id still builds a key, because Java string
      * concatenation writes "null".
      */
-    public static final void showCheckinRoute(String organizationId, String scannedLocationId, py1 onComplete, py1 onClose, py1 navigateToPermissions, j02 composer, int i) {
+    public static final void showCheckinRoute(String organizationId, String scannedLocationId, py1 onComplete, py1 onClose, py1 navigateToPermissions, Composer composer, int i) {
         onComplete.getClass();
         onClose.getClass();
         navigateToPermissions.getClass();
-        composer.X(-554547526);
-        int dirty = i | (composer.f(organizationId) ? 4 : 2) | (composer.f(scannedLocationId) ? 32 : 16) | (composer.h(onComplete) ? 256 : 128) | (composer.h(onClose) ? 2048 : 1024)
-                | (composer.h(navigateToPermissions) ? 16384 : 8192);
-        if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
+        composer.startRestartGroup(-554547526);
+        int dirty = i | (composer.changed(organizationId) ? 4 : 2) | (composer.changed(scannedLocationId) ? 32 : 16) | (composer.changedInstance(onComplete) ? 256 : 128) | (composer.changedInstance(onClose) ? 2048 : 1024)
+                | (composer.changedInstance(navigateToPermissions) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Keys the view model per organisation and location. For example, "a" and "b" give
             // "checkin-a-b", so another pair gets a separate instance.
             String str = "checkin-" + organizationId + "-" + scannedLocationId;
             // A value of 4 in the first slot or 32 in the second means that id changed. The
             // non-short-circuit | evaluates both tests.
             boolean changed = (dirty & 0xe) == 4 | (dirty & 0x70) == 32;
-            Object rememberedValue = composer.K();
+            Object rememberedValue = composer.rememberedValue();
             bp6 empty = qp0.a;
             // The parameters lambda is rebuilt only when an id changed or nothing is stored yet,
             // marked by qp0.a.
             if (changed || rememberedValue == empty) {
                 rememberedValue = new m3(organizationId, scannedLocationId, (byte) 16);
-                composer.g0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             py1 parameters = (py1) rememberedValue;
             lo5 owner = y23.a(composer);
@@ -221,42 +221,42 @@ public abstract class CheckinComponents {
             CheckinViewModel checkinViewModel = (CheckinViewModel) bf6.c(x94.a(CheckinViewModel.class), owner.h(), str, extras, scope, parameters);
             fe3 uiState = sc6.c(checkinViewModel.uiState, composer);
             // The permission callback is rebuilt whenever a different view model instance arrives.
-            boolean changed2 = composer.h(checkinViewModel);
-            Object rememberedValue2 = composer.K();
+            boolean changed2 = composer.changedInstance(checkinViewModel);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = new lg0(checkinViewModel, (byte) 0);
-                composer.g0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             ry1 onPermissionResult = (ry1) rememberedValue2;
             vx3 permissionState = uw6.d(el.LOCATION, onPermissionResult, composer, 6);
             AppComponents.text(oa6.e((ry4) CheckinStrings.checkinTitle.getValue(), composer), onComplete, null, null, null,
                     hz6.c(1991438590, new pg0(onComplete, onClose, navigateToPermissions, checkinViewModel, uiState, permissionState), composer), composer, dirty >> 3 & 0x70 | 0x30000, 28);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        c94 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new rg0(organizationId, scannedLocationId, onComplete, onClose, navigateToPermissions, i, (byte) 0);
+            endRestartGroup.block = new rg0(organizationId, scannedLocationId, onComplete, onClose, navigateToPermissions, i, (byte) 0);
         }
     }
 
-    public static final void showLoadingSpinner(String message, j02 composer, int i) {
-        composer.X(-501390747);
-        int dirty = i | (composer.f(message) ? 4 : 2);
+    public static final void showLoadingSpinner(String message, Composer composer, int i) {
+        composer.startRestartGroup(-501390747);
+        int dirty = i | (composer.changed(message) ? 4 : 2);
         // The body is skipped only when the message slot reports unchanged (2) and bit 0 is clear.
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             qp1 fillMaxSize = ps4.b;
             vv horizontalAlignment = y62.i0;
             dl0 columnPolicy = bl0.a(ze3.d, horizontalAlignment, composer, 54);
-            int hashCodeLong = Long.hashCode(composer.T);
-            ev3 localMap = composer.l();
+            int hashCodeLong = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ha3 modifier = d8.e(composer, fillMaxSize);
             ip0.j.getClass();
-            composer.Z();
-            if (composer.S) {
-                composer.k(xt2.N0);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(xt2.N0);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             eg6.d(x32.c0, composer, columnPolicy);
             eg6.d(x32.b0, composer, localMap);
@@ -267,35 +267,35 @@ public abstract class CheckinComponents {
             ea3 companion = ea3.b;
             b34.a(ps4.f(companion, 56.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
             // Passes the message slot as the first argument. 0x30 marks the constant modifier.
-            z85.b(message, mh6.g(companion, 24.0F), 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, ((ag5) composer.j(cg5.a)).h, composer,
+            z85.b(message, mh6.g(companion, 24.0F), 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, ((ag5) composer.consume(cg5.a)).h, composer,
                     dirty & 0xe | 0x30, 0, 130044);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        c94 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new mp(message, i, (byte) 2);
+            endRestartGroup.block = new mp(message, i, (byte) 2);
         }
     }
 
-    public static final void showCheckinResult(CheckinResult checkinResult, py1 onDone, py1 onRetry, py1 onRescan, py1 onOpenSettings, py1 onCancel, j02 composer, int i) {
-        composer.X(1061376149);
+    public static final void showCheckinResult(CheckinResult checkinResult, py1 onDone, py1 onRetry, py1 onRescan, py1 onOpenSettings, py1 onCancel, Composer composer, int i) {
+        composer.startRestartGroup(1061376149);
         // There are six slots: checkinResult 4/2, onDone 32/16, onRetry 256/128, onRescan
         // 2048/1024, onOpenSettings 16384/8192 and onCancel 131072/65536. 74898 is the sum of the
         // six "same" bits.
-        int dirty = i | (composer.h(checkinResult) ? 4 : 2) | (composer.h(onDone) ? 32 : 16) | (composer.h(onRetry) ? 256 : 128) | (composer.h(onRescan) ? 2048 : 1024)
-                | (composer.h(onOpenSettings) ? 16384 : 8192) | (composer.h(onCancel) ? 131072 : 65536);
-        c94 endRestartGroup;
+        int dirty = i | (composer.changedInstance(checkinResult) ? 4 : 2) | (composer.changedInstance(onDone) ? 32 : 16) | (composer.changedInstance(onRetry) ? 256 : 128) | (composer.changedInstance(onRescan) ? 2048 : 1024)
+                | (composer.changedInstance(onOpenSettings) ? 16384 : 8192) | (composer.changedInstance(onCancel) ? 131072 : 65536);
+        ScopeUpdateScope endRestartGroup;
         ng0 restart;
-        if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             // This value is the display language passed to KhmerDateFormatter.
-            Language timeZone = (Language) composer.j(AppComponents.LocalContext);
-            TextColors textColors = (TextColors) composer.j(MaterialThemes.shapes);
+            Language timeZone = (Language) composer.consume(AppComponents.LocalContext);
+            TextColors textColors = (TextColors) composer.consume(MaterialThemes.shapes);
             boolean success = checkinResult.success;
             String message = checkinResult.message;
             if (success) {
-                composer.W(-92043088);
+                composer.startReplaceGroup(-92043088);
                 // A late check-in still counts as a success but is coloured with the warning
                 // colour.
                 boolean late = checkinResult.warning == CheckinWarning.LATE;
@@ -308,15 +308,15 @@ public abstract class CheckinComponents {
                 // A missing check-in time leaves timeText null, so no formatted time goes into the
                 // subtitle.
                 if (checkinTime == null) {
-                    composer.W(-91706026);
-                    composer.p(false);
+                    composer.startReplaceGroup(-91706026);
+                    composer.end(false);
                     timeText = null;
                 } else {
-                    composer.W(-91706025);
+                    composer.startReplaceGroup(-91706025);
                     ry4 timeFormat = (ry4) CheckinStrings.checkinTimeFormat.getValue();
                     ZoneResult formatter = KhmerDateFormatter.ZONE;
                     timeText = oa6.f(timeFormat, new Object[]{KhmerDateFormatter.formatTime(checkinTime, timeZone)}, composer);
-                    composer.p(false);
+                    composer.end(false);
                 }
                 // The subtitle joins details, the time line and the message with "\n". The message
                 // contributes null when dz4.D holds.
@@ -324,17 +324,17 @@ public abstract class CheckinComponents {
                         hz6.c(510735190, new mg0(onDone, late), composer), composer, 24576, 0);
                 // The success path installs its own restart lambda (variant 0) and returns, so the
                 // failure code below never runs for it.
-                composer.p(false);
-                endRestartGroup = composer.r();
+                composer.end(false);
+                endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     restart = new ng0(checkinResult, onDone, onRetry, onRescan, onOpenSettings, onCancel, i, (byte) 0);
-                    endRestartGroup.d = restart;
+                    endRestartGroup.block = restart;
                     return;
                 }
                 return;
             }
-            composer.W(-91215667);
-            composer.p(false);
+            composer.startReplaceGroup(-91215667);
+            composer.end(false);
             CheckinReason reason = checkinResult.reason;
             ry4 reasonText;
             // A null reason maps to -1 and shows noReasonMessage. Values missing from the tg0
@@ -382,54 +382,54 @@ public abstract class CheckinComponents {
             // Already checked in is shown in the success colour, because the attempt is not a real
             // failure. Other reasons use field w of the uk0.a scheme.
             if (alreadyCheckedIn) {
-                composer.W(2075303420);
-                composer.p(false);
+                composer.startReplaceGroup(2075303420);
+                composer.end(false);
                 color = textColors.success;
             } else {
-                composer.W(2075304666);
-                color = ((sk0) composer.j(uk0.a)).w;
-                composer.p(false);
+                composer.startReplaceGroup(2075304666);
+                color = ((sk0) composer.consume(uk0.a)).w;
+                composer.end(false);
             }
             // When dz4.D holds, the message is dropped so the fallback title below applies.
             if (dz4.D(message)) {
                 message = null;
             }
             if (message == null) {
-                composer.W(2075306879);
+                composer.startReplaceGroup(2075306879);
                 message = oa6.e((ry4) CheckinStrings.checkinFailedTitle.getValue(), composer);
             } else {
-                composer.W(2075305484);
+                composer.startReplaceGroup(2075305484);
             }
-            composer.p(false);
+            composer.end(false);
             // On failure the message becomes the title and the reason text the subtitle, the
             // reverse of the success layout.
             showTitledCard(icon, message, resolve3, color, hz6.c(697813521, new og0(reason, onRetry, onRescan, onOpenSettings, onCancel, onDone), composer), composer, 24576, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        endRestartGroup = composer.r();
+        endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         restart = new ng0(checkinResult, onDone, onRetry, onRescan, onOpenSettings, onCancel, i, (byte) 1);
-        endRestartGroup.d = restart;
+        endRestartGroup.block = restart;
     }
 
-    public static final void showEmptyState(String message, j02 composer, int i) {
-        composer.X(1027162816);
-        int dirty = i | (composer.f(message) ? 4 : 2);
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+    public static final void showEmptyState(String message, Composer composer, int i) {
+        composer.startRestartGroup(1027162816);
+        int dirty = i | (composer.changed(message) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             qp1 fillMaxSize = ps4.b;
             o73 measurePolicy = ey.c(y62.a0, false);
-            int hashCodeLong = Long.hashCode(composer.T);
-            ev3 localMap = composer.l();
+            int hashCodeLong = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ha3 modifier = d8.e(composer, fillMaxSize);
             ip0.j.getClass();
-            composer.Z();
-            if (composer.S) {
-                composer.k(xt2.N0);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(xt2.N0);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             eg6.d(x32.c0, composer, measurePolicy);
             eg6.d(x32.b0, composer, localMap);
@@ -447,72 +447,72 @@ public abstract class CheckinComponents {
             // arguments.
             z85.b(message, mh6.g(au5.c(mh6.g(jy.a.a(alignment), 24.0F), nk0.b(0.6F, nk0.b), if4.a(12.0F)), 12.0F), frameColor, 0L, null, null,
                     0L, new s55(3), 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x180, 0, 261112);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        c94 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new mp(message, i, (byte) 1);
+            endRestartGroup.block = new mp(message, i, (byte) 1);
         }
     }
 
-    public static final void showCameraScanner(py1 onClose, ry1 onScan, ry1 onCodeEntered, j02 composer, int i) {
+    public static final void showCameraScanner(py1 onClose, ry1 onScan, ry1 onCodeEntered, Composer composer, int i) {
         onClose.getClass();
         onScan.getClass();
         onCodeEntered.getClass();
-        composer.X(-82344627);
-        int dirty = i | (composer.h(onClose) ? 4 : 2) | (composer.h(onScan) ? 32 : 16) | (composer.h(onCodeEntered) ? 256 : 128);
+        composer.startRestartGroup(-82344627);
+        int dirty = i | (composer.changedInstance(onClose) ? 4 : 2) | (composer.changedInstance(onScan) ? 32 : 16) | (composer.changedInstance(onCodeEntered) ? 256 : 128);
         // 146 is 2 + 16 + 128, the "same" bits of the three callback slots.
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             oi4 scope = sr2.a(composer);
-            boolean changed = composer.f(null) | composer.f(scope);
-            Object rememberedValue = composer.K();
+            boolean changed = composer.changed(null) | composer.changed(scope);
+            Object rememberedValue = composer.rememberedValue();
             bp6 empty = qp0.a;
             // The holder is resolved from the scope again only when the scope changes.
             if (changed || rememberedValue == empty) {
                 rememberedValue = scope.d(x94.a(CheckinViewModelHolder.class), null);
-                composer.g0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             CheckinViewModelHolder checkinViewModelHolder = (CheckinViewModelHolder) rememberedValue;
-            Object rememberedValue2 = composer.K();
+            Object rememberedValue2 = composer.rememberedValue();
             // Each state holder is created only when the read returns the qp0.a marker, so its
             // value persists across later passes.
             if (rememberedValue2 == empty) {
                 rememberedValue2 = l06.b(null);
-                composer.g0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             fe3 permissionResult = (fe3) rememberedValue2;
-            Object rememberedValue3 = composer.K();
+            Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = new ld(permissionResult, (byte) 11);
-                composer.g0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             ry1 onPermissionResult = (ry1) rememberedValue3;
             vx3 permissionState = uw6.d(el.CAMERA, onPermissionResult, composer, 54);
-            Object rememberedValue4 = composer.K();
+            Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = l06.b(Boolean.FALSE);
-                composer.g0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             fe3 isProcessing = (fe3) rememberedValue4;
-            Object rememberedValue5 = composer.K();
+            Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
                 rememberedValue5 = l06.b(Boolean.FALSE);
-                composer.g0(rememberedValue5);
+                composer.updateRememberedValue(rememberedValue5);
             }
             fe3 isPaused = (fe3) rememberedValue5;
-            Object rememberedValue6 = composer.K();
+            Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == empty) {
                 rememberedValue6 = l06.b(Boolean.FALSE);
-                composer.g0(rememberedValue6);
+                composer.updateRememberedValue(rememberedValue6);
             }
             fe3 showManualEntry = (fe3) rememberedValue6;
-            boolean changed2 = composer.h(permissionState);
-            Object rememberedValue7 = composer.K();
+            boolean changed2 = composer.changedInstance(permissionState);
+            Object rememberedValue7 = composer.rememberedValue();
             if (changed2 || rememberedValue7 == empty) {
                 rememberedValue7 = new po(permissionState, permissionResult, null, (byte) 4);
-                composer.g0(rememberedValue7);
+                composer.updateRememberedValue(rememberedValue7);
             }
             // This effect is keyed on the constant ph5.a, while its block is rebuilt when the
             // permission state object changes.
@@ -520,10 +520,10 @@ public abstract class CheckinComponents {
             Boolean bool = (Boolean) isPaused.getValue();
             // Throws if the paused state ever holds null. It starts as FALSE.
             bool.getClass();
-            Object rememberedValue8 = composer.K();
+            Object rememberedValue8 = composer.rememberedValue();
             if (rememberedValue8 == empty) {
                 rememberedValue8 = new o3(isPaused, null, (byte) 8);
-                composer.g0(rememberedValue8);
+                composer.updateRememberedValue(rememberedValue8);
             }
             // Keyed on the paused value, so every toggle restarts this effect.
             wa6.d((fz1) rememberedValue8, composer, bool);
@@ -532,34 +532,34 @@ public abstract class CheckinComponents {
             // The manual-entry dialog exists only while showManualEntry is true, and dismissing it
             // goes through the kd callback.
             if ((Boolean) showManualEntry.getValue()) {
-                composer.W(-700001274);
-                Object rememberedValue9 = composer.K();
+                composer.startReplaceGroup(-700001274);
+                Object rememberedValue9 = composer.rememberedValue();
                 if (rememberedValue9 == empty) {
                     rememberedValue9 = l06.b("");
-                    composer.g0(rememberedValue9);
+                    composer.updateRememberedValue(rememberedValue9);
                 }
                 fe3 manualCode = (fe3) rememberedValue9;
-                Object rememberedValue10 = composer.K();
+                Object rememberedValue10 = composer.rememberedValue();
                 if (rememberedValue10 == empty) {
                     rememberedValue10 = new kd(showManualEntry, (byte) 10);
-                    composer.g0(rememberedValue10);
+                    composer.updateRememberedValue(rememberedValue10);
                 }
                 py1 onDismiss = (py1) rememberedValue10;
                 wn0 confirmButton = hz6.c(-1947414432, new jg0(onCodeEntered, showManualEntry, manualCode, (byte) 8), composer);
                 wn0 dialogTitle = hz6.c(1024373918, new x8(showManualEntry, (byte) 7), composer);
                 wn0 dialogText = hz6.c(-960394501, new x8(manualCode, (byte) 5), composer);
                 ns6.a(onDismiss, confirmButton, null, dialogTitle, nz5.f, dialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.W(-698726027);
-                composer.p(false);
+                composer.startReplaceGroup(-698726027);
+                composer.end(false);
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        c94 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new jg0(onClose, onScan, onCodeEntered, i, (byte) 6);
+            endRestartGroup.block = new jg0(onClose, onScan, onCodeEntered, i, (byte) 6);
         }
     }
 

@@ -16,21 +16,21 @@ public abstract class CheckinIcons {
                 int slotStart = writer.M(writer.b, groupAddress);
                 Object slot;
                 // A group's slots end where the next group's slots begin. A group with no slots
-                // yields the qp0.a marker, which is not a c94 and is skipped.
+                // yields the qp0.a marker, which is not a ScopeUpdateScope and is skipped.
                 if (slotStart < writer.f(writer.b, writer.q(anchorIndex + 1))) {
                     int slotIndex = writer.g(slotStart);
                     slot = writer.c[slotIndex];
                 } else {
                     slot = qp0.a;
                 }
-                c94 scope;
-                if (slot instanceof c94) {
-                    scope = (c94) slot;
+                ScopeUpdateScope scope;
+                if (slot instanceof ScopeUpdateScope) {
+                    scope = (ScopeUpdateScope) slot;
                 } else {
                     scope = null;
                 }
                 if (scope != null) {
-                    scope.a = owner;
+                    scope.owner = owner;
                 }
             }
         }

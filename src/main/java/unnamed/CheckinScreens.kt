@@ -58,13 +58,13 @@ object AppComponents {
     @JvmField val LocalContext = jf1<Any?> { if (AppLanguage.current() == "km") Language.KM else Language.EN }
 
     /** A status chip: its label. */
-    @JvmStatic fun statusBadge(label: String, color: Long, onColor: Long, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun statusBadge(label: String, color: Long, onColor: Long, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.text(composer, label, modifier)
 
     /** The scaffold: the title, the actions, then the content (given its padding). */
-    @JvmStatic fun text(title: String, onBack: py1?, actions: Any?, bottomBar: Any?, floating: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun text(title: String, onBack: py1?, actions: Any?, bottomBar: Any?, floating: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.scaffold(composer, null, ComposableFunction(0, false, { c: Any?, _: Any? ->
-            ComposeUi.text(c as j02, title, null)
+            ComposeUi.text(c as Composer, title, null)
             ComposeUi.slot(c, actions)
         }), bottomBar, floating, content)
 }
@@ -78,7 +78,7 @@ private fun py(block: () -> Unit) = object : py1 { override fun b(): Any? = bloc
 @Suppress("UNCHECKED_CAST")
 private fun set(state: fe3, value: Any?) { (state as MutableState).value = value }
 
-private fun str(composer: j02, key: String) = appString(composer, key)
+private fun str(composer: Composer, key: String) = appString(composer, key)
 
 /** Success icon (material CheckCircle) and the failure icons by reason. */
 object gy6 { @JvmStatic fun a(): lg2 = lg2("Filled.CheckCircle") }
@@ -87,12 +87,12 @@ object y53 { @JvmStatic fun b(): lg2 = lg2("Filled.TimerOff") }
 
 /** showStatusLabel's restart lambda. */
 class x(private val status: CheckinStatus, private val changed: Int, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showStatusLabel(status, first as j02, changed)
+    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showStatusLabel(status, first as Composer, changed)
 }
 
 /** showTitledCard's restart lambda. */
 class qg0(private val icon: lg2, private val title: String, private val subtitle: String, private val color: Long, private val content: wn0, private val changed: Int, private val defaults: Int) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showTitledCard(icon, title, subtitle, color, content, first as j02, changed, defaults)
+    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showTitledCard(icon, title, subtitle, color, content, first as Composer, changed, defaults)
 }
 
 /** The check-in view model's Koin parameters (kind 16): the link's code and the typed code. */
@@ -140,13 +140,13 @@ class pg0(
 
 /** showCheckinRoute's restart lambda. */
 class rg0(private val a: String, private val b: String, private val c: py1, private val d: py1, private val e: py1, private val changed: Int, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinRoute(a, b, c, d, e, first as j02, changed)
+    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinRoute(a, b, c, d, e, first as Composer, changed)
 }
 
 /** showLoadingSpinner's (kind 2) and showEmptyState's (kind 1) restart lambda. */
 class mp(private val message: String, private val changed: Int, private val kind: Byte) : fz1 {
     override fun g(first: Any?, second: Any?): Any? =
-        if (kind.toInt() == 2) CheckinComponents.showLoadingSpinner(message, first as j02, changed) else CheckinComponents.showEmptyState(message, first as j02, changed)
+        if (kind.toInt() == 2) CheckinComponents.showLoadingSpinner(message, first as Composer, changed) else CheckinComponents.showEmptyState(message, first as Composer, changed)
 }
 
 /** The success card's button: done. */
@@ -175,7 +175,7 @@ class og0(private val reason: CheckinReason?, private val onRetry: py1, private 
 
 /** showCheckinResult's restart lambda. */
 class ng0(private val result: CheckinResult, private val a: py1, private val b: py1, private val c: py1, private val d: py1, private val e: py1, private val changed: Int, private val kind: Byte) : fz1 {
-    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinResult(result, a, b, c, d, e, first as j02, changed)
+    override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinResult(result, a, b, c, d, e, first as Composer, changed)
 }
 
 /** The scanner's effect (kind 4): asks for the camera once nothing is answered yet. */

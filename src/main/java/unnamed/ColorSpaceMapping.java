@@ -7,8 +7,8 @@ public abstract class ColorSpaceMapping {
      * Each kind maps to a space held by the composer's mq4. Kinds 6 and 13 return fixed singletons
      * instead of looked-up spaces.
      */
-    public static final ColorSpaceValue getColorSpace(ColorSpaceKind colorSpaceKind, j02 composer) {
-        mq4 colorSpaces = (mq4) composer.j(TYPE_DESCRIPTOR);
+    public static final ColorSpaceValue getColorSpace(ColorSpaceKind colorSpaceKind, Composer composer) {
+        mq4 colorSpaces = (mq4) composer.consume(TYPE_DESCRIPTOR);
         // Cases follow ColorSpaceKind's ordinals, so reordering that enum silently changes which
         // space each kind gets.
         switch (colorSpaceKind.ordinal()) {

@@ -12,8 +12,8 @@ public abstract class ColorUtils {
         return new ff4(f, f2, f3, f4, j3, j3, j3, j3);
     }
 
-    public static final int compositeKeyHash(j02 composer) {
-        return Long.hashCode(composer.T);
+    public static final int compositeKeyHash(Composer composer) {
+        return Long.hashCode(composer.compoundKeyHash);
     }
 
     // True when both halves of the first radius are equal and all four radii match.
@@ -24,12 +24,12 @@ public abstract class ColorUtils {
         return (j >>> 32) == (4294967295L & j) && j == rect.f && j == rect.g && j == rect.h;
     }
 
-    public static final h02 rememberContext(j02 composer) {
-        composer.T(206, up0.e);
-        if (composer.S) {
-            ys4.y(composer.I);
+    public static final h02 rememberContext(Composer composer) {
+        composer.startGroup(206, up0.e);
+        if (composer.inserting) {
+            ys4.y(composer.writer);
         }
-        Object remembered = composer.C();
+        Object remembered = composer.rememberedValue();
         n02 holder;
         if (remembered instanceof n02) {
             holder = (n02) remembered;
@@ -39,14 +39,14 @@ public abstract class ColorUtils {
         // A holder is created and stored only when the remembered value is not an n02. Later calls
         // reuse it.
         if (holder == null) {
-            holder = new yd4(new g02(new h02(composer, composer.T, composer.q, composer.C, composer.h.o0)), -1);
-            composer.h0(holder);
+            holder = new yd4(new g02(new h02(composer, composer.compoundKeyHash, composer.collectingParameters, composer.collectingSource, composer.composition.o0)), -1);
+            composer.updateRememberedValue(holder);
         }
         h02 context = ((g02) holder.a).V;
         // Locals are written into the context on every call, including the one that created it.
-        ev3 locals = composer.l();
+        CompositionLocalMap locals = composer.currentCompositionLocalMap();
         context.f.setValue(locals);
-        composer.p(false);
+        composer.end(false);
         return context;
     }
 }

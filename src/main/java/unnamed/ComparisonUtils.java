@@ -20,15 +20,15 @@ public abstract class ComparisonUtils {
      * Rebuilds the remembered value when parent, key, dependencies or the mc4.a scope change, or
      * when nothing is stored yet.
      */
-    public static final fe3 rememberScopedState(ne1 parent, d31 key, Object dependencies, py1 factory, fz1 content, j02 composer) {
-        composer.j(oc4.b);
+    public static final fe3 rememberScopedState(ne1 parent, d31 key, Object dependencies, py1 factory, fz1 content, Composer composer) {
+        composer.consume(oc4.b);
         lc4 newScope = mc4.a(composer);
-        boolean changed = composer.f(parent) | composer.f(key) | composer.f(dependencies) | composer.f(newScope);
-        Object remembered = composer.K();
+        boolean changed = composer.changed(parent) | composer.changed(key) | composer.changed(dependencies) | composer.changed(newScope);
+        Object remembered = composer.rememberedValue();
         if (changed || remembered == qp0.a) {
             xc4 scopedContent = new xc4(content, newScope, null, (byte) 2);
             remembered = l06.b(yv6.b(wh1.V, scopedContent));
-            composer.g0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         return (fe3) remembered;
     }

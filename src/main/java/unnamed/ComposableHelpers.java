@@ -8,8 +8,8 @@ public abstract class ComposableHelpers {
      * Bit 8 of defaults means content was not supplied. Its change bits then become 0xc00, and it
      * is set to null once defaults are applied.
      */
-    public static final void badge(ha3 modifier, long containerColor, long contentColor, gz1 content, j02 composer, int changed, int defaults) {
-        composer.X(1428256508);
+    public static final void badge(ha3 modifier, long containerColor, long contentColor, gz1 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1428256508);
         int dirty = changed | 0x96;
         int contentDefault = defaults & 8;
         gz1 badgeContent;
@@ -18,18 +18,18 @@ public abstract class ComposableHelpers {
             badgeContent = content;
         } else if ((changed & 0xc00) == 0) {
             badgeContent = content;
-            dirty |= composer.h(content) ? 2048 : 1024;
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         } else {
             badgeContent = content;
         }
         ha3 resolvedModifier;
         // 0x493 is 1171 and 1170 is 0x492, so the body runs whenever the masked bits differ from
         // 0x492.
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.S();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.startDefaults();
             ha3 defaultModifier = ea3.b;
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
                 containerColor = uk0.d(gy5.a, composer);
@@ -39,7 +39,7 @@ public abstract class ComposableHelpers {
                 }
                 resolvedModifier = defaultModifier;
             }
-            composer.q();
+            composer.endDefaults();
             // A badge with content is larger and uses another shape than a plain dot.
             float size;
             if (badgeContent != null) {
@@ -49,54 +49,54 @@ public abstract class ComposableHelpers {
             }
             iq4 shape;
             if (badgeContent != null) {
-                composer.W(-1051012910);
+                composer.startReplaceGroup(-1051012910);
                 shape = nq4.a(gy5.c, composer);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.W(-1050955529);
+                composer.startReplaceGroup(-1050955529);
                 shape = nq4.a(gy5.e, composer);
-                composer.p(false);
+                composer.end(false);
             }
             ha3 badgeModifier = au5.c(ps4.a(resolvedModifier, size, size), containerColor, shape)
                     .d(badgeContent != null ? mh6.i(defaultModifier, 4.0F, 0.0F, 2) : defaultModifier);
             wv verticalAlignment = y62.g0;
             sf4 rowPolicy = rf4.a(ze3.d, verticalAlignment, composer, 54);
             int compoundKey = iz6.b(composer);
-            ev3 localMap = composer.l();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ha3 materializedModifier = d8.e(composer, badgeModifier);
             ip0.j.getClass();
-            composer.Z();
-            if (composer.S) {
-                composer.k(xt2.N0);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(xt2.N0);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             eg6.d(x32.c0, composer, rowPolicy);
             eg6.d(x32.b0, composer, localMap);
             po0 setCompositeKey = x32.d0;
-            // The key is written only when S is set or the stored value differs from compoundKey.
-            if (composer.S || !um2.f(composer.K(), compoundKey)) {
+            // The key is written only when inserting is set or the stored value differs from compoundKey.
+            if (composer.inserting || !um2.f(composer.rememberedValue(), compoundKey)) {
                 jv0.u(compoundKey, composer, compoundKey, setCompositeKey);
             }
             eg6.d(x32.a0, composer, materializedModifier);
             if (badgeContent != null) {
-                composer.W(1345815094);
+                composer.startReplaceGroup(1345815094);
                 vx6.b(contentColor, cg5.a(gy5.b, composer), hz6.c(541712501, new d41(badgeContent, (byte) 2), composer), composer, 384);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.W(1346141834);
-                composer.p(false);
+                composer.startReplaceGroup(1346141834);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        // When r() returns a scope, it keeps the resolved modifier, colours and content plus the
+        // When endRestartGroup() returns a scope, it keeps the resolved modifier, colours and content plus the
         // original changed and defaults.
-        c94 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new eu(resolvedModifier, containerColor, contentColor, badgeContent, changed, defaults);
+            scope.block = new eu(resolvedModifier, containerColor, contentColor, badgeContent, changed, defaults);
         }
     }
 
@@ -104,38 +104,38 @@ public abstract class ComposableHelpers {
      * Emits an outer node with two children tagged "anchor" and "badge". content fills the anchor
      * before badge fills the badge node, both called with 54.
      */
-    public static final void badgedBox(wn0 badge, ha3 modifier, wn0 content, j02 composer, int changed) {
+    public static final void badgedBox(wn0 badge, ha3 modifier, wn0 content, Composer composer, int changed) {
         Integer slotChanged = 54;
-        composer.X(-1693825945);
+        composer.startRestartGroup(-1693825945);
         int dirty = changed | 0x30;
         ha3 resolvedModifier;
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            Object remembered = composer.K();
-            // The outer policy is created the first time K() yields qp0.a and reused afterwards.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object remembered = composer.rememberedValue();
+            // The outer policy is created the first time rememberedValue() yields qp0.a and reused afterwards.
             if (remembered == qp0.a) {
                 remembered = b9.e;
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             o73 outerPolicy = (o73) remembered;
             int compoundKey = iz6.b(composer);
-            ev3 localMap = composer.l();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ea3 defaultModifier = ea3.b;
             ha3 materializedModifier = d8.e(composer, defaultModifier);
             ip0.j.getClass();
-            composer.Z();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             jb2 nodeFactory = xt2.N0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             po0 setMeasurePolicy = x32.c0;
             eg6.d(setMeasurePolicy, composer, outerPolicy);
             po0 setLocalMap = x32.b0;
             eg6.d(setLocalMap, composer, localMap);
             po0 setCompositeKey = x32.d0;
-            if (composer.S || !um2.f(composer.K(), compoundKey)) {
+            if (composer.inserting || !um2.f(composer.rememberedValue(), compoundKey)) {
                 jv0.u(compoundKey, composer, compoundKey, setCompositeKey);
             }
             po0 setModifier = x32.a0;
@@ -143,51 +143,51 @@ public abstract class ComposableHelpers {
             ha3 anchorModifier = le6.d(defaultModifier, "anchor");
             o73 anchorPolicy = ey.c(y62.a0, false);
             int anchorKey = iz6.b(composer);
-            ev3 anchorLocalMap = composer.l();
+            CompositionLocalMap anchorLocalMap = composer.currentCompositionLocalMap();
             ha3 anchorMaterialized = d8.e(composer, anchorModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             eg6.d(setMeasurePolicy, composer, anchorPolicy);
             eg6.d(setLocalMap, composer, anchorLocalMap);
-            if (composer.S || !um2.f(composer.K(), anchorKey)) {
+            if (composer.inserting || !um2.f(composer.rememberedValue(), anchorKey)) {
                 jv0.u(anchorKey, composer, anchorKey, setCompositeKey);
             }
             eg6.d(setModifier, composer, anchorMaterialized);
             jy boxScope = jy.a;
             content.f(boxScope, composer, slotChanged);
-            composer.p(true);
+            composer.end(true);
             ha3 badgeModifier = le6.d(defaultModifier, "badge");
             o73 badgePolicy = ey.c(y62.W, false);
             int badgeKey = iz6.b(composer);
-            ev3 badgeLocalMap = composer.l();
+            CompositionLocalMap badgeLocalMap = composer.currentCompositionLocalMap();
             ha3 badgeMaterialized = d8.e(composer, badgeModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
             eg6.d(setMeasurePolicy, composer, badgePolicy);
             eg6.d(setLocalMap, composer, badgeLocalMap);
-            if (composer.S || !um2.f(composer.K(), badgeKey)) {
+            if (composer.inserting || !um2.f(composer.rememberedValue(), badgeKey)) {
                 jv0.u(badgeKey, composer, badgeKey, setCompositeKey);
             }
             eg6.d(setModifier, composer, badgeMaterialized);
             badge.f(boxScope, composer, slotChanged);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             resolvedModifier = defaultModifier;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        c94 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new jg0(badge, resolvedModifier, content, changed, (byte) 5);
+            scope.block = new jg0(badge, resolvedModifier, content, changed, (byte) 5);
         }
     }
 

@@ -26,7 +26,7 @@ public final class ComposeSlotFactory implements fz1 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        j02 restartComposer = (j02) composer;
+        Composer restartComposer = (Composer) composer;
         // The changed argument is ignored. The flags always come from wy6.c(805306369), where
         // 805306369 is 0x30000001.
         int updatedChanged = wy6.c(805306369);

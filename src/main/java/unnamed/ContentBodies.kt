@@ -12,11 +12,10 @@ class ContentItem(@JvmField val content: SitePage)
 
 /** A CMS page: its title, its body (the page's HTML shown as text) and when it was updated. */
 object ContentView {
-    @JvmStatic fun show(page: SitePage, modifier: Modifier?, composer: j02, changed: Int) = ComposeUi.layout(composer, modifier) {
-        val c = composer as Composer
-        c.text(page.title)
-        c.text(page.bodyHtml.replace(Regex("<[^>]*>"), "").trim())
-        page.updatedAt?.let { c.text(text(c, "updated_at").format(it.substringBefore('T'))) }
+    @JvmStatic fun show(page: SitePage, modifier: Modifier?, composer: Composer, changed: Int) = ComposeUi.layout(composer, modifier) {
+        composer.text(page.title)
+        composer.text(page.bodyHtml.replace(Regex("<[^>]*>"), "").trim())
+        page.updatedAt?.let { composer.text(text(composer, "updated_at").format(it.substringBefore('T'))) }
     }
 }
 
@@ -34,12 +33,12 @@ class ErrorInfo(@JvmField val error: Throwable)
 
 /** A message in place of content, its error text, and the progress shown while loading. */
 object StatusViews {
-    @JvmStatic fun message(icon: Any?, text: String, action: Any?, onAction: Any?, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun message(icon: Any?, text: String, action: Any?, onAction: Any?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.text(composer, text, modifier)
 
-    @JvmStatic fun errorText(error: ErrorInfo, composer: j02): String = Arrangement.describe(error.error, AuthAction.GENERAL)
+    @JvmStatic fun errorText(error: ErrorInfo, composer: Composer): String = Arrangement.describe(error.error, AuthAction.GENERAL)
 
-    @JvmStatic fun progress(modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun progress(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.text(composer, appString(composer, "loading"), modifier)
 }
 
@@ -61,14 +60,13 @@ class DetailItem(@JvmField val quiz: Quiz, @JvmField val courseKey: String) {
 
 /** A course quiz: its title, size and time; while it is live, joining opens its link outside the app (kind 10). */
 object DetailView {
-    @JvmStatic fun show(item: DetailItem, modifier: Modifier?, composer: j02, changed: Int) = ComposeUi.layout(composer, modifier) {
-        val c = composer as Composer
+    @JvmStatic fun show(item: DetailItem, modifier: Modifier?, composer: Composer, changed: Int) = ComposeUi.layout(composer, modifier) {
         val quiz = item.quiz
-        val context = c.consume(LocalContext)
-        c.text(quiz.title)
-        c.text(quiz.courseTitle + " · " + text(c, "chapter_number").format(quiz.chapterNumber))
-        c.text(text(c, "chapter_quiz_count").format(quiz.questionCount) + " · ${quiz.durationMinutes} min")
-        if (quiz.liveUrl != null) c.button(text(c, "home_live_quiz_join")) { join(c, context, item) }
+        val context = composer.consume(LocalContext)
+        composer.text(quiz.title)
+        composer.text(quiz.courseTitle + " · " + text(composer, "chapter_number").format(quiz.chapterNumber))
+        composer.text(text(composer, "chapter_quiz_count").format(quiz.questionCount) + " · ${quiz.durationMinutes} min")
+        if (quiz.liveUrl != null) composer.button(text(composer, "home_live_quiz_join")) { join(composer, context, item) }
     }
 
     private fun join(composer: Composer, context: Context, item: DetailItem) {

@@ -21,7 +21,7 @@ public final class DelegatingInvokeLambda implements fz1 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        j02 composer = (j02) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming changed value is only null-checked, and wy6.c(1) is always passed instead.
         int changedFlags = wy6.c(1);

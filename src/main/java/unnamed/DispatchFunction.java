@@ -24,19 +24,19 @@ public final class DispatchFunction implements gz1 {
                 Composer composer = (Composer) anObject2;
                 int changed = (Integer) anObject3;
                 // When neither bit 2 nor bit 4 is set, the change state is derived here: 4 if
-                // composer.f(content) is true, otherwise 2. Example: changed 0 with f true becomes
+                // composer.changed(content) is true, otherwise 2. Example: changed 0 with changed true becomes
                 // 4, while changed 2 is kept as it is.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(content) ? 4 : 2;
+                    changed |= composer.changed(content) ? 4 : 2;
                 }
                 // The second argument is false only when (changed & 19) is 18, meaning bits 2 and
                 // 16 are set, bit 1 is clear and bit 4 is ignored. Example: 18 and 22 give false,
                 // and 16, 19 and 20 give true.
-                if (composer.N(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     ey.a(au5.c(ps4.b(mh6.i(ea3.b, 0.0f, zt0.g, 1).d(ps4.a), zt0.f), content.c, bj6.a), composer, 0);
                 } else {
                     // Q runs in place of the emitting call whenever N returns false.
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return resultFailure;
             case 1:
@@ -79,253 +79,253 @@ public final class DispatchFunction implements gz1 {
                 // Kinds 4 to 28 and the default share one shape and differ only in the resource
                 // passed to oa6.e. Here the second argument is false only when bit 16 is set and
                 // bit 1 is clear. Example: 16 gives false, and 0 or 17 give true.
-                if (composer2.N(changed1 & 1, (changed1 & 17) != 16)) {
+                if (composer2.shouldExecute(changed1 & 1, (changed1 & 17) != 16)) {
                     // Several kinds share a resource: by4.d in 17, 22, 27 and the default, by4.j
                     // in 16, 24, 25 and 28, by4.b in 12, 20 and 23, and by4.d0 in 13 and 18.
                     // Changing one case does not change its twins.
                     z85.b(oa6.e((ry4) by4.e.getValue(), composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return resultFailure;
             case 5:
                 tf4 it4 = (tf4) anObject;
                 Composer composer3 = (Composer) anObject2;
                 int changed2 = (Integer) anObject3;
-                if (composer3.N(changed2 & 1, (changed2 & 17) != 16)) {
+                if (composer3.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.i.getValue(), composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
-                    composer3.Q();
+                    composer3.skipToGroupEnd();
                 }
                 return resultFailure;
             case 6:
                 tf4 it5 = (tf4) anObject;
                 Composer composer4 = (Composer) anObject2;
                 int changed3 = (Integer) anObject3;
-                if (composer4.N(changed3 & 1, (changed3 & 17) != 16)) {
+                if (composer4.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     z85.b(oa6.e((ry4) jy4.L0.getValue(), composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
-                    composer4.Q();
+                    composer4.skipToGroupEnd();
                 }
                 return resultFailure;
             case 7:
                 tf4 it6 = (tf4) anObject;
                 Composer composer5 = (Composer) anObject2;
                 int changed4 = (Integer) anObject3;
-                if (composer5.N(changed4 & 1, (changed4 & 17) != 16)) {
+                if (composer5.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
                     z85.b(oa6.e((ry4) fy4.F0.getValue(), composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
-                    composer5.Q();
+                    composer5.skipToGroupEnd();
                 }
                 return resultFailure;
             case 8:
                 tf4 it7 = (tf4) anObject;
                 Composer composer6 = (Composer) anObject2;
                 int changed5 = (Integer) anObject3;
-                if (composer6.N(changed5 & 1, (changed5 & 17) != 16)) {
+                if (composer6.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
                     z85.b(oa6.e((ry4) fy4.G0.getValue(), composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
-                    composer6.Q();
+                    composer6.skipToGroupEnd();
                 }
                 return resultFailure;
             case 9:
                 tf4 it8 = (tf4) anObject;
                 Composer composer7 = (Composer) anObject2;
                 int changed6 = (Integer) anObject3;
-                if (composer7.N(changed6 & 1, (changed6 & 17) != 16)) {
+                if (composer7.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
                     z85.b(oa6.e((ry4) fy4.b0.getValue(), composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
-                    composer7.Q();
+                    composer7.skipToGroupEnd();
                 }
                 return resultFailure;
             case 10:
                 tf4 it9 = (tf4) anObject;
                 Composer composer8 = (Composer) anObject2;
                 int changed7 = (Integer) anObject3;
-                if (composer8.N(changed7 & 1, (changed7 & 17) != 16)) {
+                if (composer8.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
                     z85.b(oa6.e((ry4) jy4.b0.getValue(), composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
-                    composer8.Q();
+                    composer8.skipToGroupEnd();
                 }
                 return resultFailure;
             case 11:
                 tf4 it10 = (tf4) anObject;
                 Composer composer9 = (Composer) anObject2;
                 int changed8 = (Integer) anObject3;
-                if (composer9.N(changed8 & 1, (changed8 & 17) != 16)) {
+                if (composer9.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.h.getValue(), composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.Q();
+                    composer9.skipToGroupEnd();
                 }
                 return resultFailure;
             case 12:
                 tf4 it11 = (tf4) anObject;
                 Composer composer10 = (Composer) anObject2;
                 int changed9 = (Integer) anObject3;
-                if (composer10.N(changed9 & 1, (changed9 & 17) != 16)) {
+                if (composer10.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.b.getValue(), composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
-                    composer10.Q();
+                    composer10.skipToGroupEnd();
                 }
                 return resultFailure;
             case 13:
                 tf4 it12 = (tf4) anObject;
                 Composer composer11 = (Composer) anObject2;
                 int changed10 = (Integer) anObject3;
-                if (composer11.N(changed10 & 1, (changed10 & 17) != 16)) {
+                if (composer11.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.d0.getValue(), composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
-                    composer11.Q();
+                    composer11.skipToGroupEnd();
                 }
                 return resultFailure;
             case 14:
                 tf4 it13 = (tf4) anObject;
                 Composer composer12 = (Composer) anObject2;
                 int changed11 = (Integer) anObject3;
-                if (composer12.N(changed11 & 1, (changed11 & 17) != 16)) {
+                if (composer12.shouldExecute(changed11 & 1, (changed11 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.i0.getValue(), composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
-                    composer12.Q();
+                    composer12.skipToGroupEnd();
                 }
                 return resultFailure;
             case 15:
                 tf4 it14 = (tf4) anObject;
                 Composer composer13 = (Composer) anObject2;
                 int changed12 = (Integer) anObject3;
-                if (composer13.N(changed12 & 1, (changed12 & 17) != 16)) {
+                if (composer13.shouldExecute(changed12 & 1, (changed12 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.G.getValue(), composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
-                    composer13.Q();
+                    composer13.skipToGroupEnd();
                 }
                 return resultFailure;
             case 16:
                 tf4 it15 = (tf4) anObject;
                 Composer composer14 = (Composer) anObject2;
                 int changed13 = (Integer) anObject3;
-                if (composer14.N(changed13 & 1, (changed13 & 17) != 16)) {
+                if (composer14.shouldExecute(changed13 & 1, (changed13 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.j.getValue(), composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
-                    composer14.Q();
+                    composer14.skipToGroupEnd();
                 }
                 return resultFailure;
             case 17:
                 tf4 it16 = (tf4) anObject;
                 Composer composer15 = (Composer) anObject2;
                 int changed14 = (Integer) anObject3;
-                if (composer15.N(changed14 & 1, (changed14 & 17) != 16)) {
+                if (composer15.shouldExecute(changed14 & 1, (changed14 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.d.getValue(), composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
-                    composer15.Q();
+                    composer15.skipToGroupEnd();
                 }
                 return resultFailure;
             case 18:
                 tf4 it17 = (tf4) anObject;
                 Composer composer16 = (Composer) anObject2;
                 int changed15 = (Integer) anObject3;
-                if (composer16.N(changed15 & 1, (changed15 & 17) != 16)) {
+                if (composer16.shouldExecute(changed15 & 1, (changed15 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.d0.getValue(), composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
-                    composer16.Q();
+                    composer16.skipToGroupEnd();
                 }
                 return resultFailure;
             case 19:
                 tf4 it18 = (tf4) anObject;
                 Composer composer17 = (Composer) anObject2;
                 int changed16 = (Integer) anObject3;
-                if (composer17.N(changed16 & 1, (changed16 & 17) != 16)) {
+                if (composer17.shouldExecute(changed16 & 1, (changed16 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.n0.getValue(), composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
-                    composer17.Q();
+                    composer17.skipToGroupEnd();
                 }
                 return resultFailure;
             case 20:
                 tf4 it19 = (tf4) anObject;
                 Composer composer18 = (Composer) anObject2;
                 int changed17 = (Integer) anObject3;
-                if (composer18.N(changed17 & 1, (changed17 & 17) != 16)) {
+                if (composer18.shouldExecute(changed17 & 1, (changed17 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.b.getValue(), composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
-                    composer18.Q();
+                    composer18.skipToGroupEnd();
                 }
                 return resultFailure;
             case 21:
                 tf4 it20 = (tf4) anObject;
                 Composer composer19 = (Composer) anObject2;
                 int changed18 = (Integer) anObject3;
-                if (composer19.N(changed18 & 1, (changed18 & 17) != 16)) {
+                if (composer19.shouldExecute(changed18 & 1, (changed18 & 17) != 16)) {
                     z85.b(oa6.e((ry4) fy4.z0.getValue(), composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
-                    composer19.Q();
+                    composer19.skipToGroupEnd();
                 }
                 return resultFailure;
             case 22:
                 tf4 it21 = (tf4) anObject;
                 Composer composer20 = (Composer) anObject2;
                 int changed19 = (Integer) anObject3;
-                if (composer20.N(changed19 & 1, (changed19 & 17) != 16)) {
+                if (composer20.shouldExecute(changed19 & 1, (changed19 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.d.getValue(), composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
-                    composer20.Q();
+                    composer20.skipToGroupEnd();
                 }
                 return resultFailure;
             case 23:
                 tf4 it22 = (tf4) anObject;
                 Composer composer21 = (Composer) anObject2;
                 int changed20 = (Integer) anObject3;
-                if (composer21.N(changed20 & 1, (changed20 & 17) != 16)) {
+                if (composer21.shouldExecute(changed20 & 1, (changed20 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.b.getValue(), composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
-                    composer21.Q();
+                    composer21.skipToGroupEnd();
                 }
                 return resultFailure;
             case 24:
                 tf4 it23 = (tf4) anObject;
                 Composer composer22 = (Composer) anObject2;
                 int changed21 = (Integer) anObject3;
-                if (composer22.N(changed21 & 1, (changed21 & 17) != 16)) {
+                if (composer22.shouldExecute(changed21 & 1, (changed21 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.j.getValue(), composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 } else {
-                    composer22.Q();
+                    composer22.skipToGroupEnd();
                 }
                 return resultFailure;
             case 25:
                 tf4 it24 = (tf4) anObject;
                 Composer composer23 = (Composer) anObject2;
                 int changed22 = (Integer) anObject3;
-                if (composer23.N(changed22 & 1, (changed22 & 17) != 16)) {
+                if (composer23.shouldExecute(changed22 & 1, (changed22 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.j.getValue(), composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
-                    composer23.Q();
+                    composer23.skipToGroupEnd();
                 }
                 return resultFailure;
             case 26:
                 tf4 it25 = (tf4) anObject;
                 Composer composer24 = (Composer) anObject2;
                 int changed23 = (Integer) anObject3;
-                if (composer24.N(changed23 & 1, (changed23 & 17) != 16)) {
+                if (composer24.shouldExecute(changed23 & 1, (changed23 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.k0.getValue(), composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
-                    composer24.Q();
+                    composer24.skipToGroupEnd();
                 }
                 return resultFailure;
             case 27:
                 tf4 it26 = (tf4) anObject;
                 Composer composer25 = (Composer) anObject2;
                 int changed24 = (Integer) anObject3;
-                if (composer25.N(changed24 & 1, (changed24 & 17) != 16)) {
+                if (composer25.shouldExecute(changed24 & 1, (changed24 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.d.getValue(), composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
-                    composer25.Q();
+                    composer25.skipToGroupEnd();
                 }
                 return resultFailure;
             case 28:
                 tf4 it27 = (tf4) anObject;
                 Composer composer26 = (Composer) anObject2;
                 int changed25 = (Integer) anObject3;
-                if (composer26.N(changed25 & 1, (changed25 & 17) != 16)) {
+                if (composer26.shouldExecute(changed25 & 1, (changed25 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.j.getValue(), composer26), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
-                    composer26.Q();
+                    composer26.skipToGroupEnd();
                 }
                 return resultFailure;
             // The default serves kind 29 and every other unlisted value, always with by4.d.
@@ -333,10 +333,10 @@ public final class DispatchFunction implements gz1 {
                 tf4 it28 = (tf4) anObject;
                 Composer composer27 = (Composer) anObject2;
                 int changed26 = (Integer) anObject3;
-                if (composer27.N(changed26 & 1, (changed26 & 17) != 16)) {
+                if (composer27.shouldExecute(changed26 & 1, (changed26 & 17) != 16)) {
                     z85.b(oa6.e((ry4) by4.d.getValue(), composer27), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
-                    composer27.Q();
+                    composer27.skipToGroupEnd();
                 }
                 return resultFailure;
         }

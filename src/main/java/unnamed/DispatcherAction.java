@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DispatcherAction implements py1 {
     public final byte type;
-    public final j02 owner;
+    public final Composer owner;
 
-    public DispatcherAction(j02 composer, byte type) {
+    public DispatcherAction(Composer composer, byte type) {
         this.type = type;
         this.owner = composer;
     }
@@ -12,7 +12,7 @@ public final class DispatcherAction implements py1 {
     /**
      * marker is ignored; this always builds type 0.
      */
-    public DispatcherAction(j02 composer, ec3 marker) {
+    public DispatcherAction(Composer composer, ec3 marker) {
         this.type = 0;
         this.owner = composer;
     }
@@ -20,16 +20,16 @@ public final class DispatcherAction implements py1 {
     @Override
     public final Object b() {
         byte selected = this.type;
-        j02 composer = this.owner;
+        Composer composer = this.owner;
         // Type 0 calls B(null, null) and returns ph5.a; every other type returns m().
         switch (selected) {
             case 0:
-                composer.B(null, null);
+                composer.insertMovableContent(null, null);
                 return ph5.a;
             case 1:
-                return composer.m();
+                return composer.buildContext();
             default:
-                return composer.m();
+                return composer.buildContext();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class DynamicComposeLayoutContent implements ComposeContent2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();
         // Bit 0 of flags, and whether the low two bits differ from 2, go to shouldExecute; on
         // false the whole group is skipped and the earlier output stays.
@@ -52,7 +52,7 @@ public final class DynamicComposeLayoutContent implements ComposeContent2 {
             Modifier interactive = SemanticsHelpers.childSemantics(SelectionModifiers.selectable(surfaced, enabled, shape, indication, clip, null, border));
             LayoutPolicy policy = BoxLayouts.policyFor(Alignments.DEFAULT, true);
             int keyHash = ComposeKeys.currentHash(composer);
-            LocalMap locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, interactive);
             // Emits the layout node and applies its policy, locals, key hash and modifier.
             composer.startReusableNode();
@@ -75,7 +75,7 @@ public final class DynamicComposeLayoutContent implements ComposeContent2 {
             Integer integer = 0;
             // Children run with flags 0 inside the node, before endNode closes it.
             colors.invoke(composer, integer);
-            composer.endNode(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

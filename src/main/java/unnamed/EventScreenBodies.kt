@@ -42,8 +42,8 @@ class CalendarCellLambda(
 
 /** The calendar view of the events list (the list, its unfiltered data, the event opener). */
 object EventViews {
-    @JvmStatic fun CalendarView(events: java.util.ArrayList<*>, data: Any?, onOpen: ry1, composer: j02, changed: Int) =
-        EventUiKt.EventCalendar(events, null, onOpen, composer as Composer, 0)
+    @JvmStatic fun CalendarView(events: java.util.ArrayList<*>, data: Any?, onOpen: ry1, composer: Composer, changed: Int) =
+        EventUiKt.EventCalendar(events, null, onOpen, composer, 0)
 }
 
 /** The events list's rows: the category filter, then each event. */
@@ -113,7 +113,7 @@ class ListItemScope(private val kind: Byte, changed: Int, private val first: Any
         val event = first as EventSummary
         val language = second as Language
         val time = if (event.allDay) DateFormatting.formatDate(event.startsAt, language) else DateFormatting.formatTime(event.startsAt, language)
-        ComposeUi.text(c as j02, listOfNotNull(time, event.location).joinToString(" · "), null)
+        ComposeUi.text(c as Composer, listOfNotNull(time, event.location).joinToString(" · "), null)
         return null
     }
 }
@@ -136,7 +136,7 @@ class UrlAction(private val open: ObjectFunction, private val url: String, priva
 /** The register button's label (with a busy mark while the call runs). */
 class RegisterButtonContent(private val busy: Boolean) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, c: Any?, changed: Any?): Any? {
-        ComposeUi.text(c as j02, "Register" + if (busy) "…" else "", null)
+        ComposeUi.text(c as Composer, "Register" + if (busy) "…" else "", null)
         return null
     }
 }
@@ -201,20 +201,20 @@ class TicketLambda(private val viewModel: TicketRecord, private val ticketState:
 
 /** The shared error and loading views of the list screens. */
 object ErrorsKt {
-    @JvmStatic fun errorText(error: ErrorInfo, composer: j02): String = error.error.message ?: appString(composer, "error_unknown")
-    @JvmStatic fun ErrorBanner(error: ErrorInfo, onDismiss: py1, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun errorText(error: ErrorInfo, composer: Composer): String = error.error.message ?: appString(composer, "error_unknown")
+    @JvmStatic fun ErrorBanner(error: ErrorInfo, onDismiss: py1, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         CommonUi.ErrorBanner(error, onDismiss, modifier, composer, changed, defaults)
-    @JvmStatic fun HintText(text: String, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) = ComposeUi.text(composer, text, modifier)
-    @JvmStatic fun ErrorMessage(title: String?, text: String, action: Any?, onAction: Any?, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun HintText(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = ComposeUi.text(composer, text, modifier)
+    @JvmStatic fun ErrorMessage(title: String?, text: String, action: Any?, onAction: Any?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.text(composer, text, modifier)
-    @JvmStatic fun LoadingPlaceholder(modifier: Modifier?, composer: j02, changed: Int, defaults: Int) = ComposeUi.text(composer, appString(composer, "loading"), modifier)
+    @JvmStatic fun LoadingPlaceholder(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = ComposeUi.text(composer, appString(composer, "loading"), modifier)
 
     /** A load state's host: its error with Retry above the content of its data, or loading while there is none. */
-    @JvmStatic fun ErrorAlertHost(state: LoadState, onRetry: py1, modifier: Modifier?, content: ComposableFunction, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun ErrorAlertHost(state: LoadState, onRetry: py1, modifier: Modifier?, content: ComposableFunction, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.layout(composer, modifier) {
             state.error?.let {
                 ComposeUi.text(composer, errorText(ErrorInfo(it), composer), null)
-                (composer as Composer).button(appString(composer, "action_retry")) { onRetry.invoke() }
+                composer.button(appString(composer, "action_retry")) { onRetry.invoke() }
             }
             if (state.data != null) content.invoke(state.data, composer, 0)
             else if (state.loading) ComposeUi.text(composer, appString(composer, "loading"), null)

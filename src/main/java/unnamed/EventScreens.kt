@@ -37,27 +37,27 @@ class MutableHolder { @JvmField var message: ComposeState<String?> = ComposeStat
 object CommonUi {
     @JvmField val localLanguage = CompositionLocal { if (AppLanguage.current() == "km") Language.KM else Language.EN }
 
-    @JvmStatic fun ErrorBanner(error: ErrorInfo, onDismiss: ResourceSupplier, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun ErrorBanner(error: ErrorInfo, onDismiss: ResourceSupplier, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.layout(composer, modifier) {
             ComposeUi.text(composer, ErrorsKt.errorText(error, composer), null)
-            ComposeUi.button(composer, { onDismiss.invoke() }, null, true) { c: Any?, _: Any? -> ComposeUi.text(c as j02, "OK", null) }
+            ComposeUi.button(composer, { onDismiss.invoke() }, null, true) { c: Any?, _: Any? -> ComposeUi.text(c as Composer, "OK", null) }
         }
 
-    @JvmStatic fun Badge(text: String, container: Long, content: Long, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun Badge(text: String, container: Long, content: Long, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.text(composer, text, modifier)
 
-    @JvmStatic fun DescriptionText(text: String, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun DescriptionText(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.text(composer, android.text.Html.fromHtml(text, 0).toString().trim(), modifier)
 
     @JvmStatic fun ScreenScaffold(title: String, onBack: ResourceSupplier?, actions: Any?, holder: MutableHolder?, fab: Any?, content: Any?,
-                                  composer: j02, changed: Int, defaults: Int) = ComposeUi.layout(composer, null) {
+                                  composer: Composer, changed: Int, defaults: Int) = ComposeUi.layout(composer, null) {
         ComposeUi.text(composer, title, null)
         ComposeUi.slot(composer, actions)
         holder?.message?.value?.let { ComposeUi.text(composer, it as String, null) }
         ComposeUi.slot(composer, content, PaddingSpecImpl(0f))
     }
 
-    @JvmStatic fun rememberOpenUrl(composer: j02): ObjectFunction {
+    @JvmStatic fun rememberOpenUrl(composer: Composer): ObjectFunction {
         val repository = Repository(composer.consume(LocalContext))
         return object : ObjectFunction { override fun invoke(value: Any?): Any? = repository.openUrl(value as String) }
     }
@@ -66,22 +66,22 @@ object CommonUi {
 /** Buttons: filled, outlined and text, labelled by their content (a composable or a label holder). */
 object ButtonsKt {
     @JvmStatic fun PrimaryButton(onClick: ResourceSupplier, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-                                 padding: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
+                                 padding: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.button(composer, { onClick.invoke() }, modifier, enabled || defaults and 4 != 0, label(content))
 
     @JvmStatic fun SecondaryButton(onClick: ResourceSupplier, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-                                   content: Any?, composer: j02, changed: Int, defaults: Int) =
+                                   content: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.button(composer, { onClick.invoke() }, modifier, enabled || defaults and 4 != 0, label(content))
 
     @JvmStatic fun TertiaryButton(onClick: ResourceSupplier, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, padding: Any?,
-                                  content: Any?, composer: j02, changed: Int, defaults: Int) =
+                                  content: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.button(composer, { onClick.invoke() }, modifier, enabled || defaults and 4 != 0, label(content))
 
-    private fun label(content: Any?): Any? = if (content is ButtonLabel) { c: Any?, _: Any? -> ComposeUi.text(c as j02, content.text(c), null) } else content
+    private fun label(content: Any?): Any? = if (content is ButtonLabel) { c: Any?, _: Any? -> ComposeUi.text(c as Composer, content.text(c), null) } else content
 }
 
 /** A button's label by its string key. */
-class ButtonLabel(private val key: String) { fun text(composer: j02) = StringResources.stringResource(StringKeys.resource(key), composer) }
+class ButtonLabel(private val key: String) { fun text(composer: Composer) = StringResources.stringResource(StringKeys.resource(key), composer) }
 object ButtonLabels {
     @JvmField val login = ButtonLabel("sign_in_title")
     @JvmField val ticket = ButtonLabel("ticket_title")
@@ -125,7 +125,7 @@ class StatusColors {
 object StatusColorsKt { @JvmField val localStatusColors = CompositionLocal { StatusColors() } }
 
 /** An event's image: shown by nothing (no pixels here). */
-object RemoteImageKt { @JvmStatic fun RemoteImage(url: String, modifier: Modifier?, composer: j02) {} }
+object RemoteImageKt { @JvmStatic fun RemoteImage(url: String, modifier: Modifier?, composer: Composer) {} }
 
 object PlaceIcon { @JvmField var cached: ImageVector? = null }
 object AvailableIcon { @JvmField var cached: ImageVector? = null }
@@ -133,7 +133,7 @@ object HostIcon { @JvmStatic fun get(): ImageVector? = null }
 object DeadlineIcon { @JvmStatic fun get(): ImageVector? = null }
 
 object Helpers {
-    @JvmStatic fun setKeyHash(hash: Int, composer: j02, setter: NodeSetter, target: j02) = Updater.set(setter, composer, hash)
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: NodeSetter, target: Composer) = Updater.set(setter, composer, hash)
     @JvmStatic fun concat(a: String, b: String, c: String) = a + b + c
     @JvmStatic fun pathStartingAt(x: Float, y: Float) = PathBuilder(0).also { it.moveTo(x, y) }
 }

@@ -15,7 +15,7 @@ class LiveQuizzes(private val api: ApiRepository) : QuizRepository {
 
 /** An entry with an icon, a title and a subtitle, tapped as a whole. */
 object IconsText {
-    @JvmStatic fun render(icon: ImageVector?, title: String, subtitle: String, onClick: () -> Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun render(icon: ImageVector?, title: String, subtitle: String, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.layout(composer, Modifiers.clickable(null, true, onClick)) {
             ComposeUi.icon(composer, null, null)
             ComposeUi.text(composer, title, null)

@@ -7,22 +7,22 @@ public abstract class QrCodeKt {
      * Draws data as a QR symbol. Bit 8 of parameters means no level was passed, and MEDIUM is used
      * instead.
      */
-    public static final void QrCode(final String data, final String description, Modifier modifier, ErrorCorrectionLevel errorCorrectionLevel, j02 composer, final int changed, final int parameters) {
-        composer.X(-1016570025);
-        int dirty = (composer.f(data) ? 4 : 2) | changed | (composer.f(description) ? 32 : 16);
+    public static final void QrCode(final String data, final String description, Modifier modifier, ErrorCorrectionLevel errorCorrectionLevel, Composer composer, final int changed, final int parameters) {
+        composer.startRestartGroup(-1016570025);
+        int dirty = (composer.changed(data) ? 4 : 2) | changed | (composer.changed(description) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int levelDefault = parameters & 8;
         if (levelDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.d(errorCorrectionLevel == null ? -1 : errorCorrectionLevel.ordinal()) ? 2048 : 1024;
+            dirty |= composer.changed(errorCorrectionLevel == null ? -1 : errorCorrectionLevel.ordinal()) ? 2048 : 1024;
         }
         ErrorCorrectionLevel level;
         // The body runs only when an argument changed or skipping is not allowed; otherwise the
         // group is skipped.
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             if (levelDefault != 0) {
                 level = ErrorCorrectionLevel.MEDIUM;
             } else {
@@ -31,7 +31,7 @@ public abstract class QrCodeKt {
             // The symbol is rebuilt only when data or level changed, or nothing is stored yet. A
             // description change alone keeps it.
             int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
-            Object value = composer.K();
+            Object value = composer.rememberedValue();
             bp6 empty = qp0.a;
             if (invalid != 0 || value == empty) {
                 byte[] bytes = data.getBytes(pf0.a);
@@ -105,34 +105,34 @@ public abstract class QrCodeKt {
                     }
                 }
                 QrSymbol created = new QrSymbol(symbol, level, byArray);
-                composer.g0(created);
+                composer.updateRememberedValue(created);
                 value = created;
             }
             QrSymbol symbolMatrix = (QrSymbol) value;
             Modifier sizedModifier = LayoutModifiers.sized(modifier, 1.0F);
             int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object semanticsBlock = composer.K();
+            Object semanticsBlock = composer.rememberedValue();
             if (descriptionChanged != 0 || semanticsBlock == empty) {
                 semanticsBlock = new ContentDescriptionFunction(description, (byte) 6);
-                composer.g0(semanticsBlock);
+                composer.updateRememberedValue(semanticsBlock);
             }
             Modifier semantics = SemanticsModifiers.semantics(sizedModifier, false, (ObjectFunction) semanticsBlock);
             // The draw block is rebuilt only when a different symbol object is in use.
-            boolean symbolChanged = composer.h(symbolMatrix);
-            Object drawBlock = composer.K();
+            boolean symbolChanged = composer.changedInstance(symbolMatrix);
+            Object drawBlock = composer.rememberedValue();
             if (symbolChanged || drawBlock == empty) {
                 drawBlock = new vv2(symbolMatrix, (byte) 23);
-                composer.g0(drawBlock);
+                composer.updateRememberedValue(drawBlock);
             }
             CanvasComposables.canvas(0, (ObjectFunction) drawBlock, composer, semantics);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             level = errorCorrectionLevel;
         }
-        c94 endRestartGroup = composer.r();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart, this is called again with the resolved level and the original flags.
-            endRestartGroup.d = new QrCodeUpdateLambda(data, description, modifier, level, changed, parameters, (byte) 1);
+            endRestartGroup.block = new QrCodeUpdateLambda(data, description, modifier, level, changed, parameters, (byte) 1);
         }
     }
 

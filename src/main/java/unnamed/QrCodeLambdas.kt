@@ -35,7 +35,7 @@ class QrCodeUpdateLambda(
     @JvmField val level: ErrorCorrectionLevel?, @JvmField val changed: Int, @JvmField val parameters: Int, @JvmField val kind: Byte,
 ) : ComposeContent2 {
     override fun invoke(composer: Any?, force: Any?): Any? {
-        QrCodeKt.QrCode(data, description, modifier, level, composer as j02, changed or 1, parameters)
+        QrCodeKt.QrCode(data, description, modifier, level, composer as Composer, changed or 1, parameters)
         return UnitValue.INSTANCE
     }
 }

@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements TriFunction {
                     DateValue dateValue = (DateValue) capturedSecond;
                     Language language = (Language) capturedThird;
                     Scope scope = (Scope) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     // The second argument is false only when the bits under 0x11 equal exactly 16.
@@ -82,7 +82,7 @@ public final class ScreenContentLambda implements TriFunction {
                         // Long.hashCode folds the 64-bit key to 32 bits by XOR of its high and low
                         // halves.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        PolicyHolder policy = composer.currentLocals();
+                        CompositionLocalMap policy = composer.currentCompositionLocalMap();
                         UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
                         ComposeRuntime.instance.getClass();
                         // A new node is created while inserting. Otherwise the existing node at
@@ -159,7 +159,7 @@ public final class ScreenContentLambda implements TriFunction {
                     ScreenModel model = (ScreenModel) capturedThird;
                     ObservableState state = (ObservableState) capturedFirst;
                     ContentPadding padding = (ContentPadding) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     padding.getClass();
                     // When bits 2 and 4 are both clear, the padding's change state is unknown, so
@@ -189,7 +189,7 @@ public final class ScreenContentLambda implements TriFunction {
                             // Children of the column are spaced 12 apart.
                             ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(12.0F, new Branches((byte) 3)), Alignments.columnDefault, composer, 6);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            PolicyHolder policy = composer.currentLocals();
+                            CompositionLocalMap policy = composer.currentCompositionLocalMap();
                             UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
                             ComposeRuntime.instance.getClass();
                             composer.startReusableNode();
@@ -375,7 +375,7 @@ public final class ScreenContentLambda implements TriFunction {
                     ComposableFunction content = (ComposableFunction) capturedSecond;
                     Callback onRetry = (Callback) capturedThird;
                     ContentScope contentScope = (ContentScope) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     contentScope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -410,7 +410,7 @@ public final class ScreenContentLambda implements TriFunction {
                     TabViewModel header = (TabViewModel) capturedSecond;
                     ValueCallback holder = (ValueCallback) capturedThird;
                     ContentPadding padding = (ContentPadding) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     padding.getClass();
                     if ((flags & 6) == 0) {
@@ -420,7 +420,7 @@ public final class ScreenContentLambda implements TriFunction {
                         UiModifier modifier = ModifierPadding.padding(base, padding);
                         ColumnPolicy columnPolicy = ColumnPolicies.create(verticalArrangement, Alignments.columnDefault, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        PolicyHolder policy = composer.currentLocals();
+                        CompositionLocalMap policy = composer.currentCompositionLocalMap();
                         UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
                         ComposeRuntime.instance.getClass();
                         composer.startReusableNode();
@@ -488,7 +488,7 @@ public final class ScreenContentLambda implements TriFunction {
                     Language language = (Language) capturedThird;
                     Callback onClick = (Callback) capturedSecond;
                     Scope scope = (Scope) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -566,7 +566,7 @@ public final class ScreenContentLambda implements TriFunction {
                     String title = (String) capturedSecond;
                     String subtitle = (String) capturedThird;
                     ItemHost host = (ItemHost) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     host.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -574,7 +574,7 @@ public final class ScreenContentLambda implements TriFunction {
                         UiModifier modifier = ModifierPadding.all(modifierBase, 16.0F);
                         RowPolicy rowPolicy = Remembers.rowPolicy(horizontalArrangement, Alignments.rowDefault, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        PolicyHolder policy = composer.currentLocals();
+                        CompositionLocalMap policy = composer.currentCompositionLocalMap();
                         UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
                         ComposeRuntime.instance.getClass();
                         composer.startReusableNode();
@@ -599,7 +599,7 @@ public final class ScreenContentLambda implements TriFunction {
                         UiModifier padded = ModifierPadding.sides(modifierBase, 16.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier(1.0F, true));
                         ColumnPolicy columnPolicy = ColumnPolicies.create(verticalArrangement, Alignments.columnDefault, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        PolicyHolder columnLocals = composer.currentLocals();
+                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                         UiModifier columnModifier = ComposedModifiers.materialize(composer, padded);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -638,7 +638,7 @@ public final class ScreenContentLambda implements TriFunction {
                     ListSource listSource = (ListSource) capturedSecond;
                     Language language = (Language) capturedThird;
                     ContentPadding padding = (ContentPadding) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     padding.getClass();
                     if ((flags & 6) == 0) {
@@ -689,7 +689,7 @@ public final class ScreenContentLambda implements TriFunction {
                     Language language = (Language) capturedThird;
                     SummaryState summaryState = (SummaryState) capturedSecond;
                     Scope scope = (Scope) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {

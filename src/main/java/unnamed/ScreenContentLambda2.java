@@ -94,7 +94,7 @@ public final class ScreenContentLambda2 implements gz1 {
                     DetailsModel model = (DetailsModel) valueC;
                     DisplayLocale locale = (DisplayLocale) valueD;
                     qr3 padding = (qr3) p0;
-                    j02 composer = (j02) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     // getClass() throws NullPointerException on a null padding before anything is
                     // drawn.
@@ -102,32 +102,32 @@ public final class ScreenContentLambda2 implements gz1 {
                     // When both bits of mask 6 are clear, the padding's change mark is filled in:
                     // 4 if composer.f reports a change, else 2.
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(padding) ? 4 : 2;
+                        changed |= composer.changed(padding) ? 4 : 2;
                     }
                     // The second argument is false only when changed & 0x13 equals 18. For
-                    // example, changed 18 or 50 gives false, while 19 or 20 gives true. When N
-                    // returns false, nothing is emitted and Q() is called instead.
-                    if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+                    // example, changed 18 or 50 gives false, while 19 or 20 gives true. When shouldExecute
+                    // returns false, nothing is emitted and skipToGroupEnd() is called instead.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         DetailsInfo details = (DetailsInfo) detailsState.getValue();
                         // There are three outcomes. Details present draw the full column, with any
                         // error shown as a banner above them. No details plus an error shows only
                         // the error message. Neither shows the loading placeholder.
                         if (details != null) {
-                            // Every W(...) in these bodies is closed by one p(false) on the same
-                            // path, and each emitted node is closed by one p(true). A branch added
+                            // Every startReplaceGroup(...) in these bodies is closed by one end(false) on the same
+                            // path, and each emitted node is closed by one end(true). A branch added
                             // without its matching call leaves them unbalanced.
-                            composer.W(-1566973777);
+                            composer.startReplaceGroup(-1566973777);
                             ha3 columnModifier = mh6.g(sj6.b(mh6.f(ps4.b, padding), sj6.a(composer), true), 16.0F);
                             dl0 columnPolicy = bl0.a(new nl(12.0F, new qk1((byte) 3)), y62.h0, composer, 6);
-                            int keyHash = Long.hashCode(composer.T);
-                            ev3 locals = composer.l();
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap locals = composer.currentCompositionLocalMap();
                             ha3 materialized = d8.e(composer, columnModifier);
                             ip0.j.getClass();
-                            composer.Z();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.j0();
+                                composer.useNode();
                             }
                             po0 setMeasurePolicy = x32.c0;
                             eg6.d(setMeasurePolicy, composer, columnPolicy);
@@ -141,114 +141,114 @@ public final class ScreenContentLambda2 implements gz1 {
                             eg6.d(setModifier, composer, materialized);
                             ErrorInfo error = (ErrorInfo) errorState.getValue();
                             if (error == null) {
-                                composer.W(-1940838498);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1940838498);
+                                composer.end(false);
                             } else {
-                                composer.W(-1940838497);
-                                boolean modelChanged = composer.h(model);
-                                Object refresh = composer.K();
+                                composer.startReplaceGroup(-1940838497);
+                                boolean modelChanged = composer.changedInstance(model);
+                                Object refresh = composer.rememberedValue();
                                 // The refresh reference is rebuilt only when model changes or the
                                 // stored value is the empty marker. Otherwise the one from
-                                // composer.K() is reused, so anything a new reference captures
+                                // composer.rememberedValue() is reused, so anything a new reference captures
                                 // must also be checked here.
                                 if (modelChanged || refresh == empty) {
                                     refresh = new ReferenceFunction(0, model, DetailsModel.class, "refresh", "refresh()V", 0, (byte) 7);
-                                    composer.g0(refresh);
+                                    composer.updateRememberedValue(refresh);
                                 }
                                 ErrorsKt.ErrorBanner(error, (py1) (qz1) refresh, null, composer, 0, 4);
-                                composer.p(false);
+                                composer.end(false);
                             }
                             String title = details.title;
                             jf1 typographyLocal = cg5.a;
                             z85.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((ag5) composer.j(typographyLocal)).f, composer, 0, 0, 131070);
+                                    ((ag5) composer.consume(typographyLocal)).f, composer, 0, 0, 131070);
                             wv centerVertically = y62.g0;
                             sf4 rowPolicy = rf4.a(ze3.a, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            ev3 rowLocals = composer.l();
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                             ha3 rowModifier = d8.e(composer, modifier);
-                            composer.Z();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.j0();
+                                composer.useNode();
                             }
                             eg6.d(setMeasurePolicy, composer, rowPolicy);
                             eg6.d(setLocalMap, composer, rowLocals);
                             wt0.r(rowKeyHash, composer, setKeyHash, composer);
                             eg6.d(setModifier, composer, rowModifier);
                             // Only highlighted details get the leading icon. Both arms open a
-                            // group, so the single p(false) after them closes either one.
+                            // group, so the single end(false) after them closes either one.
                             if (details.highlighted) {
-                                composer.W(-1543392898);
+                                composer.startReplaceGroup(-1543392898);
                                 ee2.a(ay6.a(), null, mh6.k(ps4.f(modifier, 16.0F), 0.0F, 0.0F, 4.0F, 0.0F, 11), 0L, composer,
                                         432, 8);
                             } else {
-                                composer.W(-600437714);
+                                composer.startReplaceGroup(-600437714);
                             }
-                            composer.p(false);
+                            composer.end(false);
                             pb5 formatter = Formats.FORMATTER;
                             z85.b(Formats.formatDate(details.date, locale), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                                    0, 0, ((ag5) composer.j(typographyLocal)).m, composer, 0, 0, 131070);
-                            composer.p(true);
+                                    0, 0, ((ag5) composer.consume(typographyLocal)).m, composer, 0, 0, 131070);
+                            composer.end(true);
                             oa6.a(null, 0.0F, 0L, composer, 0, 7);
                             String description = details.description;
                             // A description that is non-null and not rejected by dz4.D replaces
                             // the hint. The hint shows only otherwise, and only if it is non-null.
-                            // The two nested groups are closed by the two p(false) calls below.
+                            // The two nested groups are closed by the two end(false) calls below.
                             if (description != null && !dz4.D(description)) {
-                                composer.W(491602484);
+                                composer.startReplaceGroup(491602484);
                                 z85.b(details.description, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                        ((ag5) composer.j(typographyLocal)).j, composer, 0, 0, 131070);
-                                composer.p(false);
+                                        ((ag5) composer.consume(typographyLocal)).j, composer, 0, 0, 131070);
+                                composer.end(false);
                             } else {
-                                composer.W(-1940100170);
+                                composer.startReplaceGroup(-1940100170);
                                 String hint = details.hint;
                                 if (hint == null) {
-                                    composer.W(-1940100171);
+                                    composer.startReplaceGroup(-1940100171);
                                 } else {
-                                    composer.W(-1940100170);
+                                    composer.startReplaceGroup(-1940100170);
                                     ErrorsKt.HintText(hint, null, composer, 0, 2);
                                 }
-                                composer.p(false);
-                                composer.p(false);
+                                composer.end(false);
+                                composer.end(false);
                             }
                             String link = details.link;
                             if (link == null) {
-                                composer.W(-1940046076);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1940046076);
+                                composer.end(false);
                             } else {
-                                composer.W(-1940046075);
+                                composer.startReplaceGroup(-1940046075);
                                 // Both the action and the link are checked because the click
                                 // callback captures both.
-                                boolean linkChanged = composer.f(action) | composer.f(link);
-                                Object openLink = composer.K();
+                                boolean linkChanged = composer.changed(action) | composer.changed(link);
+                                Object openLink = composer.rememberedValue();
                                 if (linkChanged || openLink == empty) {
                                     openLink = new CallbackLambda(action, link, (byte) 4);
-                                    composer.g0(openLink);
+                                    composer.updateRememberedValue(openLink);
                                 }
                                 dw6.c((py1) openLink, null, false, null, null, null, null, DetailsSingletons.linkButtonContent,
                                         composer, 805306368, 510);
-                                composer.p(false);
+                                composer.end(false);
                             }
-                            composer.p(true);
-                            composer.p(false);
+                            composer.end(true);
+                            composer.end(false);
                         } else if ((ErrorInfo) errorState.getValue() != null) {
-                            composer.W(-1566930798);
+                            composer.startReplaceGroup(-1566930798);
                             ErrorInfo error = (ErrorInfo) errorState.getValue();
                             // The error is read again here. getClass() makes a null value fail
                             // with NullPointerException rather than reach errorText.
                             error.getClass();
                             ErrorsKt.ErrorMessage(null, ErrorsKt.errorText(error, composer), null, null,
                                     mh6.f(modifier, padding), composer, 0, 13);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.W(-1566927732);
+                            composer.startReplaceGroup(-1566927732);
                             ErrorsKt.LoadingPlaceholder(mh6.f(modifier, padding), composer, 0, 0);
-                            composer.p(false);
+                            composer.end(false);
                         }
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -259,24 +259,24 @@ public final class ScreenContentLambda2 implements gz1 {
                     fe3 filterState = (fe3) valueC;
                     fe3 modeState = (fe3) valueD;
                     qr3 padding = (qr3) p0;
-                    j02 composer = (j02) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(padding) ? 4 : 2;
+                        changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         ha3 columnModifier = mh6.f(modifier, padding);
                         dl0 columnPolicy = bl0.a(verticalArrangement, y62.h0, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        ev3 locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         ha3 materialized = d8.e(composer, columnModifier);
                         ip0.j.getClass();
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         eg6.d(x32.c0, composer, columnPolicy);
                         eg6.d(x32.b0, composer, locals);
@@ -287,13 +287,13 @@ public final class ScreenContentLambda2 implements gz1 {
                         // Without an account no tab row is drawn, and the list below uses
                         // allEvents whatever tabState holds.
                         if (source.scope.sessionUser() != null) {
-                            composer.W(2093499435);
+                            composer.startReplaceGroup(2093499435);
                             lb6.a(tabState.h(), null, 0L, 0L, null, null,
                                     hz6.c(-150696394, new TabsLambda(tabState, (byte) 1), composer), composer, 1572864);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.W(2093824253);
-                            composer.p(false);
+                            composer.startReplaceGroup(2093824253);
+                            composer.end(false);
                         }
                         // The second tab shows the account's own events once an account is present
                         fe3 loadState = sc6.c(tabState.h() == 1 && source.scope.sessionUser() != null ? source.eventsFlow : source.latestFlow,
@@ -301,12 +301,12 @@ public final class ScreenContentLambda2 implements gz1 {
                         LoadState value = (LoadState) loadState.getValue();
                         // The refresh reference is rebuilt only when source changes or nothing
                         // usable is stored.
-                        boolean sourceChanged = composer.h(source);
-                        Object refresh = composer.K();
+                        boolean sourceChanged = composer.changedInstance(source);
+                        Object refresh = composer.rememberedValue();
                         if (sourceChanged || refresh == empty) {
                             RefreshRef reference = new RefreshRef(0, source, MyEventsSource.class, "refresh", "refresh()V", 0,
                                     (byte) 29);
-                            composer.g0(reference);
+                            composer.updateRememberedValue(reference);
                             refresh = reference;
                         }
                         // The content body is this class with kind 2. The argument order puts
@@ -316,9 +316,9 @@ public final class ScreenContentLambda2 implements gz1 {
                                 hz6.c(-609005202, new ScreenContentLambda2(resources, filterState, loadState, source, modeState),
                                         composer),
                                 composer, 3072, 4);
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -329,15 +329,15 @@ public final class ScreenContentLambda2 implements gz1 {
                     MyEventsSource source = (MyEventsSource) valueC;
                     bw4 modeState = (fe3) valueD;
                     Iterable items = (List) p0;
-                    j02 composer = (j02) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     items.getClass();
                     if ((changed & 6) == 0) {
-                        // Bit 8 chooses between composer.f and composer.h to test the list before
+                        // Bit 8 chooses between composer.changed and composer.changedInstance to test the list before
                         // the 4 or 2 mark is set.
-                        changed |= ((changed & 8) == 0 ? composer.f(items) : composer.h(items)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? composer.changed(items) : composer.changedInstance(items)) ? 4 : 2;
                     }
-                    if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         ArrayList filtered = new ArrayList<>();
                         // A null filter keeps every item. Otherwise only items whose category is
                         // the filter value stay; for example, 5 items with 2 in that category
@@ -354,28 +354,28 @@ public final class ScreenContentLambda2 implements gz1 {
                         boolean showCalendar = (Boolean) modeState.getValue();
                         ry1 handler = resources;
                         if (showCalendar) {
-                            composer.W(-931977797);
+                            composer.startReplaceGroup(-931977797);
                             // The calendar receives the filtered items together with the load
                             // state's full data.
                             EventViews.CalendarView(filtered, ((LoadState) loadState.getValue()).data, handler, composer, 0);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.W(-931849705);
+                            composer.startReplaceGroup(-931849705);
                             sr3 contentPadding = mh6.b(16.0F);
                             // Every value the list content captures is checked, so a change to any
                             // of them rebuilds it.
-                            boolean inputsChanged = composer.f(filterState) | composer.f(loadState) | composer.h(source)
-                                    | composer.h(filtered) | composer.f(handler);
-                            Object content = composer.K();
+                            boolean inputsChanged = composer.changed(filterState) | composer.changed(loadState) | composer.changedInstance(source)
+                                    | composer.changedInstance(filtered) | composer.changed(handler);
+                            Object content = composer.rememberedValue();
                             if (inputsChanged || content == empty) {
                                 content = new ListLambda(source, filtered, filterState, loadState, handler);
-                                composer.g0(content);
+                                composer.updateRememberedValue(content);
                             }
                             sm6.a(null, null, contentPadding, null, null, null, false, null, (ry1) content, composer, 384, 507);
-                            composer.p(false);
+                            composer.end(false);
                         }
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -386,24 +386,24 @@ public final class ScreenContentLambda2 implements gz1 {
                     bw4 fabState = (bw4) valueA;
                     ry1 secondAction = (ry1) valueD;
                     qr3 padding = (qr3) p0;
-                    j02 composer = (j02) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(padding) ? 4 : 2;
+                        changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         ha3 columnModifier = mh6.f(modifier, padding);
                         dl0 columnPolicy = bl0.a(verticalArrangement, y62.h0, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        ev3 locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         ha3 materialized = d8.e(composer, columnModifier);
                         ip0.j.getClass();
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         eg6.d(x32.c0, composer, columnPolicy);
                         eg6.d(x32.b0, composer, locals);
@@ -413,56 +413,56 @@ public final class ScreenContentLambda2 implements gz1 {
                         eg6.d(x32.a0, composer, materialized);
                         // The tab row is shown only when model.owner.c() is non-null.
                         if (model.owner.c() != null) {
-                            composer.W(85210986);
+                            composer.startReplaceGroup(85210986);
                             lb6.a(tabState.h(), null, 0L, 0L, null, null,
                                     hz6.c(-1254628795, new ErrorValue1(tabState, fabState, (byte) 22), composer), composer,
                                     1572864);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.W(85858700);
-                            composer.p(false);
+                            composer.startReplaceGroup(85858700);
+                            composer.end(false);
                         }
                         // Only tab 0 shows the first lists. Any other tab value, including one
                         // kept while no tab row is drawn, shows the second lists.
                         if (tabState.h() == 0) {
-                            composer.W(85908982);
+                            composer.startReplaceGroup(85908982);
                             fe3 firstState = sc6.c(model.firstItems, composer);
                             fe3 firstDetails = sc6.c(model.firstDetails, composer);
                             LoadState value = (LoadState) firstState.getValue();
-                            boolean modelChanged = composer.h(model);
-                            Object refresh = composer.K();
+                            boolean modelChanged = composer.changedInstance(model);
+                            Object refresh = composer.rememberedValue();
                             if (modelChanged || refresh == empty) {
                                 refresh = new ReferenceFunction(0, model, TabbedListModel.class, "refresh", "refresh()V", 0,
                                         (byte) 9);
-                                composer.g0(refresh);
+                                composer.updateRememberedValue(refresh);
                             }
                             ErrorsKt.ErrorAlertHost(value, (py1) (qz1) refresh, null,
                                     hz6.c(1446982907, new SlotLambda(firstState, model, resources, firstDetails, (byte) 0),
                                             composer),
                                     composer, 3072, 4);
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.W(86672140);
+                            composer.startReplaceGroup(86672140);
                             fe3 secondState = sc6.c(model.secondItems, composer);
                             fe3 secondDetails = sc6.c(model.secondDetails, composer);
                             LoadState value = (LoadState) secondState.getValue();
-                            boolean modelChanged = composer.h(model);
-                            Object refresh = composer.K();
+                            boolean modelChanged = composer.changedInstance(model);
+                            Object refresh = composer.rememberedValue();
                             if (modelChanged || refresh == empty) {
                                 ReferenceFunction reference = new ReferenceFunction(0, model, TabbedListModel.class, "refresh",
                                         "refresh()V", 0, (byte) 12);
-                                composer.g0(reference);
+                                composer.updateRememberedValue(reference);
                                 refresh = reference;
                             }
                             ErrorsKt.ErrorAlertHost(value, (py1) (qz1) refresh, null,
                                     hz6.c(-465806510, new SlotLambda(secondState, model, secondAction, secondDetails, (byte) 1),
                                             composer),
                                     composer, 3072, 4);
-                            composer.p(false);
+                            composer.end(false);
                         }
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -473,31 +473,31 @@ public final class ScreenContentLambda2 implements gz1 {
                     bw4 expandedState = (bw4) valueA;
                     DisplayLocale locale = (DisplayLocale) valueD;
                     qr3 padding = (qr3) p0;
-                    j02 composer = (j02) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     padding.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(padding) ? 4 : 2;
+                        changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.N(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         ha3 listModifier = mh6.f(modifier, padding);
                         sr3 contentPadding = mh6.b(16.0F);
-                        boolean inputsChanged = composer.f(itemsState) | composer.h(listModel) | composer.f(expandedState);
+                        boolean inputsChanged = composer.changed(itemsState) | composer.changedInstance(listModel) | composer.changed(expandedState);
                         ry1 handler = resources;
                         // The locale is compared by ordinal, so switching the DisplayLocale
                         // rebuilds the list content even when the items are unchanged.
-                        boolean allChanged = composer.f(handler) | inputsChanged | composer.d(locale.ordinal());
-                        Object content = composer.K();
+                        boolean allChanged = composer.changed(handler) | inputsChanged | composer.changed(locale.ordinal());
+                        Object content = composer.rememberedValue();
                         if (allChanged || content == empty) {
                             ListLambda lambda = new ListLambda(listModel, itemsState, expandedState, handler, locale);
-                            composer.g0(lambda);
+                            composer.updateRememberedValue(lambda);
                             content = lambda;
                         }
-                        // This body opens no W group, so it has no p(false) to close.
+                        // This body opens no startReplaceGroup group, so it has no end(false) to close.
                         sm6.a(listModifier, null, contentPadding, null, null, null, false, null, (ry1) content, composer, 384,
                                 506);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -508,24 +508,24 @@ public final class ScreenContentLambda2 implements gz1 {
                     ActionHandler handler = (ActionHandler) valueB;
                     ActionContext context = (ActionContext) valueC;
                     uu2 scope = (uu2) p0;
-                    j02 composer = (j02) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     scope.getClass();
                     // This body has no padding mark. The mask here is 0x11, so the test is false
                     // only when changed & 0x11 equals 16; for example, changed 16 gives false, and
                     // 17 or 0 gives true.
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         ha3 columnModifier = mh6.g(modifier, 16.0F);
                         dl0 columnPolicy = bl0.a(new nl(6.0F, new qk1((byte) 3)), y62.h0, composer, 6);
-                        int keyHash = Long.hashCode(composer.T);
-                        ev3 locals = composer.l();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         ha3 materialized = d8.e(composer, columnModifier);
                         ip0.j.getClass();
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         eg6.d(x32.c0, composer, columnPolicy);
                         eg6.d(x32.b0, composer, locals);
@@ -539,7 +539,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         String heading = session.title + " \u00b7 " + session.subtitle;
                         jf1 typographyLocal = cg5.a;
                         z85.b(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((ag5) composer.j(typographyLocal)).g, composer, 0, 0, 131070);
+                                ((ag5) composer.consume(typographyLocal)).g, composer, 0, 0, 131070);
                         pb5 formatter = Formats.FORMATTER;
                         // This is the only text with a null style. Its mask 262142 is 131070 plus
                         // 131072.
@@ -559,22 +559,22 @@ public final class ScreenContentLambda2 implements gz1 {
                         counts[3] = Formats.formatNumber(((Number) action.h(AttendanceStatus.NONE)).intValue() + absent, locale);
                         counts[4] = Formats.formatNumber((Number) action.h(AttendanceStatus.EXCUSED), locale);
                         z85.b(oa6.f(summaryFormat, counts, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((ag5) composer.j(typographyLocal)).j, composer, 0, 0, 131070);
+                                ((ag5) composer.consume(typographyLocal)).j, composer, 0, 0, 131070);
                         z85.b(oa6.e((ry4) jy4.v0.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, ((ag5) composer.j(typographyLocal)).l, composer, 0, 0, 131070);
+                                0, ((ag5) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
                         // The click callback captures handler, context and record, so all three
                         // are checked.
-                        boolean inputsChanged = composer.h(handler) | composer.h(context) | composer.h(record);
-                        Object onClick = composer.K();
+                        boolean inputsChanged = composer.changedInstance(handler) | composer.changedInstance(context) | composer.changedInstance(record);
+                        Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == empty) {
                             onClick = new ClickLambda(handler, context, record, (byte) 14);
-                            composer.g0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         dw6.c((py1) onClick, null, false, null, null, null, null, AttendanceSingletons.recordButtonContent,
                                 composer, 805306368, 510);
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -23,8 +23,8 @@ object SummaryStrings {
 }
 
 /** A composable slot showing one text of the tables, or an icon by its description. */
-private fun label(key: String) = ComposableFunction(0, false, { c: Any?, _: Any? -> ComposeUi.text(c as j02, appString(c, key), null) })
-private fun icon(description: String?) = ComposableFunction(0, false, { c: Any?, _: Any? -> ComposeUi.icon(c as j02, description, null) })
+private fun label(key: String) = ComposableFunction(0, false, { c: Any?, _: Any? -> ComposeUi.text(c as Composer, appString(c, key), null) })
+private fun icon(description: String?) = ComposableFunction(0, false, { c: Any?, _: Any? -> ComposeUi.icon(c as Composer, description, null) })
 
 /** The device kind's slots: the status row's phone icon, the register button, the reason field's label and hint, the send button. */
 object RegistrationLambdas {
@@ -70,12 +70,12 @@ class ButtonHandler(private val model: ScreenModel, private val input: Observabl
 /** The status row's headline: no device yet, this phone, or another device bound to the account. */
 class StatusBanner(private val status: DeviceStatus, private val ownedByCurrent: Boolean) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? =
-        ComposeUi.text(composer as j02, appString(composer, if (!status.registered) "device_none" else if (ownedByCurrent) "device_explanation" else "device_other"), null)
+        ComposeUi.text(composer as Composer, appString(composer, if (!status.registered) "device_none" else if (ownedByCurrent) "device_explanation" else "device_other"), null)
 }
 
 /** The status row's supporting text: the administrator's note. */
 class DateBlock(private val status: DeviceStatus, private val kind: Byte) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? = ComposeUi.text(composer as j02, status.note, null)
+    override fun invoke(composer: Any?, changed: Any?): Any? = ComposeUi.text(composer as Composer, status.note, null)
 }
 
 /** The quiz card's icon, built once. */
@@ -83,25 +83,25 @@ object IconCache { @JvmField var quiz: VectorIcon? = null }
 
 /** The views the kinds share: loading, an error banner with retry, a status chip, an error page, an error's text, a state's content. */
 object StateViews {
-    @JvmStatic fun loading(modifier: Modifier?, composer: j02, changed: Int, defaults: Int) = ErrorsKt.LoadingPlaceholder(modifier, composer, changed, defaults)
+    @JvmStatic fun loading(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = ErrorsKt.LoadingPlaceholder(modifier, composer, changed, defaults)
 
-    @JvmStatic fun errorBanner(error: ErrorResult, onRetry: Callback, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun errorBanner(error: ErrorResult, onRetry: Callback, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         errorScreen(null, errorMessage(error, composer), appString(composer, "action_retry"), onRetry, modifier, composer, changed, defaults)
 
-    @JvmStatic fun statusChip(text: String, color: Long, onColor: Long, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun statusChip(text: String, color: Long, onColor: Long, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         AppComponents.statusBadge(text, color, onColor, modifier, composer, changed, defaults)
 
-    @JvmStatic fun errorScreen(icon: ImageVector?, message: String, actionLabel: String?, onAction: Callback?, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun errorScreen(icon: ImageVector?, message: String, actionLabel: String?, onAction: Callback?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.layout(composer, modifier) {
             ComposeUi.text(composer, message, null)
-            if (actionLabel != null && onAction != null) ComposeUi.button(composer, onAction, null, true, ComposableFunction(0, false, { c: Any?, _: Any? -> ComposeUi.text(c as j02, actionLabel, null) }))
+            if (actionLabel != null && onAction != null) ComposeUi.button(composer, onAction, null, true, ComposableFunction(0, false, { c: Any?, _: Any? -> ComposeUi.text(c as Composer, actionLabel, null) }))
         }
 
-    @JvmStatic fun errorMessage(error: ErrorResult, composer: j02): String =
+    @JvmStatic fun errorMessage(error: ErrorResult, composer: Composer): String =
         if (error.kind == ErrorKind.OFFLINE) appString(composer, "error_offline") else error.message ?: appString(composer, "error_server")
 
     /** A state's content, its error with retry, or loading: kind 3's body. */
-    @JvmStatic fun stateContent(state: UiState, onRetry: Callback, modifier: Modifier?, content: ComposableFunction, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun stateContent(state: UiState, onRetry: Callback, modifier: Modifier?, content: ComposableFunction, composer: Composer, changed: Int, defaults: Int) =
         ScreenContentLambda(state, content, onRetry, 3.toByte()).invoke(ContentScope(), composer, 0)
 }
 

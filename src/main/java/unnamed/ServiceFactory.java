@@ -123,20 +123,20 @@ public final class ServiceFactory implements fz1 {
                 return new qa(ot6.c(scope));
             }
             case 14: {
-                j02 composer = (j02) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 uw6.a(wy6.c(1), composer);
                 return unit;
             }
             case 15: {
-                j02 composer = (j02) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // obj2 carries bit flags. Example: 3 gives N(1, true) and 2 gives N(0, false).
-                // When N returns false, Q runs instead of emitting the text.
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+                // obj2 carries bit flags. Example: 3 gives shouldExecute(1, true) and 2 gives shouldExecute(0, false).
+                // When shouldExecute returns false, skipToGroupEnd runs instead of emitting the text.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     z85.b(oa6.f((ry4) jy4.U.getValue(), new Object[]{"1.0.0"}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -37,7 +37,7 @@ object jy4 {
     @JvmField val L0 = r8("update_button")
 }
 
-private fun textSlot(key: String) = ComposableFunction(0, false, { composer: Any?, _: Any? -> ComposeUi.text(composer as j02, appString(composer, key), null) })
+private fun textSlot(key: String) = ComposableFunction(0, false, { composer: Any?, _: Any? -> ComposeUi.text(composer as Composer, appString(composer, key), null) })
 private val nothing = ComposableFunction(0, false, { _: Any?, _: Any? -> UnitValue.INSTANCE })
 
 /** The settings screen's list-item slots: the calendar card's and the app info's texts. */
@@ -52,7 +52,7 @@ object Icons {
     @JvmField val calendarNote = nothing
     @JvmField val calendarHint = nothing
     @JvmField val storeTitle = ComposableFunction(0, false, { composer: Any?, _: Any? ->
-        ComposeUi.text(composer as j02, (composer.j(LocalContext) as Context).getString(R.string.app_name), null)
+        ComposeUi.text(composer as Composer, composer.consume(LocalContext).getString(R.string.app_name), null)
     })
     @JvmField val storeUpdateTitle = textSlot("settings_update_available")
     @JvmField val storeHint = textSlot("update_text")
@@ -64,12 +64,12 @@ object ComposableContents {
 
 /** The settings rows: a radio option, and a switch with its summary. */
 object SettingsRows {
-    @JvmStatic fun radioOption(label: StringResource, selected: Boolean, onClick: ResourceSupplier, composer: j02, changed: Int) =
+    @JvmStatic fun radioOption(label: StringResource, selected: Boolean, onClick: ResourceSupplier, composer: Composer, changed: Int) =
         ComposeUi.layout(composer, Modifiers.selectable(null, selected, true) { onClick.invoke() }) {
             ComposeUi.text(composer, oa6.e(label, composer), null)
         }
 
-    @JvmStatic fun toggleOption(title: String, summary: String, checked: Boolean, onChange: ObjectFunction, composer: j02, changed: Int) =
+    @JvmStatic fun toggleOption(title: String, summary: String, checked: Boolean, onChange: ObjectFunction, composer: Composer, changed: Int) =
         ComposeUi.layout(composer, Modifiers.toggleable(null, checked, true) { onChange.invoke(it) }) {
             ComposeUi.text(composer, title, null)
             ComposeUi.text(composer, summary, null)
@@ -152,7 +152,7 @@ class ErrorMessage(@JvmField val key: String) {
 }
 
 object ErrorBanner {
-    @JvmStatic fun show(error: ErrorMessage, modifier: Modifier?, onRetry: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun show(error: ErrorMessage, modifier: Modifier?, onRetry: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.text(composer, appString(composer, error.key), modifier)
 }
 
@@ -213,13 +213,13 @@ class StateSetter(private val state: ObservableState, kind: Byte) : ValueCallbac
 /** The submit button's label: saving, or save. */
 class ButtonContent(private val state: ObservableState, kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = UnitValue.INSTANCE.also {
-        ComposeUi.text(composer as j02, appString(composer, if ((state.value as AccountUiState).loading) "loading" else "action_save"), null)
+        ComposeUi.text(composer as Composer, appString(composer, if ((state.value as AccountUiState).loading) "loading" else "action_save"), null)
     }
 }
 
 /** A labelled text field; keyboard type 7 (a password) shows dots. */
 object FormFields {
-    @JvmStatic fun textField(value: String, onChange: ValueCallback, label: String, keyboardType: Int, trailing: Any?, isError: Boolean, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun textField(value: String, onChange: ValueCallback, label: String, keyboardType: Int, trailing: Any?, isError: Boolean, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.textField(composer, if (keyboardType == 7) "•".repeat(value.length) else value, { onChange.invoke(it) }, label, null, true)
 }
 

@@ -37,4 +37,4 @@ object StringKeys {
  * A text by key in the app's language, with its format arguments, for the hand-written screens: read
  * at once rather than remembered, so a text shown on one branch only keeps the later slots in place.
  */
-fun appString(composer: j02, key: String, vararg args: Any?): String = StringKeys.text((composer as Composer).consume(LocalContext), key, *args)
+fun appString(composer: Composer, key: String, vararg args: Any?): String = StringKeys.text(composer.consume(LocalContext), key, *args)

@@ -16,55 +16,55 @@ public final class TabBarLambda implements ComposeContent2 {
         boolean secondSelected = false;
         switch (this.kind) {
             case 0: {
-                var composer = (j02) o1;
+                var composer = (Composer) o1;
                 var changedFlags = ((Integer) o2).intValue();
-                if (composer.N(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     boolean firstSelected = tabViewModel.getSelectedIndex() == 0;
-                    boolean firstChanged = composer.f(tabViewModel);
-                    Object firstCallback = composer.K();
+                    boolean firstChanged = composer.changed(tabViewModel);
+                    Object firstCallback = composer.rememberedValue();
                     // reuse the remembered callback unless the model changed
                     if (firstChanged || firstCallback == emptySlot) {
                         firstCallback = new TabSelectCallback(tabViewModel, (byte) 0);
-                        composer.g0(firstCallback);
+                        composer.updateRememberedValue(firstCallback);
                     }
                     p35.b(firstSelected, (BoolCallback) firstCallback, null, true, ThumbColors.ON, 0L, 0L, composer, 24576);
                     if (tabViewModel.getSelectedIndex() == 1) {
                         secondSelected = true;
                     }
-                    boolean secondChanged = composer.f(tabViewModel);
-                    Object secondCallback = composer.K();
+                    boolean secondChanged = composer.changed(tabViewModel);
+                    Object secondCallback = composer.rememberedValue();
                     if (secondChanged || secondCallback == emptySlot) {
                         secondCallback = new TabSelectCallback(tabViewModel, (byte) 1);
-                        composer.g0(secondCallback);
+                        composer.updateRememberedValue(secondCallback);
                     }
                     p35.b(secondSelected, (BoolCallback) secondCallback, null, true, ThumbColors.OFF, 0L, 0L, composer, 24576);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return empty;
             }
             default: {
-                var composer = (j02) o1;
+                var composer = (Composer) o1;
                 var changedFlags = ((Integer) o2).intValue();
-                if (composer.N(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     boolean firstSelected = tabViewModel.getSelectedIndex() == 0;
-                    boolean firstChanged = composer.f(tabViewModel);
-                    Object firstCallback = composer.K();
+                    boolean firstChanged = composer.changed(tabViewModel);
+                    Object firstCallback = composer.rememberedValue();
                     if (firstChanged || firstCallback == emptySlot) {
                         firstCallback = new TabSelectCallback(tabViewModel, (byte) 2);
-                        composer.g0(firstCallback);
+                        composer.updateRememberedValue(firstCallback);
                     }
                     p35.b(firstSelected, (BoolCallback) firstCallback, null, true, TrackColors.ON, 0L, 0L, composer, 24576);
                     boolean otherSelected = tabViewModel.getSelectedIndex() == 1;
-                    boolean secondChanged = composer.f(tabViewModel);
-                    Object secondCallback = composer.K();
+                    boolean secondChanged = composer.changed(tabViewModel);
+                    Object secondCallback = composer.rememberedValue();
                     if (secondChanged || secondCallback == emptySlot) {
                         secondCallback = new TabSelectCallback(tabViewModel, (byte) 3);
-                        composer.g0(secondCallback);
+                        composer.updateRememberedValue(secondCallback);
                     }
                     p35.b(otherSelected, (BoolCallback) secondCallback, null, true, TrackColors.OFF, 0L, 0L, composer, 24576);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return empty;
             }
