@@ -327,8 +327,8 @@ class Composer internal constructor(@JvmField val scope: CoroutineScope, private
         override fun onForgotten() = job.cancel()
     }
 
-    /** The marker of a slot that holds nothing yet, under each type the code compares it as. */
-    object Empty : EmptyValue, EmptyValueMarker, EmptyMarker, bp6
+    /** The marker of a slot that holds nothing yet. */
+    object Empty
 }
 
 /**

@@ -91,7 +91,7 @@ public final class AccountSettingsContent implements TriFunction {
             String nameValue = (String) name.getValue();
             boolean nameChanged = composer.changed(name);
             Object nameSetter = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            Composer.Empty empty = Composer.Empty.INSTANCE;
             // The setter is rebuilt only when the state object changes or the slot is empty.
             // Otherwise the same callback instance is reused across recompositions.
             if (nameChanged || nameSetter == empty) {

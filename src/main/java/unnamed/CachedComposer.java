@@ -48,8 +48,8 @@ public final class CachedComposer implements vg4, sg4 {
             boolean invalid = composer.changedInstance(this) | composer.changedInstance(key);
             Object value = composer.rememberedValue();
             // The cached value is rebuilt when this or key changed, or when the slot still holds
-            // qp0.a.
-            if (invalid || value == qp0.a) {
+            // Composer.Empty.INSTANCE.
+            if (invalid || value == Composer.Empty.INSTANCE) {
                 value = new k(this, key, (byte) 23);
                 composer.updateRememberedValue(value);
             }

@@ -202,9 +202,9 @@ public abstract class CheckinComponents {
             // non-short-circuit | evaluates both tests.
             boolean changed = (dirty & 0xe) == 4 | (dirty & 0x70) == 32;
             Object rememberedValue = composer.rememberedValue();
-            bp6 empty = qp0.a;
+            Composer.Empty empty = Composer.Empty.INSTANCE;
             // The parameters lambda is rebuilt only when an id changed or nothing is stored yet,
-            // marked by qp0.a.
+            // marked by Composer.Empty.INSTANCE.
             if (changed || rememberedValue == empty) {
                 rememberedValue = new m3(organizationId, scannedLocationId, (byte) 16);
                 composer.updateRememberedValue(rememberedValue);
@@ -468,7 +468,7 @@ public abstract class CheckinComponents {
             oi4 scope = sr2.a(composer);
             boolean changed = composer.changed(null) | composer.changed(scope);
             Object rememberedValue = composer.rememberedValue();
-            bp6 empty = qp0.a;
+            Composer.Empty empty = Composer.Empty.INSTANCE;
             // The holder is resolved from the scope again only when the scope changes.
             if (changed || rememberedValue == empty) {
                 rememberedValue = scope.d(x94.a(CheckinViewModelHolder.class), null);
@@ -476,7 +476,7 @@ public abstract class CheckinComponents {
             }
             CheckinViewModelHolder checkinViewModelHolder = (CheckinViewModelHolder) rememberedValue;
             Object rememberedValue2 = composer.rememberedValue();
-            // Each state holder is created only when the read returns the qp0.a marker, so its
+            // Each state holder is created only when the read returns the Composer.Empty.INSTANCE marker, so its
             // value persists across later passes.
             if (rememberedValue2 == empty) {
                 rememberedValue2 = l06.b(null);

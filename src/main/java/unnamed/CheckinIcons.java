@@ -16,12 +16,12 @@ public abstract class CheckinIcons {
                 int slotStart = writer.M(writer.b, groupAddress);
                 Object slot;
                 // A group's slots end where the next group's slots begin. A group with no slots
-                // yields the qp0.a marker, which is not a ScopeUpdateScope and is skipped.
+                // yields the Composer.Empty.INSTANCE marker, which is not a ScopeUpdateScope and is skipped.
                 if (slotStart < writer.f(writer.b, writer.q(anchorIndex + 1))) {
                     int slotIndex = writer.g(slotStart);
                     slot = writer.c[slotIndex];
                 } else {
-                    slot = qp0.a;
+                    slot = Composer.Empty.INSTANCE;
                 }
                 ScopeUpdateScope scope;
                 if (slot instanceof ScopeUpdateScope) {

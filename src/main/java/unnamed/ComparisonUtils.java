@@ -25,7 +25,7 @@ public abstract class ComparisonUtils {
         lc4 newScope = mc4.a(composer);
         boolean changed = composer.changed(parent) | composer.changed(key) | composer.changed(dependencies) | composer.changed(newScope);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == qp0.a) {
+        if (changed || remembered == Composer.Empty.INSTANCE) {
             xc4 scopedContent = new xc4(content, newScope, null, (byte) 2);
             remembered = l06.b(yv6.b(wh1.V, scopedContent));
             composer.updateRememberedValue(remembered);

@@ -111,8 +111,8 @@ public abstract class ComposableHelpers {
         ha3 resolvedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object remembered = composer.rememberedValue();
-            // The outer policy is created the first time rememberedValue() yields qp0.a and reused afterwards.
-            if (remembered == qp0.a) {
+            // The outer policy is created the first time rememberedValue() yields Composer.Empty.INSTANCE and reused afterwards.
+            if (remembered == Composer.Empty.INSTANCE) {
                 remembered = b9.e;
                 composer.updateRememberedValue(remembered);
             }

@@ -130,7 +130,7 @@ public final class ComposableRenderer implements TriFunction {
                     // empty, so its identity stays stable across recompositions.
                     boolean changed = composer5.changed(state);
                     Object remembered = composer5.rememberedValue();
-                    if (changed || remembered == ComposerCompanion.EMPTY) {
+                    if (changed || remembered == Composer.Empty.INSTANCE) {
                         // The list's rows (named StateLambda in the code, the DataStore lambda's name).
                         remembered = new ResourceRows(state, (byte) 12);
                         composer5.updateRememberedValue(remembered);

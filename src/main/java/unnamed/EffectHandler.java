@@ -36,7 +36,7 @@ public final class EffectHandler extends ArityLambda implements TriFunction {
             ContentTransitionState transitionState = this.$transitionState;
             boolean anyChanged = animatableChanged | composer.changedInstance(transitionState);
             Object obj4 = composer.rememberedValue();
-            EmptyValueMarker empty = ComposerDefaults.EMPTY;
+            Composer.Empty empty = Composer.Empty.INSTANCE;
             // The effect is rebuilt when the spec, animatable or transition state changes, or when
             // nothing was remembered yet.
             if (anyChanged || obj4 == empty) {

@@ -183,7 +183,7 @@ public abstract class EventUiKt {
 			// Today's date is read from the system clock once, when this slot is first filled. It
 			// is then reused on every recomposition of this call site.
 			Object todayValue = composer.rememberedValue();
-			EmptyValue empty = ComposerCompanion.empty;
+			Composer.Empty empty = Composer.Empty.INSTANCE;
 			if (todayValue == empty) {
 				TimeZoneInfo timeZone = DateFormatting.timeZone;
 				todayValue = CalendarKt.toDateTime(Clock.system.now(), timeZone).getDate();
@@ -356,7 +356,7 @@ public abstract class EventUiKt {
 			// registry changes.
 			boolean scopeChanged = composer.changed(null) | composer.changed(scopeRegistry);
 			Object linksValue = composer.rememberedValue();
-			EmptyValue empty = ComposerCompanion.empty;
+			Composer.Empty empty = Composer.Empty.INSTANCE;
 			if (scopeChanged || linksValue == empty) {
 				linksValue = scopeRegistry.get(Reflection.getOrCreateKotlinClass(AppLinks.class), null);
 				composer.updateRememberedValue(linksValue);
@@ -719,7 +719,7 @@ public abstract class EventUiKt {
 			// a new eventId gives resolveViewModel new parameters.
 			int idChanged = (dirty & 0xe) == 4 ? 1 : 0;
 			Object parametersValue = composer.rememberedValue();
-			EmptyValue empty = ComposerCompanion.empty;
+			Composer.Empty empty = Composer.Empty.INSTANCE;
 			if (idChanged != 0 || parametersValue == empty) {
 				parametersValue = new ProvideLambda(eventId, (byte) 1);
 				composer.updateRememberedValue(parametersValue);
@@ -817,7 +817,7 @@ public abstract class EventUiKt {
 			// never reset by other arguments changing. Each initializer lambda is remembered once.
 			Object[] listInputs = new Object[0];
 			Object listInit = composer.rememberedValue();
-			EmptyValue empty = ComposerCompanion.empty;
+			Composer.Empty empty = Composer.Empty.INSTANCE;
 			if (listInit == empty) {
 				listInit = new SaveableInit((byte) 12);
 				composer.updateRememberedValue(listInit);
@@ -873,7 +873,7 @@ public abstract class EventUiKt {
 			// & rather than &&: changedInstance reads its slot on every pass, or the later slots would shift.
 			int invalid = ((dirty & 0xe) != 4 & !composer.changedInstance(event) ? 0 : 1) | clickChanged;
 			Object clickValue = composer.rememberedValue();
-			if (invalid != 0 || clickValue == ComposerCompanion.empty) {
+			if (invalid != 0 || clickValue == Composer.Empty.INSTANCE) {
 				clickValue = new ListItemLambda(onClick, event, (byte) 29);
 				composer.updateRememberedValue(clickValue);
 			}
@@ -985,7 +985,7 @@ public abstract class EventUiKt {
 			// The parameters lambda is rebuilt only when ticketId's slot reports a change.
 			int idChanged = (dirty & 0xe) != 4 ? 0 : 1;
 			Object parametersValue = composer.rememberedValue();
-			if (idChanged != 0 || parametersValue == ComposerCompanion.empty) {
+			if (idChanged != 0 || parametersValue == Composer.Empty.INSTANCE) {
 				parametersValue = new ProvideLambda(ticketId, (byte) 0);
 				composer.updateRememberedValue(parametersValue);
 			}

@@ -32,7 +32,7 @@ public abstract class QrCodeKt {
             // description change alone keeps it.
             int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object value = composer.rememberedValue();
-            bp6 empty = qp0.a;
+            Composer.Empty empty = Composer.Empty.INSTANCE;
             if (invalid != 0 || value == empty) {
                 byte[] bytes = data.getBytes(pf0.a);
                 // Find the smallest version whose data capacity fits the byte-mode segment

@@ -48,7 +48,7 @@ public final class ScreenContent implements TriFunction {
                     Object remembered = composer2.rememberedValue();
                     // The refresh method reference is rebuilt only when the controller instance
                     // changes or nothing was remembered.
-                    if (refreshChanged || remembered == ComposerDefaults.EMPTY) {
+                    if (refreshChanged || remembered == Composer.Empty.INSTANCE) {
                         MethodReferenceLambda reference = new MethodReferenceLambda(0, refresh, RefreshController.class, "refresh",
                                 "refresh()V", 0, (byte) 22);
                         composer2.updateRememberedValue(reference);
@@ -87,7 +87,7 @@ public final class ScreenContent implements TriFunction {
                     Object remembered = composer3.rememberedValue();
                     // The item builder is rebuilt when the state, the controller or the box scope
                     // changed.
-                    if (anyChanged || remembered == ComposerDefaults.EMPTY) {
+                    if (anyChanged || remembered == Composer.Empty.INSTANCE) {
                         remembered = new StartupConfig(refresh, boxScope, errorState, (byte) 16);
                         composer3.updateRememberedValue(remembered);
                     }

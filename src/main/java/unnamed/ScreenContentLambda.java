@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements TriFunction {
         VerticalArrangement verticalArrangement = Arrangements.verticalDefault;
         HorizontalArrangement horizontalArrangement = Arrangements.horizontalDefault;
         CacheEntryFactory root = Layouts.nodeFactory;
-        EmptyMarker emptyMarker = Markers.empty;
+        Composer.Empty emptyMarker = Composer.Empty.INSTANCE;
         ModifierCompanion base = ModifierCompanion.instance;
         ResultFailure result = ResultFailure.instance;
         Object capturedSecond = second;

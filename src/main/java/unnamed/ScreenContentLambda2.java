@@ -81,7 +81,7 @@ public final class ScreenContentLambda2 implements gz1 {
         jb2 nodeFactory = xt2.N0;
         ea3 modifier = ea3.b;
         ph5 unit = ph5.a;
-        bp6 empty = qp0.a;
+        Composer.Empty empty = Composer.Empty.INSTANCE;
         Object valueC = slotC;
         Object valueB = slotB;
         Object valueD = this.slotD;

@@ -61,7 +61,7 @@ public final class SettingsContent implements TriFunction {
           int hashCode = Long.hashCode(composer.compoundKeyHash);
           CompositionLocalMap locals = composer.currentCompositionLocalMap();
           Modifier materialized = Modifiers.composed(composer, modifier);
-          ComposerDefaults.defaults.getClass();
+          UiNode.Companion.getClass();
           composer.startDefaults();
           // On first composition a new layout node is created, and after that the existing one is
           // reused. The writes below apply in both cases.

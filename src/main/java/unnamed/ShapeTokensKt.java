@@ -88,7 +88,7 @@ public abstract class ShapeTokensKt {
       Object remembered = composer.rememberedValue();
       // The measure policy is created once and then reused, so the node sees the same instance on
       // every recomposition.
-      if (remembered == RememberMarker.EMPTY) {
+      if (remembered == Composer.Empty.INSTANCE) {
         remembered = new MeasurePolicies((byte) 10);
         composer.updateRememberedValue(remembered);
       }

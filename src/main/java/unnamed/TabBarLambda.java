@@ -12,7 +12,7 @@ public final class TabBarLambda implements ComposeContent2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         ResultFailure empty = ResultFailure.INSTANCE;
-        bp6 emptySlot = qp0.a;
+        Composer.Empty emptySlot = Composer.Empty.INSTANCE;
         boolean secondSelected = false;
         switch (this.kind) {
             case 0: {
