@@ -238,16 +238,15 @@ object sc6 {
 }
 
 /**
- * updateChangedFlags (wy6.c; ChangedFlags.update in the start's files): the stand-in keeps no
+ * updateChangedFlags (ChangedFlags.update): the stand-in keeps no
  * per-argument stability and always runs a body, so the flags pass on as they are.
  */
-object wy6 {
-    @JvmStatic fun c(flags: Int) = flags
+object ChangedFlags {
+    @JvmStatic fun update(flags: Int) = flags
 }
 
-object ChangedFlags {
-    @JvmStatic fun update(flags: Int) = wy6.c(flags)
-}
+/** A class the encoder registry (ConverterRegistry) names as a key; R8 had merged updateChangedFlags into it. */
+object wy6
 
 /** LaunchedEffect (wa6.d): the block (a suspend lambda over the scope) runs again when the key changes. */
 object wa6 {

@@ -112,7 +112,6 @@ interface o85 { fun a(): Float; fun b(): Long; fun c(): cz? }
 open class ColorSpaceValue : iq4 // a Shape
 interface InvokeConfig
 interface InvokeListener
-object ChangedBits { @JvmStatic fun compute(flags: Int) = wy6.c(flags) }
 object InvokerHelper {
     @JvmStatic fun run(source: Modifier?, useCache: Boolean, allowRetry: Boolean, config: InvokeConfig?, listener: InvokeListener?,
                        dispatcher: ColorSpaceValue?, composer: Composer, changed: Int) {}

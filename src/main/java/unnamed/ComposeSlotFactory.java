@@ -27,9 +27,9 @@ public final class ComposeSlotFactory implements fz1 {
     @Override
     public final Object g(Object composer, Object changed) {
         Composer restartComposer = (Composer) composer;
-        // The changed argument is ignored. The flags always come from wy6.c(805306369), where
+        // The changed argument is ignored. The flags always come from ChangedFlags.update(805306369), where
         // 805306369 is 0x30000001.
-        int updatedChanged = wy6.c(805306369);
+        int updatedChanged = ChangedFlags.update(805306369);
         dw6.b(onClick, modifier, enabled, shape, colors, elevation, contentPadding, content, restartComposer, updatedChanged, defaults);
         return ph5.a;
     }

@@ -26,7 +26,7 @@ public final class ConfiguredInvoker implements ComposeContent2 {
         Composer composer = (Composer) p1;
 
         // Sets the lowest bit before computing, so maxCount 4 becomes 5 and 5 stays 5.
-        int changed = ChangedBits.compute(this.maxCount | 1);
+        int changed = ChangedFlags.update(this.maxCount | 1);
 
         InvokerHelper.run(this.source, this.useCache, this.allowRetry, this.config, this.listener, this.dispatcher, composer, changed);
 

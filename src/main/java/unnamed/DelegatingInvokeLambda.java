@@ -23,8 +23,8 @@ public final class DelegatingInvokeLambda implements fz1 {
     public final Object g(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The incoming changed value is only null-checked, and wy6.c(1) is always passed instead.
-        int changedFlags = wy6.c(1);
+        // The incoming changed value is only null-checked, and ChangedFlags.update(1) is always passed instead.
+        int changedFlags = ChangedFlags.update(1);
         TrackerId.Content(variant, leadingContent, component, middleContent, trailingContent, links, extraContent, composer,
                 changedFlags);
         return ph5.a;

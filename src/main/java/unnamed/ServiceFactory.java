@@ -125,7 +125,7 @@ public final class ServiceFactory implements fz1 {
             case 14: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                uw6.a(wy6.c(1), composer);
+                uw6.a(ChangedFlags.update(1), composer);
                 return unit;
             }
             case 15: {
