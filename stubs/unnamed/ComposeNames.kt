@@ -1,18 +1,10 @@
 // Stand-in for Compose UI, foundation and Material3 under the plain names that the screens of two or
-// more areas share (Text as Texts/TextKt, padding and size helpers, arrangements and alignments,
+// more areas share (Text as TextKt, padding and size helpers, arrangements and alignments,
 // shapes, content padding, lazy columns); each forwards to ComposeUi.kt. Arguments only Compose reads
 // (colours, shapes, styles, arrangements, flags) are taken and dropped.
 package unnamed
 
-/** Text under its two holders' names: the 18-argument Material3 Text, and TextKt's short form. */
-object Texts {
-    @JvmStatic fun text(
-        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
-        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = ComposeUi.text(composer, text, modifier)
-}
-
+/** Material3's Text (TextKt): the 18-argument Text, and its short form. */
 object TextKt {
     @JvmStatic fun Text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,

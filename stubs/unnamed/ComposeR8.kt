@@ -188,15 +188,6 @@ class nk0(@JvmField val value: Long) {
     }
 }
 
-/** Text (z85.b): the text node; style and layout arguments are dropped. */
-object z85 {
-    @JvmStatic fun b(
-        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
-        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = ComposeUi.text(composer, text, modifier)
-}
-
 /** Icon (ee2.a): shown by its content description. */
 object ee2 {
     @JvmStatic fun a(icon: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =

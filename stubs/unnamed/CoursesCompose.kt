@@ -1,5 +1,5 @@
 // Stand-ins for Compose names only the courses area calls: Material3's Tab under its R8 name (p35), a
-// selectable layout shown as [x] LABEL when selected, [ ] LABEL when not; Text and stringResource
+// selectable layout shown as [x] LABEL when selected, [ ] LABEL when not; stringResource
 // under ContentLambda2's holder names.
 package unnamed
 
@@ -14,16 +14,6 @@ object p35 {
 /** compose-resources' stringResource(resource, args) under the name ContentLambda2 calls (oa6.f). */
 object StringFormatter {
     @JvmStatic fun format(resource: StringResource, args: Array<out Any?>, composer: Composer) = oa6.f(resource, args, composer)
-}
-
-/** Material3's Text under the holder name ContentLambda2 calls (Texts.text). */
-object TextComposables {
-    @JvmStatic fun Text(
-        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
-        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = Texts.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
-        minLines, style, composer, changed, changed1, defaults)
 }
 
 /** Material3's CircularProgressIndicator: shown as the loading text. */

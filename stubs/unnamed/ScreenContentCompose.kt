@@ -66,14 +66,7 @@ object ListContent {
 /** TextAlign. */
 class TextAlignment(@JvmField val value: Int)
 
-/** Text, Icon, IconButton, Button (defaults bit 2: enabled not given, so true), TabRow, ListItem. */
-object TextLabels {
-    @JvmStatic fun render(
-        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
-        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = z85.b(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
-}
+/** Icon, IconButton, Button (defaults bit 2: enabled not given, so true), TabRow, ListItem. */
 object IconImages {
     @JvmStatic fun render(icon: ImageVector?, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         ee2.a(icon, description, modifier, tint, composer, changed, defaults)

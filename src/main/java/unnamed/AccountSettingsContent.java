@@ -80,7 +80,7 @@ public final class AccountSettingsContent implements TriFunction {
                 // Each branch opens a replace group with its own key, so both paths keep the same
                 // group structure. Every start is matched by an endGroup.
                 composer.startReplaceGroup(-774445587);
-                Texts.text(Resources.getString((StringResource) AccountStrings.title.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextKt.Text(Resources.getString((StringResource) AccountStrings.title.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((Typography) composer.consume(TypographyLocals.local)).headerStyle, composer, 0, 0, 131070);
             } else {
                 composer.startReplaceGroup(1762085720);
@@ -128,7 +128,7 @@ public final class AccountSettingsContent implements TriFunction {
                 hintColor = ((ColorScheme) composer.consume(colors)).mutedText;
             }
             composer.endGroup(false);
-            Texts.text(emailHint, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+            TextKt.Text(emailHint, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
 
             ObservableState phone = this.phone;
             String phoneValue = (String) phone.getValue();
@@ -146,7 +146,7 @@ public final class AccountSettingsContent implements TriFunction {
             FormFields.textField(phoneValue, onPhoneChange, phoneLabel, 4, null, showExtraAction, composer, 3072, 16);
             if (showExtraAction) {
                 composer.startReplaceGroup(-774421076);
-                Texts.text(Resources.getString((StringResource) AccountStrings.phoneError.getValue(), composer), null, ((ColorScheme) composer.consume(colors)).error, 0L, null, null, 0L, null, 0L, 0, false,
+                TextKt.Text(Resources.getString((StringResource) AccountStrings.phoneError.getValue(), composer), null, ((ColorScheme) composer.consume(colors)).error, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 262138);
             } else {
                 composer.startReplaceGroup(1762844600);

@@ -157,14 +157,14 @@ public abstract class CheckinComponents {
             jf1 typography = cg5.a;
             u95 titleStyle = ((ag5) composer.consume(typography)).f;
             // Shifts the title slot down into the first slot. A changed title gives 32 >> 3 = 4.
-            z85.b(title, null, 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty >> 3 & 0xe, 0, 130046);
+            TextKt.Text(title, null, 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty >> 3 & 0xe, 0, 130046);
             if (!dz4.D(subtitle)) {
                 // Each branch passes its own key to W, and the single p(false) below follows
                 // either path.
                 composer.startReplaceGroup(439036250);
                 u95 subtitleStyle = ((ag5) composer.consume(typography)).j;
                 // The subtitle slot moves down by six bits, so 256 >> 6 = 4.
-                z85.b(subtitle, null, 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, subtitleStyle, composer, dirty >> 6 & 0xe, 0, 130046);
+                TextKt.Text(subtitle, null, 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, subtitleStyle, composer, dirty >> 6 & 0xe, 0, 130046);
             } else {
                 composer.startReplaceGroup(439116974);
             }
@@ -267,7 +267,7 @@ public abstract class CheckinComponents {
             ea3 companion = ea3.b;
             b34.a(ps4.f(companion, 56.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
             // Passes the message slot as the first argument. 0x30 marks the constant modifier.
-            z85.b(message, mh6.g(companion, 24.0F), 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, ((ag5) composer.consume(cg5.a)).h, composer,
+            TextKt.Text(message, mh6.g(companion, 24.0F), 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, ((ag5) composer.consume(cg5.a)).h, composer,
                     dirty & 0xe | 0x30, 0, 130044);
             composer.end(true);
         } else {
@@ -445,7 +445,7 @@ public abstract class CheckinComponents {
             xv alignment = y62.d0;
             // The text shares frameColor with the 4-wide frame border. 0x180 marks fixed
             // arguments.
-            z85.b(message, mh6.g(au5.c(mh6.g(jy.a.a(alignment), 24.0F), nk0.b(0.6F, nk0.b), if4.a(12.0F)), 12.0F), frameColor, 0L, null, null,
+            TextKt.Text(message, mh6.g(au5.c(mh6.g(jy.a.a(alignment), 24.0F), nk0.b(0.6F, nk0.b), if4.a(12.0F)), 12.0F), frameColor, 0L, null, null,
                     0L, new s55(3), 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x180, 0, 261112);
             composer.end(true);
         } else {

@@ -75,7 +75,7 @@ public final class ComposableRenderer implements TriFunction {
                     composer3.end(false);
                 } else {
                     composer3.startReplaceGroup(1080396239);
-                    Texts.text(StringResources.resolve((StringResource) ActionStrings.buttonLabel.getValue(), composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextKt.Text(StringResources.resolve((StringResource) ActionStrings.buttonLabel.getValue(), composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                     composer3.end(false);
                 }
                 return unit;

@@ -29,7 +29,7 @@ public final class ContentLambda2 implements ComposeContent2 {
                 // example, flags 6 gives false). When the composer declines, `skipToGroupEnd`
                 // keeps its groups balanced.
                 if (composer1.shouldExecute(flags1 & 1, (flags1 & 3) != 2)) {
-                    TextComposables.Text(
+                    TextKt.Text(
                             scope.text, null,
                             0L, 0L,
                             null, null,
@@ -54,7 +54,7 @@ public final class ContentLambda2 implements ComposeContent2 {
                     // The number is formatted with the locale read from the composition, then
                     // substituted as the template's single argument.
                     String zonedStart = KhmerDateFormatter.formatNumber(scope.number, (Language) composer1.consume(CompositionLocals.LocalLocale));
-                    TextComposables.Text(
+                    TextKt.Text(
                             StringFormatter.format(template, new Object[]{zonedStart}, composer1), null,
                             0L, 0L,
                             null, null,

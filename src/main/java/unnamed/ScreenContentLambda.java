@@ -132,7 +132,7 @@ public final class ScreenContentLambda implements TriFunction {
                             s = monthsLong.get(dayOfYear) + " " + year;
                         }
                         TextStyleSpec titleStyle = ((ThemePalette) composer.consume(ThemeColors.colorKey)).title;
-                        TextLabels.render(s, new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
+                        TextKt.Text(s, new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
                                 0, 130044);
                         // This second remembered slot is read after the first. The two reads must
                         // stay in this order, because the slots are consumed in sequence.
@@ -204,7 +204,7 @@ public final class ScreenContentLambda implements TriFunction {
                             ComposeUpdater.set(ComposeNodes.compositeKeyHash, composer, boxedHash);
                             ComposeUpdater.update(composer);
                             ComposeUpdater.set(ComposeNodes.modifier, composer, resolved);
-                            TextLabels.render(StringResolver.resolve((TextResource) ScreenStrings.registrationTitle.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                            TextKt.Text(StringResolver.resolve((TextResource) ScreenStrings.registrationTitle.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, ((ThemePalette) composer.consume(ThemeColors.colorKey)).body, composer, 0, 0, 131070);
                             // An error adds a banner above the status content rather than
                             // replacing it; its retry calls model.load.
@@ -307,7 +307,7 @@ public final class ScreenContentLambda implements TriFunction {
                                     // field and submit button.
                                     if (((RequestState) stateHolder.getValue()).requestSent) {
                                         composer.startReplaceGroup(1515993375);
-                                        TextLabels.render(StringResolver.resolve((TextResource) ScreenStrings.requestSentMessage.getValue(), composer), null, ((ContentColor) composer.consume(ColorSchemes.current)).primary, 0L, null,
+                                        TextKt.Text(StringResolver.resolve((TextResource) ScreenStrings.requestSentMessage.getValue(), composer), null, ((ContentColor) composer.consume(ColorSchemes.current)).primary, 0L, null,
                                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                                         composer.end(false);
                                     } else {
@@ -612,14 +612,14 @@ public final class ScreenContentLambda implements TriFunction {
                         ComposeSetters.setKeyHash(columnHash, composer, setHash, composer);
                         ComposeUpdater.set(setModifier, composer, columnModifier);
                         LocalKey typography = ThemeColors.colorKey;
-                        TextLabels.render(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemePalette) composer.consume(typography)).title, composer, 0, 0,
+                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemePalette) composer.consume(typography)).title, composer, 0, 0,
                                 131070);
                         // A null subtitle renders nothing but still opens its own keyed group.
                         if (subtitle == null) {
                             composer.startReplaceGroup(826515496);
                         } else {
                             composer.startReplaceGroup(826515497);
-                            TextLabels.render(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemePalette) composer.consume(typography)).caption, composer, 0,
+                            TextKt.Text(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemePalette) composer.consume(typography)).caption, composer, 0,
                                     0, 131070);
                         }
                         composer.end(false);
@@ -699,7 +699,7 @@ public final class ScreenContentLambda implements TriFunction {
                         // digits.
                         String s = StringResolver.format(value, new Object[]{KhmerDateFormatter.formatNumber(list.size(), language), KhmerDateFormatter.formatNumber(summaryState.summary.total, language)}, composer);
                         TextStyleSpec headlineStyle = ((ThemePalette) composer.consume(ThemeColors.colorKey)).headline;
-                        TextLabels.render(s, ModifierPadding.all(base, 16.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 48, 0,
+                        TextKt.Text(s, ModifierPadding.all(base, 16.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 48, 0,
                                 131068);
                     } else {
                         composer.skipToGroupEnd();

@@ -160,7 +160,7 @@ public final class ScreenContentLambda2 implements gz1 {
                             }
                             String title = details.title;
                             jf1 typographyLocal = cg5.a;
-                            z85.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((ag5) composer.consume(typographyLocal)).f, composer, 0, 0, 131070);
                             wv centerVertically = y62.g0;
                             sf4 rowPolicy = rf4.a(ze3.a, centerVertically, composer, 48);
@@ -188,7 +188,7 @@ public final class ScreenContentLambda2 implements gz1 {
                             }
                             composer.end(false);
                             pb5 formatter = Formats.FORMATTER;
-                            z85.b(Formats.formatDate(details.date, locale), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                            TextKt.Text(Formats.formatDate(details.date, locale), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, ((ag5) composer.consume(typographyLocal)).m, composer, 0, 0, 131070);
                             composer.end(true);
                             oa6.a(null, 0.0F, 0L, composer, 0, 7);
@@ -198,7 +198,7 @@ public final class ScreenContentLambda2 implements gz1 {
                             // The two nested groups are closed by the two end(false) calls below.
                             if (description != null && !dz4.D(description)) {
                                 composer.startReplaceGroup(491602484);
-                                z85.b(details.description, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                TextKt.Text(details.description, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         ((ag5) composer.consume(typographyLocal)).j, composer, 0, 0, 131070);
                                 composer.end(false);
                             } else {
@@ -538,12 +538,12 @@ public final class ScreenContentLambda2 implements gz1 {
                         // Java string concatenation writes a null title or subtitle as "null".
                         String heading = session.title + " \u00b7 " + session.subtitle;
                         jf1 typographyLocal = cg5.a;
-                        z85.b(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextKt.Text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ag5) composer.consume(typographyLocal)).g, composer, 0, 0, 131070);
                         pb5 formatter = Formats.FORMATTER;
                         // This is the only text with a null style. Its mask 262142 is 131070 plus
                         // 131072.
-                        z85.b(Formats.formatDate(session.date, locale), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextKt.Text(Formats.formatDate(session.date, locale), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                         ry4 summaryFormat = (ry4) jy4.D0.getValue();
                         // The counts are passed to oa6.f by position: total, present, late, absent
@@ -558,9 +558,9 @@ public final class ScreenContentLambda2 implements gz1 {
                         // Records without a status are counted together with the absent ones
                         counts[3] = Formats.formatNumber(((Number) action.h(AttendanceStatus.NONE)).intValue() + absent, locale);
                         counts[4] = Formats.formatNumber((Number) action.h(AttendanceStatus.EXCUSED), locale);
-                        z85.b(oa6.f(summaryFormat, counts, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextKt.Text(oa6.f(summaryFormat, counts, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ag5) composer.consume(typographyLocal)).j, composer, 0, 0, 131070);
-                        z85.b(oa6.e((ry4) jy4.v0.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextKt.Text(oa6.e((ry4) jy4.v0.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, ((ag5) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
                         // The click callback captures handler, context and record, so all three
                         // are checked.
