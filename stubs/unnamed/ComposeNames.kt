@@ -40,17 +40,12 @@ object NodeSetters {
     @JvmField val setMeasurePolicy = NodeSetter.IGNORED
     @JvmField val setLocals = NodeSetter.IGNORED
     @JvmField val setKeyHash = NodeSetter.IGNORED
-    @JvmField val SET_MODIFIER = setModifier
-    @JvmField val SET_MEASURE_POLICY = setMeasurePolicy
-    @JvmField val SET_LOCALS = setLocals
-    @JvmField val SET_KEY_HASH = setKeyHash
 }
 
 object Updater {
     @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer, value)
     /** Compose's init step of a new node (nothing to do here). */
     @JvmStatic fun prepare(composer: Composer) {}
-    @JvmStatic fun setCompoundHash(composer: Composer) {}
 }
 
 /** FillElement (fillMaxWidth / fillMaxSize) and size(). */

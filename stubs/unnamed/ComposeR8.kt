@@ -50,21 +50,6 @@ object d8 {
     @JvmStatic fun e(composer: Composer, modifier: Modifier?) = Modifiers.composed(composer, modifier)
 }
 
-/** The layout node's setters (a0 modifier, b0 locals, c0 measure policy, d0 key hash) and Updater.set (eg6.d). */
-class po0(block: (UiNode, Any?) -> Unit) : NodeSetter(block)
-
-object x32 {
-    @JvmField val a0 = po0 { node, value -> Modifiers.applyTo(node, value) }
-    @JvmField val b0 = po0 { _, _ -> }
-    @JvmField val c0 = po0 { _, _ -> }
-    @JvmField val d0 = po0 { _, _ -> }
-}
-
-object eg6 {
-    @JvmStatic fun d(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer, value)
-    @JvmStatic fun c(composer: Composer) {}
-}
-
 /** wt0.r sets the composite key hash; wt0.d starts a vector path at a point. */
 object wt0 {
     @JvmStatic fun r(keyHash: Int, composer: Composer, setter: NodeSetter, target: Composer) = setter.set(composer, keyHash)

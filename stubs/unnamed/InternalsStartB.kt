@@ -108,12 +108,11 @@ object SelectionModifiers {
                               role: Any?, onClick: BorderSpec?) = Modifiers.tag(modifier, "selectable")
 }
 
-/** Box's measure policy (kept, not used: nothing is measured), the key hash, the layout node and Updater.set. */
+/** Box's measure policy (kept, not used: nothing is measured), the key hash and the layout node. */
 class LayoutPolicy : MeasurePolicy
 object BoxLayouts { @JvmStatic fun policyFor(alignment: Any?, propagateMinConstraints: Boolean) = LayoutPolicy() }
 object ComposeKeys { @JvmStatic fun currentHash(composer: Composer) = composer.compoundKeyHash.hashCode() }
 object NodeFactories { @JvmField val LAYOUT_NODE = NodeFactory() }
-object NodeUpdater { @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer, value) }
 
 // ---- ScreenContent: a pull-to-refresh list screen (which one is not in the first commit) ----
 

@@ -124,16 +124,16 @@ public abstract class CheckinComponents {
             } else {
                 composer.useNode();
             }
-            po0 setMeasurePolicy = x32.c0;
-            eg6.d(setMeasurePolicy, composer, measurePolicy);
-            po0 setLocalMap = x32.b0;
-            eg6.d(setLocalMap, composer, localMap);
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, measurePolicy);
+            NodeSetter setLocalMap = NodeSetters.setLocals;
+            Updater.set(setLocalMap, composer, localMap);
             Integer compositeKey = hashCodeLong;
-            po0 setCompositeKey = x32.d0;
-            eg6.d(setCompositeKey, composer, compositeKey);
-            eg6.c(composer);
-            po0 setModifier = x32.a0;
-            eg6.d(setModifier, composer, modifier);
+            NodeSetter setCompositeKey = NodeSetters.setKeyHash;
+            Updater.set(setCompositeKey, composer, compositeKey);
+            Updater.prepare(composer);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, modifier);
             ha3 columnModifier = mh6.g(sj6.b(ps4.k(480.0F), sj6.a(composer), true), 24.0F);
             vv horizontalAlignment = y62.i0;
             dl0 columnPolicy = bl0.a(new nl(12.0F, new qk1((byte) 3)), horizontalAlignment, composer, 54);
@@ -146,10 +146,10 @@ public abstract class CheckinComponents {
             } else {
                 composer.useNode();
             }
-            eg6.d(setMeasurePolicy, composer, columnPolicy);
-            eg6.d(setLocalMap, composer, localMap2);
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocalMap, composer, localMap2);
             wt0.r(hashCodeLong2, composer, setCompositeKey, composer);
-            eg6.d(setModifier, composer, modifier2);
+            Updater.set(setModifier, composer, modifier2);
             ea3 companion = ea3.b;
             // Forwards the color slot in place and the imageVector slot (0xe), with 0x1b0 as fixed
             // flags for the other arguments.
@@ -258,12 +258,12 @@ public abstract class CheckinComponents {
             } else {
                 composer.useNode();
             }
-            eg6.d(x32.c0, composer, columnPolicy);
-            eg6.d(x32.b0, composer, localMap);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+            Updater.set(NodeSetters.setLocals, composer, localMap);
             Integer compositeKey = hashCodeLong;
-            eg6.d(x32.d0, composer, compositeKey);
-            eg6.c(composer);
-            eg6.d(x32.a0, composer, modifier);
+            Updater.set(NodeSetters.setKeyHash, composer, compositeKey);
+            Updater.prepare(composer);
+            Updater.set(NodeSetters.setModifier, composer, modifier);
             ea3 companion = ea3.b;
             b34.a(ps4.f(companion, 56.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
             // Passes the message slot as the first argument. 0x30 marks the constant modifier.
@@ -431,12 +431,12 @@ public abstract class CheckinComponents {
             } else {
                 composer.useNode();
             }
-            eg6.d(x32.c0, composer, measurePolicy);
-            eg6.d(x32.b0, composer, localMap);
+            Updater.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(NodeSetters.setLocals, composer, localMap);
             Integer compositeKey = hashCodeLong;
-            eg6.d(x32.d0, composer, compositeKey);
-            eg6.c(composer);
-            eg6.d(x32.a0, composer, modifier);
+            Updater.set(NodeSetters.setKeyHash, composer, compositeKey);
+            Updater.prepare(composer);
+            Updater.set(NodeSetters.setModifier, composer, modifier);
             ha3 frameModifier = ps4.f(ea3.b, 260.0F);
             long frameColor = nk0.d;
             hf4 frameShape = if4.a(24.0F);

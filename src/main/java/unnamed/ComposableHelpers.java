@@ -71,14 +71,14 @@ public abstract class ComposableHelpers {
             } else {
                 composer.useNode();
             }
-            eg6.d(x32.c0, composer, rowPolicy);
-            eg6.d(x32.b0, composer, localMap);
-            po0 setCompositeKey = x32.d0;
+            Updater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+            Updater.set(NodeSetters.setLocals, composer, localMap);
+            NodeSetter setCompositeKey = NodeSetters.setKeyHash;
             // The key is written only when inserting is set or the stored value differs from compoundKey.
             if (composer.inserting || !um2.f(composer.rememberedValue(), compoundKey)) {
                 jv0.u(compoundKey, composer, compoundKey, setCompositeKey);
             }
-            eg6.d(x32.a0, composer, materializedModifier);
+            Updater.set(NodeSetters.setModifier, composer, materializedModifier);
             if (badgeContent != null) {
                 composer.startReplaceGroup(1345815094);
                 vx6.b(contentColor, cg5.a(gy5.b, composer), hz6.c(541712501, new d41(badgeContent, (byte) 2), composer), composer, 384);
@@ -130,16 +130,16 @@ public abstract class ComposableHelpers {
             } else {
                 composer.useNode();
             }
-            po0 setMeasurePolicy = x32.c0;
-            eg6.d(setMeasurePolicy, composer, outerPolicy);
-            po0 setLocalMap = x32.b0;
-            eg6.d(setLocalMap, composer, localMap);
-            po0 setCompositeKey = x32.d0;
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, outerPolicy);
+            NodeSetter setLocalMap = NodeSetters.setLocals;
+            Updater.set(setLocalMap, composer, localMap);
+            NodeSetter setCompositeKey = NodeSetters.setKeyHash;
             if (composer.inserting || !um2.f(composer.rememberedValue(), compoundKey)) {
                 jv0.u(compoundKey, composer, compoundKey, setCompositeKey);
             }
-            po0 setModifier = x32.a0;
-            eg6.d(setModifier, composer, materializedModifier);
+            NodeSetter setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, materializedModifier);
             ha3 anchorModifier = le6.d(defaultModifier, "anchor");
             o73 anchorPolicy = ey.c(y62.a0, false);
             int anchorKey = iz6.b(composer);
@@ -151,12 +151,12 @@ public abstract class ComposableHelpers {
             } else {
                 composer.useNode();
             }
-            eg6.d(setMeasurePolicy, composer, anchorPolicy);
-            eg6.d(setLocalMap, composer, anchorLocalMap);
+            Updater.set(setMeasurePolicy, composer, anchorPolicy);
+            Updater.set(setLocalMap, composer, anchorLocalMap);
             if (composer.inserting || !um2.f(composer.rememberedValue(), anchorKey)) {
                 jv0.u(anchorKey, composer, anchorKey, setCompositeKey);
             }
-            eg6.d(setModifier, composer, anchorMaterialized);
+            Updater.set(setModifier, composer, anchorMaterialized);
             jy boxScope = jy.a;
             content.f(boxScope, composer, slotChanged);
             composer.end(true);
@@ -171,12 +171,12 @@ public abstract class ComposableHelpers {
             } else {
                 composer.useNode();
             }
-            eg6.d(setMeasurePolicy, composer, badgePolicy);
-            eg6.d(setLocalMap, composer, badgeLocalMap);
+            Updater.set(setMeasurePolicy, composer, badgePolicy);
+            Updater.set(setLocalMap, composer, badgeLocalMap);
             if (composer.inserting || !um2.f(composer.rememberedValue(), badgeKey)) {
                 jv0.u(badgeKey, composer, badgeKey, setCompositeKey);
             }
-            eg6.d(setModifier, composer, badgeMaterialized);
+            Updater.set(setModifier, composer, badgeMaterialized);
             badge.f(boxScope, composer, slotChanged);
             composer.end(true);
             composer.end(true);

@@ -63,15 +63,15 @@ public final class DynamicComposeLayoutContent implements ComposeContent2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+            Updater.set(NodeSetters.setLocals, composer, locals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written when inserting or when it differs from the remembered value,
             // so unchanged recompositions skip it.
             if (composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            Updater.set(NodeSetters.setModifier, composer, materialized);
             Integer integer = 0;
             // Children run with flags 0 inside the node, before endNode closes it.
             colors.invoke(composer, integer);

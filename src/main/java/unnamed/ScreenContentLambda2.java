@@ -129,16 +129,16 @@ public final class ScreenContentLambda2 implements gz1 {
                             } else {
                                 composer.useNode();
                             }
-                            po0 setMeasurePolicy = x32.c0;
-                            eg6.d(setMeasurePolicy, composer, columnPolicy);
-                            po0 setLocalMap = x32.b0;
-                            eg6.d(setLocalMap, composer, locals);
+                            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                            Updater.set(setMeasurePolicy, composer, columnPolicy);
+                            NodeSetter setLocalMap = NodeSetters.setLocals;
+                            Updater.set(setLocalMap, composer, locals);
                             Integer keyHashValue = keyHash;
-                            po0 setKeyHash = x32.d0;
-                            eg6.d(setKeyHash, composer, keyHashValue);
-                            eg6.c(composer);
-                            po0 setModifier = x32.a0;
-                            eg6.d(setModifier, composer, materialized);
+                            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                            Updater.set(setKeyHash, composer, keyHashValue);
+                            Updater.prepare(composer);
+                            NodeSetter setModifier = NodeSetters.setModifier;
+                            Updater.set(setModifier, composer, materialized);
                             ErrorInfo error = (ErrorInfo) errorState.getValue();
                             if (error == null) {
                                 composer.startReplaceGroup(-1940838498);
@@ -173,10 +173,10 @@ public final class ScreenContentLambda2 implements gz1 {
                             } else {
                                 composer.useNode();
                             }
-                            eg6.d(setMeasurePolicy, composer, rowPolicy);
-                            eg6.d(setLocalMap, composer, rowLocals);
+                            Updater.set(setMeasurePolicy, composer, rowPolicy);
+                            Updater.set(setLocalMap, composer, rowLocals);
                             wt0.r(rowKeyHash, composer, setKeyHash, composer);
-                            eg6.d(setModifier, composer, rowModifier);
+                            Updater.set(setModifier, composer, rowModifier);
                             // Only highlighted details get the leading icon. Both arms open a
                             // group, so the single end(false) after them closes either one.
                             if (details.highlighted) {
@@ -278,12 +278,12 @@ public final class ScreenContentLambda2 implements gz1 {
                         } else {
                             composer.useNode();
                         }
-                        eg6.d(x32.c0, composer, columnPolicy);
-                        eg6.d(x32.b0, composer, locals);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                        Updater.set(NodeSetters.setLocals, composer, locals);
                         Integer keyHashValue = keyHash;
-                        eg6.d(x32.d0, composer, keyHashValue);
-                        eg6.c(composer);
-                        eg6.d(x32.a0, composer, materialized);
+                        Updater.set(NodeSetters.setKeyHash, composer, keyHashValue);
+                        Updater.prepare(composer);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         // Without an account no tab row is drawn, and the list below uses
                         // allEvents whatever tabState holds.
                         if (source.scope.sessionUser() != null) {
@@ -405,12 +405,12 @@ public final class ScreenContentLambda2 implements gz1 {
                         } else {
                             composer.useNode();
                         }
-                        eg6.d(x32.c0, composer, columnPolicy);
-                        eg6.d(x32.b0, composer, locals);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                        Updater.set(NodeSetters.setLocals, composer, locals);
                         Integer keyHashValue = keyHash;
-                        eg6.d(x32.d0, composer, keyHashValue);
-                        eg6.c(composer);
-                        eg6.d(x32.a0, composer, materialized);
+                        Updater.set(NodeSetters.setKeyHash, composer, keyHashValue);
+                        Updater.prepare(composer);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         // The tab row is shown only when model.owner.c() is non-null.
                         if (model.owner.c() != null) {
                             composer.startReplaceGroup(85210986);
@@ -527,12 +527,12 @@ public final class ScreenContentLambda2 implements gz1 {
                         } else {
                             composer.useNode();
                         }
-                        eg6.d(x32.c0, composer, columnPolicy);
-                        eg6.d(x32.b0, composer, locals);
+                        Updater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                        Updater.set(NodeSetters.setLocals, composer, locals);
                         Integer keyHashValue = keyHash;
-                        eg6.d(x32.d0, composer, keyHashValue);
-                        eg6.c(composer);
-                        eg6.d(x32.a0, composer, materialized);
+                        Updater.set(NodeSetters.setKeyHash, composer, keyHashValue);
+                        Updater.prepare(composer);
+                        Updater.set(NodeSetters.setModifier, composer, materialized);
                         Object[] counts = new Object[5];
                         SessionInfo session = record.session;
                         // Java string concatenation writes a null title or subtitle as "null".

@@ -77,7 +77,7 @@ public final class SettingsContent implements TriFunction {
           Updater.set(UpdateKeys.locals, composer, locals);
           Integer compoundHash = hashCode;
           Updater.set(UpdateKeys.compoundHash, composer, compoundHash);
-          Updater.setCompoundHash(composer);
+          Updater.prepare(composer);
           Updater.set(UpdateKeys.modifierKey, composer, materialized);
           TextKt.Text(StringResources.resolve((StringResource) Strings.languageHeader.getValue(), composer), null, null, composer, 0, 6);
 
