@@ -24,7 +24,7 @@ class rx(width: Float, brush: ru4, shape: hf4) : ModifierChain(listOf("border"))
 
 /** BoxScope (jy.a): align(alignment). */
 class jy {
-    fun a(alignment: Any?): ha3 = Modifiers.tag(null, "align")
+    fun a(alignment: Any?): Modifier = Modifiers.tag(null, "align")
 
     companion object {
         @JvmField val a = jy()

@@ -5,11 +5,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 
-/** Modifier.Companion (ea3.b) and the FillElement modifiers (qp1). */
-class ea3 private constructor() : EmptyModifier() {
-    companion object { @JvmField val b = ea3() }
-}
-
+/** The FillElement modifiers (qp1). */
 class qp1(tag: String) : ModifierChain(listOf(tag))
 
 /** Size modifiers: b = fillMaxSize / height, a = fillMaxWidth / defaultMinSize, f = size, k = widthIn(max). */

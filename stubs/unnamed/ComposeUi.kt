@@ -4,21 +4,14 @@
 // decompiled code's names for them (ComposeNames.kt, ComposeR8.kt and the areas' files) forward here.
 package unnamed
 
-/** A modifier: the elements in order. ha3 (R8) and UiModifier are its other names. */
+/** A modifier: the elements in order. */
 interface Modifier {
     fun then(other: Modifier?): ModifierChain
 }
 
-interface ha3 : Modifier {
-    fun d(other: Modifier?): ModifierChain
-}
-
-interface UiModifier : Modifier
-
-/** The one modifier class: every helper returns one, whatever name its caller holds it under. */
-open class ModifierChain(@JvmField val elements: List<Any>) : ha3, UiModifier {
+/** The one modifier class: every helper returns one. */
+open class ModifierChain(@JvmField val elements: List<Any>) : Modifier {
     override fun then(other: Modifier?) = if (other !is ModifierChain || other.elements.isEmpty()) this else ModifierChain(elements + other.elements)
-    override fun d(other: Modifier?) = then(other)
     fun with(element: Any) = ModifierChain(elements + element)
 }
 

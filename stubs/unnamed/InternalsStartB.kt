@@ -130,7 +130,7 @@ class MethodReferenceLambda(arity: Int, receiver: Any?, owner: Class<*>, name: S
 abstract class RefreshBoxScopeCompanion : RefreshBoxScope
 interface RefreshBoxScope { companion object : RefreshBoxScopeCompanion() }
 object RefreshBox {
-    @JvmStatic fun render(state: ScreenUiState?, onRefresh: NoArgFunction?, modifier: UiModifier?, content: ComposableContent?, composer: Composer,
+    @JvmStatic fun render(state: ScreenUiState?, onRefresh: NoArgFunction?, modifier: Modifier?, content: ComposableContent?, composer: Composer,
                           changed: Int, defaults: Int) = ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, content, RefreshBoxScope.Companion) }
 }
 
@@ -179,7 +179,7 @@ object nq4 { @JvmStatic fun a(token: ColorSpaceKind, composer: Composer): iq4 = 
 
 /** Badge's Row content (d41, kind 2), Badge's restart lambda (eu) and BadgedBox's measure policy (b9.e). */
 class d41(@JvmField val content: gz1?, @JvmField val kind: Byte)
-class eu(modifier: ha3?, containerColor: Long, contentColor: Long, content: gz1?, changed: Int, defaults: Int)
+class eu(modifier: Modifier?, containerColor: Long, contentColor: Long, content: gz1?, changed: Int, defaults: Int)
 object b9 { @JvmField val e: o73 = ey.c(null, false) }
 
 /** TextLayoutResult (c95: layoutInput a, multiParagraph b, bidi-run and paragraph directions), its input (b95, text a) and line lookup (jc3). */

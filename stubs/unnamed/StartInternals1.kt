@@ -95,7 +95,7 @@ object ItemComposables {
 interface BiObjectFunction : Function2<Any?, Any?, Any?>
 open class ContentSource
 object LabelContent {
-    @JvmStatic fun render(source: ContentSource?, text: String?, modifier: UiModifier?, packedValue: Long, composer: Composer, changed: Int) {}
+    @JvmStatic fun render(source: ContentSource?, text: String?, modifier: Modifier?, packedValue: Long, composer: Composer, changed: Int) {}
 }
 
 // A type converter's base (EnumListConverter) and kotlin's collectionSizeOrDefault.

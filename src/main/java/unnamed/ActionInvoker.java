@@ -7,11 +7,11 @@ package unnamed;
 public final class ActionInvoker implements BiObjectFunction {
     public final ContentSource source;
     public final String text;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final long packedValue;
     public final int changed;
 
-    public ActionInvoker(ContentSource source, String text, UiModifier modifier, long packedValue, int changed) {
+    public ActionInvoker(ContentSource source, String text, Modifier modifier, long packedValue, int changed) {
         this.source = source;
         this.text = text;
         this.modifier = modifier;

@@ -114,7 +114,7 @@ public abstract class CheckinComponents {
             o73 measurePolicy = ey.c(y62.a0, false);
             int hashCodeLong = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ha3 modifier = d8.e(composer, fillMaxSize);
+            Modifier modifier = d8.e(composer, fillMaxSize);
             ip0.j.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -134,12 +134,12 @@ public abstract class CheckinComponents {
             Updater.prepare(composer);
             NodeSetter setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, composer, modifier);
-            ha3 columnModifier = mh6.g(sj6.b(ps4.k(480.0F), sj6.a(composer), true), 24.0F);
+            Modifier columnModifier = mh6.g(sj6.b(ps4.k(480.0F), sj6.a(composer), true), 24.0F);
             vv horizontalAlignment = y62.i0;
             dl0 columnPolicy = bl0.a(new nl(12.0F, new qk1((byte) 3)), horizontalAlignment, composer, 54);
             int hashCodeLong2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            ha3 modifier2 = d8.e(composer, columnModifier);
+            Modifier modifier2 = d8.e(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -150,7 +150,7 @@ public abstract class CheckinComponents {
             Updater.set(setLocalMap, composer, localMap2);
             wt0.r(hashCodeLong2, composer, setCompositeKey, composer);
             Updater.set(setModifier, composer, modifier2);
-            ea3 companion = ea3.b;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Forwards the color slot in place and the imageVector slot (0xe), with 0x1b0 as fixed
             // flags for the other arguments.
             ee2.a(imageVector, null, ps4.f(companion, 88.0F), color, composer, dirty & 0x1c00 | (dirty & 0xe | 0x1b0), 0);
@@ -250,7 +250,7 @@ public abstract class CheckinComponents {
             dl0 columnPolicy = bl0.a(ze3.d, horizontalAlignment, composer, 54);
             int hashCodeLong = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ha3 modifier = d8.e(composer, fillMaxSize);
+            Modifier modifier = d8.e(composer, fillMaxSize);
             ip0.j.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -264,7 +264,7 @@ public abstract class CheckinComponents {
             Updater.set(NodeSetters.setKeyHash, composer, compositeKey);
             Updater.prepare(composer);
             Updater.set(NodeSetters.setModifier, composer, modifier);
-            ea3 companion = ea3.b;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
             b34.a(ps4.f(companion, 56.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
             // Passes the message slot as the first argument. 0x30 marks the constant modifier.
             TextKt.Text(message, mh6.g(companion, 24.0F), 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, ((ag5) composer.consume(cg5.a)).h, composer,
@@ -423,7 +423,7 @@ public abstract class CheckinComponents {
             o73 measurePolicy = ey.c(y62.a0, false);
             int hashCodeLong = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ha3 modifier = d8.e(composer, fillMaxSize);
+            Modifier modifier = d8.e(composer, fillMaxSize);
             ip0.j.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -437,11 +437,11 @@ public abstract class CheckinComponents {
             Updater.set(NodeSetters.setKeyHash, composer, compositeKey);
             Updater.prepare(composer);
             Updater.set(NodeSetters.setModifier, composer, modifier);
-            ha3 frameModifier = ps4.f(ea3.b, 260.0F);
+            Modifier frameModifier = ps4.f(ModifierCompanion.INSTANCE, 260.0F);
             long frameColor = nk0.d;
             hf4 frameShape = if4.a(24.0F);
             ru4 frameBrush = new ru4(frameColor);
-            ey.a(frameModifier.d(new rx(4.0F, frameBrush, frameShape)), composer, 0);
+            ey.a(frameModifier.then(new rx(4.0F, frameBrush, frameShape)), composer, 0);
             xv alignment = y62.d0;
             // The text shares frameColor with the 4-wide frame border. 0x180 marks fixed
             // arguments.

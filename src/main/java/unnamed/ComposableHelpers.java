@@ -8,7 +8,7 @@ public abstract class ComposableHelpers {
      * Bit 8 of defaults means content was not supplied. Its change bits then become 0xc00, and it
      * is set to null once defaults are applied.
      */
-    public static final void badge(ha3 modifier, long containerColor, long contentColor, gz1 content, Composer composer, int changed, int defaults) {
+    public static final void badge(Modifier modifier, long containerColor, long contentColor, gz1 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1428256508);
         int dirty = changed | 0x96;
         int contentDefault = defaults & 8;
@@ -22,12 +22,12 @@ public abstract class ComposableHelpers {
         } else {
             badgeContent = content;
         }
-        ha3 resolvedModifier;
+        Modifier resolvedModifier;
         // 0x493 is 1171 and 1170 is 0x492, so the body runs whenever the masked bits differ from
         // 0x492.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
-            ha3 defaultModifier = ea3.b;
+            Modifier defaultModifier = ModifierCompanion.INSTANCE;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
@@ -57,13 +57,13 @@ public abstract class ComposableHelpers {
                 shape = nq4.a(gy5.e, composer);
                 composer.end(false);
             }
-            ha3 badgeModifier = au5.c(ps4.a(resolvedModifier, size, size), containerColor, shape)
-                    .d(badgeContent != null ? mh6.i(defaultModifier, 4.0F, 0.0F, 2) : defaultModifier);
+            Modifier badgeModifier = au5.c(ps4.a(resolvedModifier, size, size), containerColor, shape)
+                    .then(badgeContent != null ? mh6.i(defaultModifier, 4.0F, 0.0F, 2) : defaultModifier);
             wv verticalAlignment = y62.g0;
             sf4 rowPolicy = rf4.a(ze3.d, verticalAlignment, composer, 54);
             int compoundKey = iz6.b(composer);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ha3 materializedModifier = d8.e(composer, badgeModifier);
+            Modifier materializedModifier = d8.e(composer, badgeModifier);
             ip0.j.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -104,11 +104,11 @@ public abstract class ComposableHelpers {
      * Emits an outer node with two children tagged "anchor" and "badge". content fills the anchor
      * before badge fills the badge node, both called with 54.
      */
-    public static final void badgedBox(wn0 badge, ha3 modifier, wn0 content, Composer composer, int changed) {
+    public static final void badgedBox(wn0 badge, Modifier modifier, wn0 content, Composer composer, int changed) {
         Integer slotChanged = 54;
         composer.startRestartGroup(-1693825945);
         int dirty = changed | 0x30;
-        ha3 resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object remembered = composer.rememberedValue();
             // The outer policy is created the first time rememberedValue() yields Composer.Empty.INSTANCE and reused afterwards.
@@ -119,8 +119,8 @@ public abstract class ComposableHelpers {
             o73 outerPolicy = (o73) remembered;
             int compoundKey = iz6.b(composer);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ea3 defaultModifier = ea3.b;
-            ha3 materializedModifier = d8.e(composer, defaultModifier);
+            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier materializedModifier = d8.e(composer, defaultModifier);
             ip0.j.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -140,11 +140,11 @@ public abstract class ComposableHelpers {
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             Updater.set(setModifier, composer, materializedModifier);
-            ha3 anchorModifier = le6.d(defaultModifier, "anchor");
+            Modifier anchorModifier = le6.d(defaultModifier, "anchor");
             o73 anchorPolicy = ey.c(y62.a0, false);
             int anchorKey = iz6.b(composer);
             CompositionLocalMap anchorLocalMap = composer.currentCompositionLocalMap();
-            ha3 anchorMaterialized = d8.e(composer, anchorModifier);
+            Modifier anchorMaterialized = d8.e(composer, anchorModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -160,11 +160,11 @@ public abstract class ComposableHelpers {
             jy boxScope = jy.a;
             content.f(boxScope, composer, slotChanged);
             composer.end(true);
-            ha3 badgeModifier = le6.d(defaultModifier, "badge");
+            Modifier badgeModifier = le6.d(defaultModifier, "badge");
             o73 badgePolicy = ey.c(y62.W, false);
             int badgeKey = iz6.b(composer);
             CompositionLocalMap badgeLocalMap = composer.currentCompositionLocalMap();
-            ha3 badgeMaterialized = d8.e(composer, badgeModifier);
+            Modifier badgeMaterialized = d8.e(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ComposeSlotFactory implements fz1 {
     public final py1 onClick;
-    public final ha3 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final iq4 shape;
     public final a00 colors;
@@ -11,7 +11,7 @@ public final class ComposeSlotFactory implements fz1 {
     public final wn0 content;
     public final short defaults;
 
-    public ComposeSlotFactory(py1 onClick, ha3 modifier, boolean enabled, iq4 shape, a00 colors, e00 elevation, qr3 contentPadding, wn0 content, int changed, int defaults) {
+    public ComposeSlotFactory(py1 onClick, Modifier modifier, boolean enabled, iq4 shape, a00 colors, e00 elevation, qr3 contentPadding, wn0 content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -33,7 +33,7 @@ public final class DispatchFunction implements gz1 {
                 // 16 are set, bit 1 is clear and bit 4 is ignored. Example: 18 and 22 give false,
                 // and 16, 19 and 20 give true.
                 if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-                    ey.a(au5.c(ps4.b(mh6.i(ea3.b, 0.0f, zt0.g, 1).d(ps4.a), zt0.f), content.c, bj6.a), composer, 0);
+                    ey.a(au5.c(ps4.b(mh6.i(ModifierCompanion.INSTANCE, 0.0f, zt0.g, 1).then(ps4.a), zt0.f), content.c, bj6.a), composer, 0);
                 } else {
                     // Q runs in place of the emitting call whenever N returns false.
                     composer.skipToGroupEnd();

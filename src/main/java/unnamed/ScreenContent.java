@@ -55,7 +55,7 @@ public final class ScreenContent implements TriFunction {
                         remembered = reference;
                     }
                     NoArgFunction onRefresh = (NoArgFunction) (FunctionLike) remembered;
-                    UiModifier modifier = Paddings.padding(EmptyModifier.INSTANCE, scope);
+                    Modifier modifier = Paddings.padding(EmptyModifier.INSTANCE, scope);
                     // The inner content is a variant 1 instance sharing the same state and
                     // controller.
                     ComposableContent content = ComposableLambdas.create(1981485824, new ScreenContent(errorState, refresh), composer2);

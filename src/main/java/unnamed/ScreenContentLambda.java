@@ -77,13 +77,13 @@ public final class ScreenContentLambda implements TriFunction {
                     // The second argument is false only when the bits under 0x11 equal exactly 16.
                     // Flags 16 give 16 and allow skipping; flags 17 give 17 and force execution.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier modifier = ModifierPadding.symmetric(SizeModifiers.fillWidth, 8.0F, 0.0F, 2);
+                        Modifier modifier = ModifierPadding.symmetric(SizeModifiers.fillWidth, 8.0F, 0.0F, 2);
                         RowPolicy rowPolicy = Remembers.rowPolicy(horizontalArrangement, Alignments.rowDefault, composer, 48);
                         // Long.hashCode folds the 64-bit key to 32 bits by XOR of its high and low
                         // halves.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap policy = composer.currentCompositionLocalMap();
-                        UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
+                        Modifier resolved = ComposedModifiers.materialize(composer, modifier);
                         ComposeRuntime.instance.getClass();
                         // A new node is created while inserting. Otherwise the existing node at
                         // this position is reused and only its properties are set again.
@@ -185,12 +185,12 @@ public final class ScreenContentLambda implements TriFunction {
                             composer.end(false);
                             // The scaffold padding and inset padding are applied before the scroll
                             // modifier, and the 16 padding after it.
-                            UiModifier modifier = ModifierPadding.all(ScrollModifiers.scrollable(ListContent.insetPadding(ModifierPadding.padding(base, padding)), ScrollModifiers.rememberScroll(composer), true), 16.0F);
+                            Modifier modifier = ModifierPadding.all(ScrollModifiers.scrollable(ListContent.insetPadding(ModifierPadding.padding(base, padding)), ScrollModifiers.rememberScroll(composer), true), 16.0F);
                             // Children of the column are spaced 12 apart.
                             ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(12.0F, new Branches((byte) 3)), Alignments.columnDefault, composer, 6);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap policy = composer.currentCompositionLocalMap();
-                            UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
+                            Modifier resolved = ComposedModifiers.materialize(composer, modifier);
                             ComposeRuntime.instance.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -417,11 +417,11 @@ public final class ScreenContentLambda implements TriFunction {
                         flags |= composer.changed(padding) ? 4 : 2;
                     }
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier modifier = ModifierPadding.padding(base, padding);
+                        Modifier modifier = ModifierPadding.padding(base, padding);
                         ColumnPolicy columnPolicy = ColumnPolicies.create(verticalArrangement, Alignments.columnDefault, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap policy = composer.currentCompositionLocalMap();
-                        UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
+                        Modifier resolved = ComposedModifiers.materialize(composer, modifier);
                         ComposeRuntime.instance.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -571,11 +571,11 @@ public final class ScreenContentLambda implements TriFunction {
                     host.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ModifierCompanion modifierBase = ModifierCompanion.instance;
-                        UiModifier modifier = ModifierPadding.all(modifierBase, 16.0F);
+                        Modifier modifier = ModifierPadding.all(modifierBase, 16.0F);
                         RowPolicy rowPolicy = Remembers.rowPolicy(horizontalArrangement, Alignments.rowDefault, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap policy = composer.currentCompositionLocalMap();
-                        UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
+                        Modifier resolved = ComposedModifiers.materialize(composer, modifier);
                         ComposeRuntime.instance.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -596,11 +596,11 @@ public final class ScreenContentLambda implements TriFunction {
                         IconImages.render(icon, null, null, ((ContentColor) composer.consume(ColorSchemes.current)).primary, composer, 48, 4);
                         // Only the first side value is non-zero. The weight lets the text column
                         // take the row's remaining width beside the icon.
-                        UiModifier padded = ModifierPadding.sides(modifierBase, 16.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier(1.0F, true));
+                        Modifier padded = ModifierPadding.sides(modifierBase, 16.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier(1.0F, true));
                         ColumnPolicy columnPolicy = ColumnPolicies.create(verticalArrangement, Alignments.columnDefault, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                        UiModifier columnModifier = ComposedModifiers.materialize(composer, padded);
+                        Modifier columnModifier = ComposedModifiers.materialize(composer, padded);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(root);
@@ -666,7 +666,7 @@ public final class ScreenContentLambda implements TriFunction {
                         } else {
                             composer.startReplaceGroup(-645269216);
                             composer.end(false);
-                            UiModifier modifier = ModifierPadding.padding(base, padding);
+                            Modifier modifier = ModifierPadding.padding(base, padding);
                             // The item content is rebuilt when the holder, source or items
                             // instance changes. Language is compared by its ordinal value.
                             boolean inputsChanged = composer.changed(stateHolder) | composer.changedInstance(listSource) | composer.changedInstance(items) | composer.changedInt(language.ordinal());

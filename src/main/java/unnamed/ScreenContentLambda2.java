@@ -79,7 +79,7 @@ public final class ScreenContentLambda2 implements gz1 {
         ll verticalArrangement = ze3.c;
         ry1 action = resources;
         jb2 nodeFactory = xt2.N0;
-        ea3 modifier = ea3.b;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         ph5 unit = ph5.a;
         Composer.Empty empty = Composer.Empty.INSTANCE;
         Object valueC = slotC;
@@ -117,11 +117,11 @@ public final class ScreenContentLambda2 implements gz1 {
                             // path, and each emitted node is closed by one end(true). A branch added
                             // without its matching call leaves them unbalanced.
                             composer.startReplaceGroup(-1566973777);
-                            ha3 columnModifier = mh6.g(sj6.b(mh6.f(ps4.b, padding), sj6.a(composer), true), 16.0F);
+                            Modifier columnModifier = mh6.g(sj6.b(mh6.f(ps4.b, padding), sj6.a(composer), true), 16.0F);
                             dl0 columnPolicy = bl0.a(new nl(12.0F, new qk1((byte) 3)), y62.h0, composer, 6);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                            ha3 materialized = d8.e(composer, columnModifier);
+                            Modifier materialized = d8.e(composer, columnModifier);
                             ip0.j.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -166,7 +166,7 @@ public final class ScreenContentLambda2 implements gz1 {
                             sf4 rowPolicy = rf4.a(ze3.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                            ha3 rowModifier = d8.e(composer, modifier);
+                            Modifier rowModifier = d8.e(composer, modifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -266,11 +266,11 @@ public final class ScreenContentLambda2 implements gz1 {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        ha3 columnModifier = mh6.f(modifier, padding);
+                        Modifier columnModifier = mh6.f(modifier, padding);
                         dl0 columnPolicy = bl0.a(verticalArrangement, y62.h0, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                        ha3 materialized = d8.e(composer, columnModifier);
+                        Modifier materialized = d8.e(composer, columnModifier);
                         ip0.j.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -393,11 +393,11 @@ public final class ScreenContentLambda2 implements gz1 {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        ha3 columnModifier = mh6.f(modifier, padding);
+                        Modifier columnModifier = mh6.f(modifier, padding);
                         dl0 columnPolicy = bl0.a(verticalArrangement, y62.h0, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                        ha3 materialized = d8.e(composer, columnModifier);
+                        Modifier materialized = d8.e(composer, columnModifier);
                         ip0.j.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -480,7 +480,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        ha3 listModifier = mh6.f(modifier, padding);
+                        Modifier listModifier = mh6.f(modifier, padding);
                         sr3 contentPadding = mh6.b(16.0F);
                         boolean inputsChanged = composer.changed(itemsState) | composer.changedInstance(listModel) | composer.changed(expandedState);
                         ry1 handler = resources;
@@ -515,11 +515,11 @@ public final class ScreenContentLambda2 implements gz1 {
                     // only when changed & 0x11 equals 16; for example, changed 16 gives false, and
                     // 17 or 0 gives true.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ha3 columnModifier = mh6.g(modifier, 16.0F);
+                        Modifier columnModifier = mh6.g(modifier, 16.0F);
                         dl0 columnPolicy = bl0.a(new nl(6.0F, new qk1((byte) 3)), y62.h0, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                        ha3 materialized = d8.e(composer, columnModifier);
+                        Modifier materialized = d8.e(composer, columnModifier);
                         ip0.j.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
