@@ -333,11 +333,10 @@ class Composer internal constructor(@JvmField val scope: CoroutineScope, private
 
 /**
  * A composable lambda: its block takes (composer, changed flags), or (scope, composer, changed) for a
- * content with a receiver scope, and runs in a group under its key. ComposableContent and wn0 (R8,
- * g = invoke, f = invoke with scope) are the other names of the same holder.
+ * content with a receiver scope, and runs in a group under its key. ComposableContent is its other name.
  */
 open class ComposableFunction(@JvmField val key: Int, @JvmField val tracked: Boolean, @JvmField var block: Any) :
-    ComposableContent, wn0, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
+    ComposableContent, (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, (Any?, Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     fun invoke(composer: Composer, changed: Int) = composer.group(key) { (block as (Any?, Any?) -> Any?)(composer, changed) }
 
@@ -351,16 +350,9 @@ open class ComposableFunction(@JvmField val key: Int, @JvmField val tracked: Boo
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? =
         (composer as Composer).group(key) { (block as (Any?, Any?, Any?, Any?) -> Any?)(scope, index, composer, changed) }
-
-    override fun g(composer: Composer, changed: Int) { invoke(composer, changed) }
-    override fun f(scope: Any?, composer: Composer, changed: Int) { invoke(scope, composer, changed) }
 }
 
 interface ComposableContent : (Any?, Any?, Any?, Any?) -> Any?
-interface wn0 {
-    fun g(composer: Composer, changed: Int)
-    fun f(scope: Any?, composer: Composer, changed: Int)
-}
 
 /** rememberComposableLambda: the holder kept in the caller's slot, its block the latest one. */
 object ComposableLambdas {
@@ -370,10 +362,8 @@ object ComposableLambdas {
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = remember(key, block, composer)
 }
 
-/** The same under its R8 name. */
-object hz6 {
-    @JvmStatic fun c(key: Int, block: Any, composer: Composer) = ComposableLambdas.remember(key, block, composer)
-}
+/** A class the encoder registry (ConverterRegistry) names as a key; R8 had merged rememberComposableLambda into it. */
+object hz6
 
 /** ComposeView: composes its content into a node tree, shows it as text and takes clicks and typing. */
 class AppComposeView(context: Context) : View(context) {

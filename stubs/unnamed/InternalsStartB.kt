@@ -50,7 +50,7 @@ object Assertions {
 
 /** SaveableStateHolder (sg4): SaveableStateProvider (b) and removeState (c). */
 interface sg4 {
-    fun b(key: Any?, content: wn0, composer: Composer, changed: Int)
+    fun b(key: Any?, content: ComposableFunction, composer: Composer, changed: Int)
     fun c(key: Any?)
 }
 
@@ -78,7 +78,7 @@ object hi4 { @JvmField val a = zd3() }
 object xg4 { @JvmField val a = jf1<Any?> { null } }
 
 /** SaveableStateProvider's restart lambda (hc; never runs here). CachedComposer's DisposableEffect block is k (InternalsStartC.kt). */
-class hc(owner: CachedComposer, key: Any?, content: wn0, changed: Int, kind: Byte)
+class hc(owner: CachedComposer, key: Any?, content: ComposableFunction, changed: Int, kind: Byte)
 
 // ---- DynamicComposeLayoutContent: Material3's selectable Surface ----
 
@@ -172,7 +172,7 @@ object fy4 {
 class n82(@JvmField val first: Any?, @JvmField val kind: Byte)
 
 /** ProvideContentColorTextStyle (vx6.b): the content with the colour and style it would provide. */
-class vx6 { companion object { @JvmStatic fun b(color: Long, style: u95?, content: wn0?, composer: Composer, changed: Int) = ComposeUi.slot(composer, content) } }
+class vx6 { companion object { @JvmStatic fun b(color: Long, style: u95?, content: ComposableFunction?, composer: Composer, changed: Int) = ComposeUi.slot(composer, content) } }
 
 /** ShapeKeyTokens.value (nq4.a): ColorSpaceMapping's shape token lookup. */
 object nq4 { @JvmStatic fun a(token: ColorSpaceKind, composer: Composer): iq4 = ColorSpaceMapping.getColorSpace(token, composer) }

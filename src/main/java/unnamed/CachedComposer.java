@@ -22,7 +22,7 @@ public final class CachedComposer implements vg4, sg4 {
     }
 
     @Override // unnamed.sg4
-    public final void b(Object key, wn0 content, Composer composer, int changed) {
+    public final void b(Object key, ComposableFunction content, Composer composer, int changed) {
         // changed holds three bits per parameter: key in bits 0 to 2, content in bits 3 to 5, this
         // in bits 6 to 8.
         composer.startRestartGroup(-858296452);

@@ -80,7 +80,7 @@ public abstract class CheckinComponents {
      * Each argument owns a 3-bit slot in the flags: imageVector at 4/2, title at 32/16, subtitle
      * at 256/128 and color at 2048/1024. Bit 8 of i2 means color was not supplied.
      */
-    public static final void showTitledCard(lg2 imageVector, String title, String subtitle, long color, wn0 content, Composer composer, int i, int i2) {
+    public static final void showTitledCard(lg2 imageVector, String title, String subtitle, long color, ComposableFunction content, Composer composer, int i, int i2) {
         title.getClass();
         subtitle.getClass();
         composer.startRestartGroup(-1112549256);
@@ -170,7 +170,7 @@ public abstract class CheckinComponents {
             }
             composer.end(false);
             j96.a(composer, ps4.b(companion, 8.0F));
-            content.g(composer, 6);
+            content.invoke(composer, 6);
             // Two closing calls match the two startReusableNode() openings above, innermost first.
             composer.end(true);
             composer.end(true);
@@ -230,7 +230,7 @@ public abstract class CheckinComponents {
             ry1 onPermissionResult = (ry1) rememberedValue2;
             vx3 permissionState = uw6.d(el.LOCATION, onPermissionResult, composer, 6);
             AppComponents.text(oa6.e((ry4) CheckinStrings.checkinTitle.getValue(), composer), onComplete, null, null, null,
-                    hz6.c(1991438590, new pg0(onComplete, onClose, navigateToPermissions, checkinViewModel, uiState, permissionState), composer), composer, dirty >> 3 & 0x70 | 0x30000, 28);
+                    ComposableLambdas.remember(1991438590, new pg0(onComplete, onClose, navigateToPermissions, checkinViewModel, uiState, permissionState), composer), composer, dirty >> 3 & 0x70 | 0x30000, 28);
         } else {
             composer.skipToGroupEnd();
         }
@@ -321,7 +321,7 @@ public abstract class CheckinComponents {
                 // The subtitle joins details, the time line and the message with "\n". The message
                 // contributes null when dz4.D holds.
                 showTitledCard(icon, title, gk0.F(cm.s(new String[]{details, timeText, dz4.D(message) ? null : message}), "\n", null, null, null, 62), color,
-                        hz6.c(510735190, new mg0(onDone, late), composer), composer, 24576, 0);
+                        ComposableLambdas.remember(510735190, new mg0(onDone, late), composer), composer, 24576, 0);
                 // The success path installs its own restart lambda (variant 0) and returns, so the
                 // failure code below never runs for it.
                 composer.end(false);
@@ -403,7 +403,7 @@ public abstract class CheckinComponents {
             composer.end(false);
             // On failure the message becomes the title and the reason text the subtitle, the
             // reverse of the success layout.
-            showTitledCard(icon, message, resolve3, color, hz6.c(697813521, new og0(reason, onRetry, onRescan, onOpenSettings, onCancel, onDone), composer), composer, 24576, 0);
+            showTitledCard(icon, message, resolve3, color, ComposableLambdas.remember(697813521, new og0(reason, onRetry, onRescan, onOpenSettings, onCancel, onDone), composer), composer, 24576, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -527,8 +527,8 @@ public abstract class CheckinComponents {
             }
             // Keyed on the paused value, so every toggle restarts this effect.
             wa6.d((fz1) rememberedValue8, composer, bool);
-            AppComponents.text(oa6.e((ry4) ScannerStrings.scannerTitle.getValue(), composer), onClose, hz6.c(-1960401385, new x8(showManualEntry, (byte) 6), composer), null, null,
-                    hz6.c(951694993, new sg0(checkinViewModelHolder, onScan, permissionResult, isProcessing, isPaused, permissionState, showManualEntry), composer), composer, dirty << 3 & 0x70 | 0x30180, 24);
+            AppComponents.text(oa6.e((ry4) ScannerStrings.scannerTitle.getValue(), composer), onClose, ComposableLambdas.remember(-1960401385, new x8(showManualEntry, (byte) 6), composer), null, null,
+                    ComposableLambdas.remember(951694993, new sg0(checkinViewModelHolder, onScan, permissionResult, isProcessing, isPaused, permissionState, showManualEntry), composer), composer, dirty << 3 & 0x70 | 0x30180, 24);
             // The manual-entry dialog exists only while showManualEntry is true, and dismissing it
             // goes through the kd callback.
             if ((Boolean) showManualEntry.getValue()) {
@@ -545,9 +545,9 @@ public abstract class CheckinComponents {
                     composer.updateRememberedValue(rememberedValue10);
                 }
                 py1 onDismiss = (py1) rememberedValue10;
-                wn0 confirmButton = hz6.c(-1947414432, new jg0(onCodeEntered, showManualEntry, manualCode, (byte) 8), composer);
-                wn0 dialogTitle = hz6.c(1024373918, new x8(showManualEntry, (byte) 7), composer);
-                wn0 dialogText = hz6.c(-960394501, new x8(manualCode, (byte) 5), composer);
+                ComposableFunction confirmButton = ComposableLambdas.remember(-1947414432, new jg0(onCodeEntered, showManualEntry, manualCode, (byte) 8), composer);
+                ComposableFunction dialogTitle = ComposableLambdas.remember(1024373918, new x8(showManualEntry, (byte) 7), composer);
+                ComposableFunction dialogText = ComposableLambdas.remember(-960394501, new x8(manualCode, (byte) 5), composer);
                 ns6.a(onDismiss, confirmButton, null, dialogTitle, nz5.f, dialogText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.end(false);
             } else {

@@ -91,7 +91,7 @@ class x(private val status: CheckinStatus, private val changed: Int, private val
 }
 
 /** showTitledCard's restart lambda. */
-class qg0(private val icon: lg2, private val title: String, private val subtitle: String, private val color: Long, private val content: wn0, private val changed: Int, private val defaults: Int) : fz1 {
+class qg0(private val icon: lg2, private val title: String, private val subtitle: String, private val color: Long, private val content: ComposableFunction, private val changed: Int, private val defaults: Int) : fz1 {
     override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showTitledCard(icon, title, subtitle, color, content, first as Composer, changed, defaults)
 }
 
@@ -227,7 +227,7 @@ object nz5 {
 class jg0 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val kind: Byte) : fz1 {
     constructor(onCodeEntered: ry1, showManualEntry: fe3, manualCode: fe3, kind: Byte) : this(onCodeEntered, showManualEntry, manualCode, 0, kind)
     constructor(onClose: py1, onScan: ry1, onCodeEntered: ry1, changed: Int, kind: Byte) : this(onClose as Any?, onScan, onCodeEntered, changed, kind)
-    constructor(badge: wn0, modifier: Modifier, content: wn0, changed: Int, kind: Byte) : this(badge as Any?, modifier, content, changed, kind) // BadgedBox's restart (kind 5)
+    constructor(badge: ComposableFunction, modifier: Modifier, content: ComposableFunction, changed: Int, kind: Byte) : this(badge as Any?, modifier, content, changed, kind) // BadgedBox's restart (kind 5)
 
     override fun g(first: Any?, second: Any?): Any? {
         val composer = first as Composer

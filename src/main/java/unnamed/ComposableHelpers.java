@@ -81,7 +81,7 @@ public abstract class ComposableHelpers {
             Updater.set(NodeSetters.setModifier, composer, materializedModifier);
             if (badgeContent != null) {
                 composer.startReplaceGroup(1345815094);
-                vx6.b(contentColor, cg5.a(gy5.b, composer), hz6.c(541712501, new d41(badgeContent, (byte) 2), composer), composer, 384);
+                vx6.b(contentColor, cg5.a(gy5.b, composer), ComposableLambdas.remember(541712501, new d41(badgeContent, (byte) 2), composer), composer, 384);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1346141834);
@@ -104,7 +104,7 @@ public abstract class ComposableHelpers {
      * Emits an outer node with two children tagged "anchor" and "badge". content fills the anchor
      * before badge fills the badge node, both called with 54.
      */
-    public static final void badgedBox(wn0 badge, Modifier modifier, wn0 content, Composer composer, int changed) {
+    public static final void badgedBox(ComposableFunction badge, Modifier modifier, ComposableFunction content, Composer composer, int changed) {
         Integer slotChanged = 54;
         composer.startRestartGroup(-1693825945);
         int dirty = changed | 0x30;
@@ -158,7 +158,7 @@ public abstract class ComposableHelpers {
             }
             Updater.set(setModifier, composer, anchorMaterialized);
             jy boxScope = jy.a;
-            content.f(boxScope, composer, slotChanged);
+            content.invoke(boxScope, composer, slotChanged);
             composer.end(true);
             Modifier badgeModifier = le6.d(defaultModifier, "badge");
             o73 badgePolicy = ey.c(y62.W, false);
@@ -177,7 +177,7 @@ public abstract class ComposableHelpers {
                 jv0.u(badgeKey, composer, badgeKey, setCompositeKey);
             }
             Updater.set(setModifier, composer, badgeMaterialized);
-            badge.f(boxScope, composer, slotChanged);
+            badge.invoke(boxScope, composer, slotChanged);
             composer.end(true);
             composer.end(true);
             resolvedModifier = defaultModifier;

@@ -8,10 +8,10 @@ public final class ComposeSlotFactory implements fz1 {
     public final a00 colors;
     public final e00 elevation;
     public final qr3 contentPadding;
-    public final wn0 content;
+    public final ComposableFunction content;
     public final short defaults;
 
-    public ComposeSlotFactory(py1 onClick, Modifier modifier, boolean enabled, iq4 shape, a00 colors, e00 elevation, qr3 contentPadding, wn0 content, int changed, int defaults) {
+    public ComposeSlotFactory(py1 onClick, Modifier modifier, boolean enabled, iq4 shape, a00 colors, e00 elevation, qr3 contentPadding, ComposableFunction content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

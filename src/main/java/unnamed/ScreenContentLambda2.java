@@ -289,7 +289,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         if (source.scope.sessionUser() != null) {
                             composer.startReplaceGroup(2093499435);
                             lb6.a(tabState.h(), null, 0L, 0L, null, null,
-                                    hz6.c(-150696394, new TabsLambda(tabState, (byte) 1), composer), composer, 1572864);
+                                    ComposableLambdas.remember(-150696394, new TabsLambda(tabState, (byte) 1), composer), composer, 1572864);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(2093824253);
@@ -313,7 +313,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         // filterState in slotA, loadState in slotB, source in slotC and modeState
                         // in slotD.
                         ErrorsKt.ErrorAlertHost(value, (py1) (qz1) refresh, null,
-                                hz6.c(-609005202, new ScreenContentLambda2(resources, filterState, loadState, source, modeState),
+                                ComposableLambdas.remember(-609005202, new ScreenContentLambda2(resources, filterState, loadState, source, modeState),
                                         composer),
                                 composer, 3072, 4);
                         composer.end(true);
@@ -415,7 +415,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         if (model.owner.c() != null) {
                             composer.startReplaceGroup(85210986);
                             lb6.a(tabState.h(), null, 0L, 0L, null, null,
-                                    hz6.c(-1254628795, new ErrorValue1(tabState, fabState, (byte) 22), composer), composer,
+                                    ComposableLambdas.remember(-1254628795, new ErrorValue1(tabState, fabState, (byte) 22), composer), composer,
                                     1572864);
                             composer.end(false);
                         } else {
@@ -437,7 +437,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                 composer.updateRememberedValue(refresh);
                             }
                             ErrorsKt.ErrorAlertHost(value, (py1) (qz1) refresh, null,
-                                    hz6.c(1446982907, new SlotLambda(firstState, model, resources, firstDetails, (byte) 0),
+                                    ComposableLambdas.remember(1446982907, new SlotLambda(firstState, model, resources, firstDetails, (byte) 0),
                                             composer),
                                     composer, 3072, 4);
                             composer.end(false);
@@ -455,7 +455,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                 refresh = reference;
                             }
                             ErrorsKt.ErrorAlertHost(value, (py1) (qz1) refresh, null,
-                                    hz6.c(-465806510, new SlotLambda(secondState, model, secondAction, secondDetails, (byte) 1),
+                                    ComposableLambdas.remember(-465806510, new SlotLambda(secondState, model, secondAction, secondDetails, (byte) 1),
                                             composer),
                                     composer, 3072, 4);
                             composer.end(false);
