@@ -20,7 +20,7 @@ object if4 {
 }
 
 /** The border modifier element: border(width, brush, shape). */
-class rx(width: Float, brush: ru4, shape: hf4) : ModifierChain(listOf("border"))
+class rx(width: Float, brush: SolidBrush, shape: hf4) : ModifierChain(listOf("border"))
 
 /** BoxScope (jy.a): align(alignment). */
 class jy {

@@ -49,7 +49,7 @@ object d8 {
 /** wt0.r sets the composite key hash; wt0.d starts a vector path at a point. */
 object wt0 {
     @JvmStatic fun r(keyHash: Int, composer: Composer, setter: NodeSetter, target: Composer) = setter.set(composer, keyHash)
-    @JvmStatic fun d(x: Float, y: Float) = rt3(0).also { it.i(x, y) }
+    @JvmStatic fun d(x: Float, y: Float) = VectorPath(0).also { it.moveTo(x, y) }
 }
 
 /** ComposeUiNode.Companion (ip0.j) and its Constructor (xt2.N0, a jb2). */
@@ -230,5 +230,5 @@ object wa6 {
     @JvmStatic fun a(key: Any?, effect: ry1, composer: Composer) { if (composer.rememberedValue() != key) { composer.updateRememberedValue(key); effect.h(null) } }
 
     /** The material Error icon (merged into this holder by R8). */
-    @JvmStatic fun h(): lg2 = lg2("Filled.Error")
+    @JvmStatic fun h(): ImageVector = ImageVector("Filled.Error")
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose's vector icons (ImageVector, its builder, path builder and solid fill) under
-// the names the icon files use, R8 ones (kg2, rt3, ru4, dm5) as thin subtypes: a vector keeps its
+// the names the icon files use (dm5 the R8 one of the fill type): a vector keeps its
 // name and paths, no pixels. An icon on screen shows its content description, not the vector.
 package unnamed
 
@@ -7,9 +7,8 @@ open class ImageVector(@JvmField val name: String) {
     @JvmField val paths = ArrayList<Any?>()
 }
 
-/** SolidColor (ru4 is its R8 name). */
+/** SolidColor. */
 open class SolidBrush(@JvmField val color: Long)
-class ru4(color: Long) : SolidBrush(color)
 
 /** Colours of the icon fills (ARGB longs). */
 object BlackColor {
@@ -28,26 +27,19 @@ object BlackColor {
 /** The default path fill type (NonZero). */
 object dm5 { @JvmField val a = 0 }
 
-/** ImageVector.Builder: addPath (d) adds a path's nodes, build (e) makes the vector. */
+/** ImageVector.Builder: addPath adds a path's nodes, build makes the vector. */
 open class ImageVectorBuilder(
     @JvmField val name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,
 ) {
     private val paths = ArrayList<Any?>()
 
-    fun build(): lg2 = lg2(name).also { it.paths.addAll(paths) }
-    fun e() = build()
+    fun build(): ImageVector = ImageVector(name).also { it.paths.addAll(paths) }
 
     companion object {
         @JvmStatic fun addPath(builder: ImageVectorBuilder, nodes: List<*>, fillType: Int, fill: SolidBrush?) { builder.paths.add(nodes) }
-        @JvmStatic fun d(builder: ImageVectorBuilder, nodes: List<*>, fillType: Int, fill: SolidBrush?) = addPath(builder, nodes, fillType, fill)
     }
 }
-
-class kg2(
-    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
-    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int,
-) : ImageVectorBuilder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, defaults)
 
 /** A vector path's commands, each its name and numbers (Compose's PathBuilder; kind is the merged class's, 0 here). */
 open class VectorPath(@JvmField val kind: Byte) {
@@ -69,20 +61,4 @@ open class VectorPath(@JvmField val kind: Byte) {
     fun relativeCurveTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
     fun quadTo(x1: Float, y1: Float, x2: Float, y2: Float) = add("S", x1, y1, x2, y2)
     fun close() = add("Z")
-}
-
-/** The path builder under its R8 name: a = nodes, b = close, c/d = curveTo (relative), e/f = horizontal, g/h = lineTo, i = moveTo, k = reflective, l/m = vertical. */
-class rt3(kind: Byte) : VectorPath(kind) {
-    @JvmField val a = nodes
-    fun b() = close()
-    fun c(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)
-    fun d(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
-    fun e(x: Float) = horizontalLineTo(x)
-    fun f(dx: Float) = horizontalLineToRelative(dx)
-    fun g(x: Float, y: Float) = lineTo(x, y)
-    fun h(dx: Float, dy: Float) = lineToRelative(dx, dy)
-    fun i(x: Float, y: Float) = moveTo(x, y)
-    fun k(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
-    fun l(y: Float) = verticalLineTo(y)
-    fun m(dy: Float) = verticalLineToRelative(dy)
 }

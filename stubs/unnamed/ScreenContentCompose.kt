@@ -175,7 +175,7 @@ class VectorIconBuilder(name: String, width: Float, height: Float, viewportWidth
 object PathBuilders { @JvmStatic fun moveTo(x: Float, y: Float) = PathBuilder(0).also { it.moveTo(x, y) } }
 
 /** Icons.Filled.Warning. */
-object ErrorIcons { @JvmStatic fun warning(): ImageVector = lg2("Filled.Warning") }
+object ErrorIcons { @JvmStatic fun warning(): ImageVector = ImageVector("Filled.Warning") }
 
 /** stringResource under the names kind 1, 3, 5 and the default call; TextResource is StringResource's other name. */
 class TextResource(id: String, items: Collection<*>) : StringResource(id, items)

@@ -80,7 +80,7 @@ public abstract class CheckinComponents {
      * Each argument owns a 3-bit slot in the flags: imageVector at 4/2, title at 32/16, subtitle
      * at 256/128 and color at 2048/1024. Bit 8 of i2 means color was not supplied.
      */
-    public static final void showTitledCard(lg2 imageVector, String title, String subtitle, long color, ComposableFunction content, Composer composer, int i, int i2) {
+    public static final void showTitledCard(ImageVector imageVector, String title, String subtitle, long color, ComposableFunction content, Composer composer, int i, int i2) {
         title.getClass();
         subtitle.getClass();
         composer.startRestartGroup(-1112549256);
@@ -299,7 +299,7 @@ public abstract class CheckinComponents {
                 // A late check-in still counts as a success but is coloured with the warning
                 // colour.
                 boolean late = checkinResult.warning == CheckinWarning.LATE;
-                lg2 icon = gy6.a();
+                ImageVector icon = gy6.a();
                 long color = late ? textColors.warning : textColors.success;
                 String title = oa6.e((ry4) CheckinStrings.checkinSuccessTitle.getValue(), composer);
                 String details = checkinResult.details;
@@ -377,7 +377,7 @@ public abstract class CheckinComponents {
             String resolve3 = oa6.e(reasonText, composer);
             boolean alreadyCheckedIn = reason == CheckinReason.ALREADY_CHECKED_IN;
             // The icon has three choices: already checked in, code expired, or anything else.
-            lg2 icon = alreadyCheckedIn ? gj6.a() : reason == CheckinReason.CODE_EXPIRED ? y53.b() : wa6.h();
+            ImageVector icon = alreadyCheckedIn ? gj6.a() : reason == CheckinReason.CODE_EXPIRED ? y53.b() : wa6.h();
             long color;
             // Already checked in is shown in the success colour, because the attempt is not a real
             // failure. Other reasons use field w of the uk0.a scheme.
@@ -440,7 +440,7 @@ public abstract class CheckinComponents {
             Modifier frameModifier = ps4.f(ModifierCompanion.INSTANCE, 260.0F);
             long frameColor = nk0.d;
             hf4 frameShape = if4.a(24.0F);
-            ru4 frameBrush = new ru4(frameColor);
+            SolidBrush frameBrush = new SolidBrush(frameColor);
             ey.a(frameModifier.then(new rx(4.0F, frameBrush, frameShape)), composer, 0);
             xv alignment = y62.d0;
             // The text shares frameColor with the 4-wide frame border. 0x180 marks fixed

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public abstract class CheckinIcons {
-    public static lg2 cachedIcon;
+    public static ImageVector cachedIcon;
 
     // Points every recompose scope stored at the given anchors to the new owner
     public static void assignCallbacks(ys4 writer, List list, cq0 owner) {
@@ -40,46 +40,46 @@ public abstract class CheckinIcons {
      * Builds the 24 by 24 icon on the first call, stores it in cachedIcon and returns the stored
      * value afterwards.
      */
-    public static final lg2 getCloudOffIcon() {
-        lg2 cached = CheckinIcons.cachedIcon;
+    public static final ImageVector getCloudOffIcon() {
+        ImageVector cached = CheckinIcons.cachedIcon;
         if (cached != null) {
             return cached;
         }
-        kg2 builder = new kg2("Filled.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int defaultFillType = dm5.a;
-        ru4 fill = new ru4(nk0.b);
-        rt3 path = wt0.d(19.35F, 10.04F);
-        path.c(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
-        path.d(-1.48F, 0.0F, -2.85F, 0.43F, -4.01F, 1.17F);
-        path.h(1.46F, 1.46F);
-        path.c(10.21F, 6.23F, 11.08F, 6.0F, 12.0F, 6.0F);
-        path.d(3.04F, 0.0F, 5.5F, 2.46F, 5.5F, 5.5F);
-        path.m(0.5F);
-        path.e(19.0F);
-        path.d(1.66F, 0.0F, 3.0F, 1.34F, 3.0F, 3.0F);
-        path.d(0.0F, 1.13F, -0.64F, 2.11F, -1.56F, 2.62F);
-        path.h(1.45F, 1.45F);
-        path.c(23.16F, 18.16F, 24.0F, 16.68F, 24.0F, 15.0F);
-        path.d(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
-        path.b();
-        path.i(3.0F, 5.27F);
-        path.h(2.75F, 2.74F);
-        path.c(2.56F, 8.15F, 0.0F, 10.77F, 0.0F, 14.0F);
-        path.d(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
-        path.f(11.73F);
-        path.h(2.0F, 2.0F);
-        path.g(21.0F, 20.73F);
-        path.g(4.27F, 4.0F);
-        path.g(3.0F, 5.27F);
-        path.b();
-        path.i(7.73F, 10.0F);
-        path.h(8.0F, 8.0F);
-        path.e(6.0F);
-        path.d(-2.21F, 0.0F, -4.0F, -1.79F, -4.0F, -4.0F);
-        path.k(1.79F, -4.0F, 4.0F, -4.0F);
-        path.f(1.73F);
-        path.b();
-        kg2.d(builder, path.a, 0, fill);
-        return CheckinIcons.cachedIcon = builder.e();
+        SolidBrush fill = new SolidBrush(nk0.b);
+        VectorPath path = wt0.d(19.35F, 10.04F);
+        path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
+        path.curveToRelative(-1.48F, 0.0F, -2.85F, 0.43F, -4.01F, 1.17F);
+        path.lineToRelative(1.46F, 1.46F);
+        path.curveTo(10.21F, 6.23F, 11.08F, 6.0F, 12.0F, 6.0F);
+        path.curveToRelative(3.04F, 0.0F, 5.5F, 2.46F, 5.5F, 5.5F);
+        path.verticalLineToRelative(0.5F);
+        path.horizontalLineTo(19.0F);
+        path.curveToRelative(1.66F, 0.0F, 3.0F, 1.34F, 3.0F, 3.0F);
+        path.curveToRelative(0.0F, 1.13F, -0.64F, 2.11F, -1.56F, 2.62F);
+        path.lineToRelative(1.45F, 1.45F);
+        path.curveTo(23.16F, 18.16F, 24.0F, 16.68F, 24.0F, 15.0F);
+        path.curveToRelative(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
+        path.close();
+        path.moveTo(3.0F, 5.27F);
+        path.lineToRelative(2.75F, 2.74F);
+        path.curveTo(2.56F, 8.15F, 0.0F, 10.77F, 0.0F, 14.0F);
+        path.curveToRelative(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
+        path.horizontalLineToRelative(11.73F);
+        path.lineToRelative(2.0F, 2.0F);
+        path.lineTo(21.0F, 20.73F);
+        path.lineTo(4.27F, 4.0F);
+        path.lineTo(3.0F, 5.27F);
+        path.close();
+        path.moveTo(7.73F, 10.0F);
+        path.lineToRelative(8.0F, 8.0F);
+        path.horizontalLineTo(6.0F);
+        path.curveToRelative(-2.21F, 0.0F, -4.0F, -1.79F, -4.0F, -4.0F);
+        path.reflectiveCurveToRelative(1.79F, -4.0F, 4.0F, -4.0F);
+        path.horizontalLineToRelative(1.73F);
+        path.close();
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+        return CheckinIcons.cachedIcon = builder.build();
     }
 }

@@ -81,9 +81,9 @@ private fun set(state: fe3, value: Any?) { (state as MutableState).value = value
 private fun str(composer: Composer, key: String) = appString(composer, key)
 
 /** Success icon (material CheckCircle) and the failure icons by reason. */
-object gy6 { @JvmStatic fun a(): lg2 = lg2("Filled.CheckCircle") }
-object gj6 { @JvmStatic fun a(): lg2 = lg2("Filled.EventAvailable") }
-object y53 { @JvmStatic fun b(): lg2 = lg2("Filled.TimerOff") }
+object gy6 { @JvmStatic fun a(): ImageVector = ImageVector("Filled.CheckCircle") }
+object gj6 { @JvmStatic fun a(): ImageVector = ImageVector("Filled.EventAvailable") }
+object y53 { @JvmStatic fun b(): ImageVector = ImageVector("Filled.TimerOff") }
 
 /** showStatusLabel's restart lambda. */
 class x(private val status: CheckinStatus, private val changed: Int, private val kind: Byte) : fz1 {
@@ -91,7 +91,7 @@ class x(private val status: CheckinStatus, private val changed: Int, private val
 }
 
 /** showTitledCard's restart lambda. */
-class qg0(private val icon: lg2, private val title: String, private val subtitle: String, private val color: Long, private val content: ComposableFunction, private val changed: Int, private val defaults: Int) : fz1 {
+class qg0(private val icon: ImageVector, private val title: String, private val subtitle: String, private val color: Long, private val content: ComposableFunction, private val changed: Int, private val defaults: Int) : fz1 {
     override fun g(first: Any?, second: Any?): Any? = CheckinComponents.showTitledCard(icon, title, subtitle, color, content, first as Composer, changed, defaults)
 }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class QueryStringParser {
-    public static lg2 shared;
+    public static ImageVector shared;
 
     /**
      * A segment with no '=' adds its name with no values. Names that are empty after trimming are
