@@ -113,7 +113,7 @@ class qk1(kind: Byte) : Errors(kind) {
 }
 
 /** A composition local (ProvidableCompositionLocal). */
-open class jf1<T>(defaultValue: () -> T) : CompositionLocal<T>(defaultValue)
+open class ProvidableCompositionLocal<T>(defaultValue: () -> T) : CompositionLocal<T>(defaultValue)
 
 /** Text styles and typography: ag5 (R8) is Typography with its styles f, g, h, j, l, m. */
 open class TextStyle
@@ -140,7 +140,7 @@ class ag5 : Typography() {
 }
 
 /** LocalTypography, and a typography token's style (a; the stand-in keeps no styles). */
-object cg5 { @JvmField val a = jf1<Any?> { ag5() }; @JvmStatic fun a(token: Any?, composer: Composer) = u95() }
+object cg5 { @JvmField val a = ProvidableCompositionLocal<Any?> { ag5() }; @JvmStatic fun a(token: Any?, composer: Composer) = u95() }
 
 /** The colour scheme (sk0) and LocalColorScheme (uk0.a); colours are ARGB longs. */
 class sk0 {
@@ -151,7 +151,7 @@ class sk0 {
 }
 
 object uk0 {
-    @JvmField val a = jf1<Any?> { sk0() }
+    @JvmField val a = ProvidableCompositionLocal<Any?> { sk0() }
     /** A colour token's colour (d: Badge asks only for the error colour) and contentColorFor (b: on it, white). */
     @JvmStatic fun d(token: Any?, composer: Composer) = (composer.consume(a) as sk0).w
     @JvmStatic fun b(background: Long, composer: Composer) = nk0.d

@@ -75,7 +75,7 @@ class zd3 {
 object hi4 { @JvmField val a = zd3() }
 
 /** LocalSaveableStateRegistry (xg4.a): none unless provided. */
-object xg4 { @JvmField val a = jf1<Any?> { null } }
+object xg4 { @JvmField val a = ProvidableCompositionLocal<Any?> { null } }
 
 /** SaveableStateProvider's restart lambda (hc; never runs here). CachedComposer's DisposableEffect block is k (InternalsStartC.kt). */
 class hc(owner: CachedComposer, key: Any?, content: ComposableFunction, changed: Int, kind: Byte)

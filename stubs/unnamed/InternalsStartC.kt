@@ -139,7 +139,7 @@ class AnchorValue
 class AnchorDefaults
 object AnchorConfig { @JvmField val DEFAULTS = AnchorDefaults() }
 object AnchorNone
-object CMapView { @JvmField val anchorListener = jf1<Any?> { AnchorValue() } }
+object CMapView { @JvmField val anchorListener = ProvidableCompositionLocal<Any?> { AnchorValue() } }
 
 /** The node's interaction source (AnchorDispatcher), color producer (AnchorCallback) and delegated ripple node (AnchorJob). */
 interface AnchorDispatcher
@@ -291,7 +291,7 @@ abstract class t {
     abstract fun e1()
 }
 /** LocalIndication (ni2.a), read from a node (im.h: the local's default, nodes here sit in no composition); vj2.a is require's failure. */
-object ni2 { @JvmField val a = jf1<Any?> { null } }
+object ni2 { @JvmField val a = ProvidableCompositionLocal<Any?> { null } }
 object im { @JvmStatic fun h(node: t, local: CompositionLocal<*>): Any? = local.defaultValue() }
 object vj2 { @JvmStatic fun a(message: String): Nothing = throw IllegalArgumentException(message) }
 

@@ -60,9 +60,9 @@ abstract class Arrangement(kind: Byte) {
     }
 }
 
-/** A composition local built from its default factory: jf1 under this name; kind 0 or 1
+/** A composition local built from its default factory: ProvidableCompositionLocal under this name; kind 0 or 1
  *  (dynamic or static) makes no difference to the stand-in. */
-class ComposableHolder(factory: () -> Any?, kind: Byte) : jf1<Any?>(factory)
+class ComposableHolder(factory: () -> Any?, kind: Byte) : ProvidableCompositionLocal<Any?>(factory)
 
 /** A message's Builder (merged; kind unused), made from the default instance. */
 class DefaultInstanceMethod(defaultInstance: a66, kind: Byte)

@@ -9,7 +9,7 @@ public final class CachedComposer implements vg4, sg4 {
 
     public CachedComposer(vg4 parent, Map restored, sg4 holder) {
         vv2 provider = new vv2(parent, (byte) 2);
-        jf1 registryDefaults = xg4.a;
+        ProvidableCompositionLocal registryDefaults = xg4.a;
         this.registry = new wg4(restored, provider);
         this.holder = holder;
         zd3 emptySet = hi4.a;

@@ -53,7 +53,7 @@ public abstract class CheckinComponents {
                     String resolve = oa6.e((ry4) CheckinStrings.errorStatusLabel.getValue(), composer);
                     // The error badge takes its colours from fields r and s of the uk0.a scheme
                     // rather than from TextColors.
-                    jf1 colorScheme = uk0.a;
+                    ProvidableCompositionLocal colorScheme = uk0.a;
                     AppComponents.statusBadge(resolve, ((sk0) composer.consume(colorScheme)).r, ((sk0) composer.consume(colorScheme)).s, null, composer, 0, 8);
                     composer.end(false);
                     break;
@@ -154,7 +154,7 @@ public abstract class CheckinComponents {
             // Forwards the color slot in place and the imageVector slot (0xe), with 0x1b0 as fixed
             // flags for the other arguments.
             ee2.a(imageVector, null, ps4.f(companion, 88.0F), color, composer, dirty & 0x1c00 | (dirty & 0xe | 0x1b0), 0);
-            jf1 typography = cg5.a;
+            ProvidableCompositionLocal typography = cg5.a;
             u95 titleStyle = ((ag5) composer.consume(typography)).f;
             // Shifts the title slot down into the first slot. A changed title gives 32 >> 3 = 4.
             TextKt.Text(title, null, 0L, 0L, null, null, 0L, new s55(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty >> 3 & 0xe, 0, 130046);

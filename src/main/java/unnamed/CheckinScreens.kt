@@ -49,13 +49,13 @@ class TextColors {
 }
 
 object MaterialThemes {
-    @JvmField val shapes = jf1<Any?> { TextColors() }
+    @JvmField val shapes = ProvidableCompositionLocal<Any?> { TextColors() }
     @JvmField val statusColors = LocalKey { ColorPair() }
 }
 
 /** The app's shared composables: a status badge, the screen scaffold, and the display language's local. */
 object AppComponents {
-    @JvmField val LocalContext = jf1<Any?> { if (AppLanguage.current() == "km") Language.KM else Language.EN }
+    @JvmField val LocalContext = ProvidableCompositionLocal<Any?> { if (AppLanguage.current() == "km") Language.KM else Language.EN }
 
     /** A status chip: its label. */
     @JvmStatic fun statusBadge(label: String, color: Long, onColor: Long, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =

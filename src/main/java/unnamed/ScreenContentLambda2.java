@@ -159,7 +159,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                 composer.end(false);
                             }
                             String title = details.title;
-                            jf1 typographyLocal = cg5.a;
+                            ProvidableCompositionLocal typographyLocal = cg5.a;
                             TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((ag5) composer.consume(typographyLocal)).f, composer, 0, 0, 131070);
                             wv centerVertically = y62.g0;
@@ -537,7 +537,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         SessionInfo session = record.session;
                         // Java string concatenation writes a null title or subtitle as "null".
                         String heading = session.title + " \u00b7 " + session.subtitle;
-                        jf1 typographyLocal = cg5.a;
+                        ProvidableCompositionLocal typographyLocal = cg5.a;
                         TextKt.Text(heading, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ag5) composer.consume(typographyLocal)).g, composer, 0, 0, 131070);
                         pb5 formatter = Formats.FORMATTER;
