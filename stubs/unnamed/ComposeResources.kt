@@ -1,5 +1,5 @@
 // Stands in for Compose Multiplatform resources (org.jetbrains.compose.resources), not served here:
-// StringResource and ResourceItem (ry4/TextResource and sc4/ResourceFile are the first commit's other
+// StringResource and ResourceItem (TextResource and ResourceFile are the first commit's other
 // names for them), the language qualifiers, the resource environment, the .cvr string reader and
 // stringResource (oa6.e/f, StringResources.resolve/stringResource, Resources.getString); oa6.a and
 // StringResources.divider are material3's HorizontalDivider merged into the same holders (nothing shown).
@@ -27,33 +27,21 @@ open class StringResource(@JvmField val id: String, @JvmField val items: Collect
     override fun hashCode() = id.hashCode()
 }
 
-/** StringResource under its R8 name. */
-class ry4(id: String, items: Collection<*>) : StringResource(id, items)
-
 /** ResourceItem: the qualifiers (a set of LanguageQualifier), the file's path, and the entry's offset and size. */
 open class ResourceFile(@JvmField val qualifiers: Any, @JvmField val path: String, @JvmField val offset: Long, @JvmField val size: Long) {
     override fun equals(other: Any?) = other is ResourceFile && other.qualifiers == qualifiers && other.path == path && other.offset == offset && other.size == size
     override fun hashCode() = path.hashCode() * 31 + offset.hashCode()
 }
 
-/** ResourceItem under its R8 name. */
-class sc4(qualifiers: Any, path: String, offset: Long, size: Long) : ResourceFile(qualifiers, path, offset, size)
-
 data class LanguageQualifier(val language: String)
 
-/** setOf(LanguageQualifier(tag)), under its R8 holder. */
+/** Helpers R8 merged into one holder: a data class hashCode step, and the telemetry encoders' descriptor chains. */
 object qn4 {
     @JvmStatic fun f(hash: Int, factor: Int, value: Boolean) = (hash + value.hashCode()) * factor // a data class hashCode step
-    @JvmStatic fun p(language: String): Set<LanguageQualifier> = setOf(LanguageQualifier(language))
     /** The telemetry encoders' descriptor chains (EncoderChains), under this holder's names. */
     @JvmStatic fun o(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
     @JvmStatic fun r(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
     @JvmStatic fun v(chain: EncoderChain) = EncoderChains.register(chain)
-}
-
-/** The empty qualifier set of the default file, under its R8 holder. */
-object fi1 {
-    @JvmField val V: Set<LanguageQualifier> = emptySet()
 }
 
 object DefaultLocale {

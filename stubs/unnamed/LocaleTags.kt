@@ -8,8 +8,8 @@ object LocaleTags {
     @JvmStatic fun combine(value: Float, hash: Int, factor: Int) = (hash + value.hashCode()) * factor
     @JvmStatic fun mixHash(hash: Int, factor: Int, text: String) = (hash + text.hashCode()) * factor // FunctionReference
     @JvmStatic fun combineHash(hash: Int, factor: Int, flag: Boolean) = (hash + flag.hashCode()) * factor // ModifierElement
-    @JvmStatic fun tagOf(language: String): Set<LanguageQualifier> = qn4.p(language)
-    @JvmStatic fun fromTag(language: String): Set<LanguageQualifier> = qn4.p(language)
+    @JvmStatic fun tagOf(language: String): Set<LanguageQualifier> = fromTag(language)
+    @JvmStatic fun fromTag(language: String): Set<LanguageQualifier> = setOf(LanguageQualifier(language))
 
     /** Runs an ML Kit telemetry task (router and submit are its two names; the int is the executor's kind). */
     @JvmStatic fun router(kind: Int, task: Runnable) = wa4.B(task)

@@ -30,27 +30,27 @@ public abstract class CheckinComponents {
             switch (checkinStatus.ordinal()) {
                 case 0:
                     composer.startReplaceGroup(1412451247);
-                    AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.successStatusLabel.getValue(), composer), textColors.success, textColors.onStatus, null, composer, 0, 8);
+                    AppComponents.statusBadge(oa6.e((StringResource) CheckinStrings.successStatusLabel.getValue(), composer), textColors.success, textColors.onStatus, null, composer, 0, 8);
                     composer.end(false);
                     break;
                 case 1:
                     composer.startReplaceGroup(1412455209);
-                    AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.warningStatusLabel.getValue(), composer), textColors.warning, textColors.onStatus, null, composer, 0, 8);
+                    AppComponents.statusBadge(oa6.e((StringResource) CheckinStrings.warningStatusLabel.getValue(), composer), textColors.warning, textColors.onStatus, null, composer, 0, 8);
                     composer.end(false);
                     break;
                 case 2:
                     composer.startReplaceGroup(1412459053);
-                    AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.accentStatusLabel.getValue(), composer), textColors.accent, textColors.onStatus, null, composer, 0, 8);
+                    AppComponents.statusBadge(oa6.e((StringResource) CheckinStrings.accentStatusLabel.getValue(), composer), textColors.accent, textColors.onStatus, null, composer, 0, 8);
                     composer.end(false);
                     break;
                 case 3:
                     composer.startReplaceGroup(1412463055);
-                    AppComponents.statusBadge(oa6.e((ry4) CheckinStrings.neutralStatusLabel.getValue(), composer), textColors.neutral, textColors.onStatus, null, composer, 0, 8);
+                    AppComponents.statusBadge(oa6.e((StringResource) CheckinStrings.neutralStatusLabel.getValue(), composer), textColors.neutral, textColors.onStatus, null, composer, 0, 8);
                     composer.end(false);
                     break;
                 case 4:
                     composer.startReplaceGroup(1412467126);
-                    String resolve = oa6.e((ry4) CheckinStrings.errorStatusLabel.getValue(), composer);
+                    String resolve = oa6.e((StringResource) CheckinStrings.errorStatusLabel.getValue(), composer);
                     // The error badge takes its colours from fields r and s of the uk0.a scheme
                     // rather than from TextColors.
                     ProvidableCompositionLocal colorScheme = uk0.a;
@@ -229,7 +229,7 @@ public abstract class CheckinComponents {
             }
             ry1 onPermissionResult = (ry1) rememberedValue2;
             vx3 permissionState = uw6.d(el.LOCATION, onPermissionResult, composer, 6);
-            AppComponents.text(oa6.e((ry4) CheckinStrings.checkinTitle.getValue(), composer), onComplete, null, null, null,
+            AppComponents.text(oa6.e((StringResource) CheckinStrings.checkinTitle.getValue(), composer), onComplete, null, null, null,
                     ComposableLambdas.remember(1991438590, new pg0(onComplete, onClose, navigateToPermissions, checkinViewModel, uiState, permissionState), composer), composer, dirty >> 3 & 0x70 | 0x30000, 28);
         } else {
             composer.skipToGroupEnd();
@@ -301,7 +301,7 @@ public abstract class CheckinComponents {
                 boolean late = checkinResult.warning == CheckinWarning.LATE;
                 ImageVector icon = gy6.a();
                 long color = late ? textColors.warning : textColors.success;
-                String title = oa6.e((ry4) CheckinStrings.checkinSuccessTitle.getValue(), composer);
+                String title = oa6.e((StringResource) CheckinStrings.checkinSuccessTitle.getValue(), composer);
                 String details = checkinResult.details;
                 Moment checkinTime = checkinResult.checkinTime;
                 String timeText;
@@ -313,7 +313,7 @@ public abstract class CheckinComponents {
                     timeText = null;
                 } else {
                     composer.startReplaceGroup(-91706025);
-                    ry4 timeFormat = (ry4) CheckinStrings.checkinTimeFormat.getValue();
+                    StringResource timeFormat = (StringResource) CheckinStrings.checkinTimeFormat.getValue();
                     ZoneResult formatter = KhmerDateFormatter.ZONE;
                     timeText = oa6.f(timeFormat, new Object[]{KhmerDateFormatter.formatTime(checkinTime, timeZone)}, composer);
                     composer.end(false);
@@ -336,39 +336,39 @@ public abstract class CheckinComponents {
             composer.startReplaceGroup(-91215667);
             composer.end(false);
             CheckinReason reason = checkinResult.reason;
-            ry4 reasonText;
+            StringResource reasonText;
             // A null reason maps to -1 and shows noReasonMessage. Values missing from the tg0
             // table fall to default and return without a restart lambda.
             switch (reason == null ? -1 : tg0.$SwitchMap$unnamed$CheckinReason[reason.ordinal()]) {
                 case -1:
-                    reasonText = (ry4) CheckinStrings.noReasonMessage.getValue();
+                    reasonText = (StringResource) CheckinStrings.noReasonMessage.getValue();
                     break;
                 case 1:
-                    reasonText = (ry4) CheckinStrings.firstReasonMessage.getValue();
+                    reasonText = (StringResource) CheckinStrings.firstReasonMessage.getValue();
                     break;
                 case 2:
-                    reasonText = (ry4) CheckinStrings.secondReasonMessage.getValue();
+                    reasonText = (StringResource) CheckinStrings.secondReasonMessage.getValue();
                     break;
                 case 3:
-                    reasonText = (ry4) CheckinStrings.thirdReasonMessage.getValue();
+                    reasonText = (StringResource) CheckinStrings.thirdReasonMessage.getValue();
                     break;
                 case 4:
-                    reasonText = (ry4) CheckinStrings.fourthReasonMessage.getValue();
+                    reasonText = (StringResource) CheckinStrings.fourthReasonMessage.getValue();
                     break;
                 case 5:
-                    reasonText = (ry4) CheckinStrings.fifthReasonMessage.getValue();
+                    reasonText = (StringResource) CheckinStrings.fifthReasonMessage.getValue();
                     break;
                 case 6:
-                    reasonText = (ry4) CheckinStrings.sixthReasonMessage.getValue();
+                    reasonText = (StringResource) CheckinStrings.sixthReasonMessage.getValue();
                     break;
                 case 7:
-                    reasonText = (ry4) CheckinStrings.seventhReasonMessage.getValue();
+                    reasonText = (StringResource) CheckinStrings.seventhReasonMessage.getValue();
                     break;
                 case 8:
-                    reasonText = (ry4) CheckinStrings.eighthReasonMessage.getValue();
+                    reasonText = (StringResource) CheckinStrings.eighthReasonMessage.getValue();
                     break;
                 case 9:
-                    reasonText = (ry4) CheckinStrings.ninthReasonMessage.getValue();
+                    reasonText = (StringResource) CheckinStrings.ninthReasonMessage.getValue();
                     break;
                 default:
                     qk1.o();
@@ -396,7 +396,7 @@ public abstract class CheckinComponents {
             }
             if (message == null) {
                 composer.startReplaceGroup(2075306879);
-                message = oa6.e((ry4) CheckinStrings.checkinFailedTitle.getValue(), composer);
+                message = oa6.e((StringResource) CheckinStrings.checkinFailedTitle.getValue(), composer);
             } else {
                 composer.startReplaceGroup(2075305484);
             }
@@ -527,7 +527,7 @@ public abstract class CheckinComponents {
             }
             // Keyed on the paused value, so every toggle restarts this effect.
             wa6.d((fz1) rememberedValue8, composer, bool);
-            AppComponents.text(oa6.e((ry4) ScannerStrings.scannerTitle.getValue(), composer), onClose, ComposableLambdas.remember(-1960401385, new x8(showManualEntry, (byte) 6), composer), null, null,
+            AppComponents.text(oa6.e((StringResource) ScannerStrings.scannerTitle.getValue(), composer), onClose, ComposableLambdas.remember(-1960401385, new x8(showManualEntry, (byte) 6), composer), null, null,
                     ComposableLambdas.remember(951694993, new sg0(checkinViewModelHolder, onScan, permissionResult, isProcessing, isPaused, permissionState, showManualEntry), composer), composer, dirty << 3 & 0x70 | 0x30180, 24);
             // The manual-entry dialog exists only while showManualEntry is true, and dismissing it
             // goes through the kd callback.

@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 // builds by their R8 names (pg0 route body, sg0 scanner body, mg0/og0 result buttons, x8 ...).
 
 /** A string-table text as the Res.string holder the screens read (StringKeys finds it by key). */
-fun checkinText(key: String): Lazy<ry4> = lazy { StringKeys.resource(key).let { ry4(it.id, it.items) } }
+fun checkinText(key: String): Lazy<StringResource> = lazy { StringKeys.resource(key) }
 
 object CheckinStrings {
     @JvmField val successStatusLabel = checkinText("attendance_present")

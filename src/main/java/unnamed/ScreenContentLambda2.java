@@ -545,7 +545,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         // 131072.
                         TextKt.Text(Formats.formatDate(session.date, locale), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
-                        ry4 summaryFormat = (ry4) jy4.D0.getValue();
+                        StringResource summaryFormat = (StringResource) jy4.D0.getValue();
                         // The counts are passed to oa6.f by position: total, present, late, absent
                         // plus unmarked, then excused. Reordering them moves numbers between
                         // places.
@@ -560,7 +560,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         counts[4] = Formats.formatNumber((Number) action.h(AttendanceStatus.EXCUSED), locale);
                         TextKt.Text(oa6.f(summaryFormat, counts, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ag5) composer.consume(typographyLocal)).j, composer, 0, 0, 131070);
-                        TextKt.Text(oa6.e((ry4) jy4.v0.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextKt.Text(oa6.e((StringResource) jy4.v0.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, ((ag5) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
                         // The click callback captures handler, context and record, so all three
                         // are checked.

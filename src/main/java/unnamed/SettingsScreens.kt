@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 
 /** The Res.string accessors the settings screens read (lazy, by key in the string tables). */
 private fun res(key: String) = lazy { StringKeys.resource(key) }
-private fun r8(key: String) = lazy { StringKeys.resource(key).let { it as? ry4 ?: ry4(it.id, it.items) } }
 
 object LabelStrings {
     @JvmField val systemLanguage = res("language_system")
@@ -30,11 +29,11 @@ object AccountStrings {
 
 /** The R8 holder of the version and teacher-summary texts. */
 object jy4 {
-    @JvmField val U = r8("settings_version")
-    @JvmField val b0 = r8("sign_in_title")
-    @JvmField val v0 = r8("teacher_report_hint")
-    @JvmField val D0 = r8("teacher_summary_counts")
-    @JvmField val L0 = r8("update_button")
+    @JvmField val U = res("settings_version")
+    @JvmField val b0 = res("sign_in_title")
+    @JvmField val v0 = res("teacher_report_hint")
+    @JvmField val D0 = res("teacher_summary_counts")
+    @JvmField val L0 = res("update_button")
 }
 
 private fun textSlot(key: String) = ComposableFunction(0, false, { composer: Any?, _: Any? -> ComposeUi.text(composer as Composer, appString(composer, key), null) })

@@ -21,8 +21,8 @@ object StringKeys {
     private val others: Map<String, StringResource> by lazy {
         val khmer = ResourceReader.lines(KHMER)
         ResourceReader.lines(DEFAULT).filterKeys { it !in tables }.mapValues { (key, line) ->
-            StringResource("string:$key", setOfNotNull(khmer[key]?.let { ResourceFile(qn4.p("km"), KHMER, it.first, it.second) },
-                ResourceFile(fi1.V, DEFAULT, line.first, line.second)))
+            StringResource("string:$key", setOfNotNull(khmer[key]?.let { ResourceFile(LocaleTags.fromTag("km"), KHMER, it.first, it.second) },
+                ResourceFile(DefaultLocale.INSTANCE, DEFAULT, line.first, line.second)))
         }
     }
 
