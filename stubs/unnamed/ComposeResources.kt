@@ -1,8 +1,8 @@
 // Stands in for Compose Multiplatform resources (org.jetbrains.compose.resources), not served here:
 // StringResource and ResourceItem (TextResource and ResourceFile are the first commit's other
 // names for them), the language qualifiers, the resource environment, the .cvr string reader and
-// stringResource (oa6.e/f, StringResources.resolve/stringResource, Resources.getString); oa6.a and
-// StringResources.divider are material3's HorizontalDivider merged into the same holders (nothing shown).
+// stringResource (StringResources.resolve/stringResource, Resources.getString); StringResources.divider
+// is material3's HorizontalDivider merged into the same holder (nothing shown).
 // A .cvr entry is the line `string|KEY|BASE64` at (offset, size) of a file on the class path; the item
 // whose language qualifier is the environment's language is read, else the one without qualifiers.
 package unnamed
@@ -133,31 +133,26 @@ private class LoadString(val resource: StringResource, val args: Array<out Any?>
 
 private val noArguments = arrayOf<Any?>()
 
-/** stringResource(resource) and stringResource(resource, args), under their R8 holder. */
-object oa6 {
-    /** HorizontalDivider, merged into the same holder: a divider shows nothing. */
-    @JvmStatic fun a(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {}
+/** A class the encoder registry (ConverterRegistry) names as a key; R8 had merged stringResource and HorizontalDivider into it. */
+object oa6
 
-    @JvmStatic fun e(resource: StringResource, composer: Composer): String = f(resource, noArguments, composer)
+/** stringResource(resource) and stringResource(resource, args) (resolve is its other name). */
+object StringResources {
+    @JvmStatic fun resolve(resource: StringResource, composer: Composer) = stringResource(resource, composer)
+    @JvmStatic fun stringResource(resource: StringResource, composer: Composer): String = stringResource(resource, noArguments, composer)
 
     /** A composable of its own: its slots sit in a group keyed by the resource, whatever its caller composes around it. */
-    @JvmStatic fun f(resource: StringResource, args: Array<out Any?>, composer: Composer): String {
+    @JvmStatic fun stringResource(resource: StringResource, args: Array<out Any?>, composer: Composer): String {
         composer.startReplaceGroup(resource.id.hashCode())
         val text = ComparisonUtils.rememberScopedState(resource, ResourceReader, args.toList(), object : py1 { override fun b(): Any? = "" }, LoadString(resource, args), composer).value as String
         composer.end(false)
         return text
     }
-}
-
-object StringResources {
-    @JvmStatic fun resolve(resource: StringResource, composer: Composer) = oa6.e(resource, composer)
-    @JvmStatic fun stringResource(resource: StringResource, composer: Composer) = oa6.e(resource, composer)
-    @JvmStatic fun stringResource(resource: StringResource, args: Array<out Any?>, composer: Composer) = oa6.f(resource, args, composer)
 
     /** HorizontalDivider, merged under the same name: shows nothing. */
     @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {}
 }
 
 object Resources {
-    @JvmStatic fun getString(resource: StringResource, composer: Composer) = oa6.e(resource, composer)
+    @JvmStatic fun getString(resource: StringResource, composer: Composer) = StringResources.stringResource(resource, composer)
 }

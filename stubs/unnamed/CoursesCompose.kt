@@ -1,6 +1,5 @@
 // Stand-ins for Compose names only the courses area calls: Material3's Tab under its R8 name (p35), a
-// selectable layout shown as [x] LABEL when selected, [ ] LABEL when not; stringResource
-// under ContentLambda2's holder names.
+// selectable layout shown as [x] LABEL when selected, [ ] LABEL when not; CircularProgressIndicator.
 package unnamed
 
 object p35 {
@@ -9,11 +8,6 @@ object p35 {
     @JvmStatic fun b(selected: Boolean, onClick: BoolCallback, modifier: Modifier?, enabled: Boolean, text: Any?, selectedContentColor: Long,
                      unselectedContentColor: Long, composer: Composer, changed: Int) =
         ComposeUi.layout(composer, Modifiers.selectable(modifier, selected, enabled) { onClick() }) { ComposeUi.slot(composer, text) }
-}
-
-/** compose-resources' stringResource(resource, args) under the name ContentLambda2 calls (oa6.f). */
-object StringFormatter {
-    @JvmStatic fun format(resource: StringResource, args: Array<out Any?>, composer: Composer) = oa6.f(resource, args, composer)
 }
 
 /** Material3's CircularProgressIndicator: shown as the loading text. */

@@ -180,8 +180,8 @@ object ErrorIcons { @JvmStatic fun warning(): ImageVector = ImageVector("Filled.
 /** stringResource under the names kind 1, 3, 5 and the default call; TextResource is StringResource's other name. */
 class TextResource(id: String, items: Collection<*>) : StringResource(id, items)
 object StringResolver {
-    @JvmStatic fun resolve(resource: TextResource, composer: Composer) = oa6.e(resource, composer)
-    @JvmStatic fun format(resource: TextResource, args: Array<Any?>, composer: Composer) = oa6.f(resource, args, composer)
+    @JvmStatic fun resolve(resource: TextResource, composer: Composer) = StringResources.stringResource(resource, composer)
+    @JvmStatic fun format(resource: TextResource, args: Array<Any?>, composer: Composer) = StringResources.stringResource(resource, args, composer)
 }
 
 /** kotlinx.coroutines' BufferedChannel (its onUndeliveredElement), the no-value marker and callUndeliveredElement. */

@@ -30,27 +30,27 @@ public abstract class CheckinComponents {
             switch (checkinStatus.ordinal()) {
                 case 0:
                     composer.startReplaceGroup(1412451247);
-                    AppComponents.statusBadge(oa6.e((StringResource) CheckinStrings.successStatusLabel.getValue(), composer), textColors.success, textColors.onStatus, null, composer, 0, 8);
+                    AppComponents.statusBadge(StringResources.stringResource((StringResource) CheckinStrings.successStatusLabel.getValue(), composer), textColors.success, textColors.onStatus, null, composer, 0, 8);
                     composer.end(false);
                     break;
                 case 1:
                     composer.startReplaceGroup(1412455209);
-                    AppComponents.statusBadge(oa6.e((StringResource) CheckinStrings.warningStatusLabel.getValue(), composer), textColors.warning, textColors.onStatus, null, composer, 0, 8);
+                    AppComponents.statusBadge(StringResources.stringResource((StringResource) CheckinStrings.warningStatusLabel.getValue(), composer), textColors.warning, textColors.onStatus, null, composer, 0, 8);
                     composer.end(false);
                     break;
                 case 2:
                     composer.startReplaceGroup(1412459053);
-                    AppComponents.statusBadge(oa6.e((StringResource) CheckinStrings.accentStatusLabel.getValue(), composer), textColors.accent, textColors.onStatus, null, composer, 0, 8);
+                    AppComponents.statusBadge(StringResources.stringResource((StringResource) CheckinStrings.accentStatusLabel.getValue(), composer), textColors.accent, textColors.onStatus, null, composer, 0, 8);
                     composer.end(false);
                     break;
                 case 3:
                     composer.startReplaceGroup(1412463055);
-                    AppComponents.statusBadge(oa6.e((StringResource) CheckinStrings.neutralStatusLabel.getValue(), composer), textColors.neutral, textColors.onStatus, null, composer, 0, 8);
+                    AppComponents.statusBadge(StringResources.stringResource((StringResource) CheckinStrings.neutralStatusLabel.getValue(), composer), textColors.neutral, textColors.onStatus, null, composer, 0, 8);
                     composer.end(false);
                     break;
                 case 4:
                     composer.startReplaceGroup(1412467126);
-                    String resolve = oa6.e((StringResource) CheckinStrings.errorStatusLabel.getValue(), composer);
+                    String resolve = StringResources.stringResource((StringResource) CheckinStrings.errorStatusLabel.getValue(), composer);
                     // The error badge takes its colours from fields r and s of the uk0.a scheme
                     // rather than from TextColors.
                     ProvidableCompositionLocal colorScheme = uk0.a;
@@ -229,7 +229,7 @@ public abstract class CheckinComponents {
             }
             ry1 onPermissionResult = (ry1) rememberedValue2;
             vx3 permissionState = uw6.d(el.LOCATION, onPermissionResult, composer, 6);
-            AppComponents.text(oa6.e((StringResource) CheckinStrings.checkinTitle.getValue(), composer), onComplete, null, null, null,
+            AppComponents.text(StringResources.stringResource((StringResource) CheckinStrings.checkinTitle.getValue(), composer), onComplete, null, null, null,
                     ComposableLambdas.remember(1991438590, new pg0(onComplete, onClose, navigateToPermissions, checkinViewModel, uiState, permissionState), composer), composer, dirty >> 3 & 0x70 | 0x30000, 28);
         } else {
             composer.skipToGroupEnd();
@@ -301,7 +301,7 @@ public abstract class CheckinComponents {
                 boolean late = checkinResult.warning == CheckinWarning.LATE;
                 ImageVector icon = gy6.a();
                 long color = late ? textColors.warning : textColors.success;
-                String title = oa6.e((StringResource) CheckinStrings.checkinSuccessTitle.getValue(), composer);
+                String title = StringResources.stringResource((StringResource) CheckinStrings.checkinSuccessTitle.getValue(), composer);
                 String details = checkinResult.details;
                 Moment checkinTime = checkinResult.checkinTime;
                 String timeText;
@@ -315,7 +315,7 @@ public abstract class CheckinComponents {
                     composer.startReplaceGroup(-91706025);
                     StringResource timeFormat = (StringResource) CheckinStrings.checkinTimeFormat.getValue();
                     ZoneResult formatter = KhmerDateFormatter.ZONE;
-                    timeText = oa6.f(timeFormat, new Object[]{KhmerDateFormatter.formatTime(checkinTime, timeZone)}, composer);
+                    timeText = StringResources.stringResource(timeFormat, new Object[]{KhmerDateFormatter.formatTime(checkinTime, timeZone)}, composer);
                     composer.end(false);
                 }
                 // The subtitle joins details, the time line and the message with "\n". The message
@@ -374,7 +374,7 @@ public abstract class CheckinComponents {
                     qk1.o();
                     return;
             }
-            String resolve3 = oa6.e(reasonText, composer);
+            String resolve3 = StringResources.stringResource(reasonText, composer);
             boolean alreadyCheckedIn = reason == CheckinReason.ALREADY_CHECKED_IN;
             // The icon has three choices: already checked in, code expired, or anything else.
             ImageVector icon = alreadyCheckedIn ? gj6.a() : reason == CheckinReason.CODE_EXPIRED ? y53.b() : wa6.h();
@@ -396,7 +396,7 @@ public abstract class CheckinComponents {
             }
             if (message == null) {
                 composer.startReplaceGroup(2075306879);
-                message = oa6.e((StringResource) CheckinStrings.checkinFailedTitle.getValue(), composer);
+                message = StringResources.stringResource((StringResource) CheckinStrings.checkinFailedTitle.getValue(), composer);
             } else {
                 composer.startReplaceGroup(2075305484);
             }
@@ -527,7 +527,7 @@ public abstract class CheckinComponents {
             }
             // Keyed on the paused value, so every toggle restarts this effect.
             wa6.d((fz1) rememberedValue8, composer, bool);
-            AppComponents.text(oa6.e((StringResource) ScannerStrings.scannerTitle.getValue(), composer), onClose, ComposableLambdas.remember(-1960401385, new x8(showManualEntry, (byte) 6), composer), null, null,
+            AppComponents.text(StringResources.stringResource((StringResource) ScannerStrings.scannerTitle.getValue(), composer), onClose, ComposableLambdas.remember(-1960401385, new x8(showManualEntry, (byte) 6), composer), null, null,
                     ComposableLambdas.remember(951694993, new sg0(checkinViewModelHolder, onScan, permissionResult, isProcessing, isPaused, permissionState, showManualEntry), composer), composer, dirty << 3 & 0x70 | 0x30180, 24);
             // The manual-entry dialog exists only while showManualEntry is true, and dismissing it
             // goes through the kd callback.

@@ -142,7 +142,7 @@ fun checkinStatusOf(status: AttendanceStatus) = when (status) {
 }
 
 /** The check-in text of [status] in the app's language, as showStatusLabel's badge reads it. */
-fun checkinStatusText(composer: Composer, status: CheckinStatus): String = oa6.e(when (status) {
+fun checkinStatusText(composer: Composer, status: CheckinStatus): String = StringResources.stringResource(when (status) {
     CheckinStatus.PRESENT -> CheckinStrings.successStatusLabel
     CheckinStatus.LATE -> CheckinStrings.warningStatusLabel
     CheckinStatus.EXCUSED -> CheckinStrings.accentStatusLabel

@@ -55,7 +55,7 @@ public final class ContentLambda2 implements ComposeContent2 {
                     // substituted as the template's single argument.
                     String zonedStart = KhmerDateFormatter.formatNumber(scope.number, (Language) composer1.consume(CompositionLocals.LocalLocale));
                     TextKt.Text(
-                            StringFormatter.format(template, new Object[]{zonedStart}, composer1), null,
+                            StringResources.stringResource(template, new Object[]{zonedStart}, composer1), null,
                             0L, 0L,
                             null, null,
                             0L, null,

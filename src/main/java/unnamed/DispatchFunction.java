@@ -77,13 +77,13 @@ public final class DispatchFunction implements gz1 {
                 Composer composer2 = (Composer) anObject2;
                 int changed1 = (Integer) anObject3;
                 // Kinds 4 to 28 and the default share one shape and differ only in the resource
-                // passed to oa6.e. Here the second argument is false only when bit 16 is set and
+                // passed to StringResources.stringResource. Here the second argument is false only when bit 16 is set and
                 // bit 1 is clear. Example: 16 gives false, and 0 or 17 give true.
                 if (composer2.shouldExecute(changed1 & 1, (changed1 & 17) != 16)) {
                     // Several kinds share a resource: by4.d in 17, 22, 27 and the default, by4.j
                     // in 16, 24, 25 and 28, by4.b in 12, 20 and 23, and by4.d0 in 13 and 18.
                     // Changing one case does not change its twins.
-                    TextKt.Text(oa6.e((StringResource) by4.e.getValue(), composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.e.getValue(), composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -93,7 +93,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer3 = (Composer) anObject2;
                 int changed2 = (Integer) anObject3;
                 if (composer3.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.i.getValue(), composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.i.getValue(), composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -103,7 +103,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer4 = (Composer) anObject2;
                 int changed3 = (Integer) anObject3;
                 if (composer4.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) jy4.L0.getValue(), composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) jy4.L0.getValue(), composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -113,7 +113,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer5 = (Composer) anObject2;
                 int changed4 = (Integer) anObject3;
                 if (composer5.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) fy4.F0.getValue(), composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) fy4.F0.getValue(), composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -123,7 +123,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer6 = (Composer) anObject2;
                 int changed5 = (Integer) anObject3;
                 if (composer6.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) fy4.G0.getValue(), composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) fy4.G0.getValue(), composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer7 = (Composer) anObject2;
                 int changed6 = (Integer) anObject3;
                 if (composer7.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) fy4.b0.getValue(), composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) fy4.b0.getValue(), composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer8 = (Composer) anObject2;
                 int changed7 = (Integer) anObject3;
                 if (composer8.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) jy4.b0.getValue(), composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) jy4.b0.getValue(), composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -153,7 +153,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer9 = (Composer) anObject2;
                 int changed8 = (Integer) anObject3;
                 if (composer9.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.h.getValue(), composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.h.getValue(), composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -163,7 +163,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer10 = (Composer) anObject2;
                 int changed9 = (Integer) anObject3;
                 if (composer10.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.b.getValue(), composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.b.getValue(), composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -173,7 +173,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer11 = (Composer) anObject2;
                 int changed10 = (Integer) anObject3;
                 if (composer11.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.d0.getValue(), composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.d0.getValue(), composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -183,7 +183,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer12 = (Composer) anObject2;
                 int changed11 = (Integer) anObject3;
                 if (composer12.shouldExecute(changed11 & 1, (changed11 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.i0.getValue(), composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.i0.getValue(), composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -193,7 +193,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer13 = (Composer) anObject2;
                 int changed12 = (Integer) anObject3;
                 if (composer13.shouldExecute(changed12 & 1, (changed12 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.G.getValue(), composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.G.getValue(), composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -203,7 +203,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer14 = (Composer) anObject2;
                 int changed13 = (Integer) anObject3;
                 if (composer14.shouldExecute(changed13 & 1, (changed13 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.j.getValue(), composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.j.getValue(), composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -213,7 +213,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer15 = (Composer) anObject2;
                 int changed14 = (Integer) anObject3;
                 if (composer15.shouldExecute(changed14 & 1, (changed14 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.d.getValue(), composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.d.getValue(), composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -223,7 +223,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer16 = (Composer) anObject2;
                 int changed15 = (Integer) anObject3;
                 if (composer16.shouldExecute(changed15 & 1, (changed15 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.d0.getValue(), composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.d0.getValue(), composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -233,7 +233,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer17 = (Composer) anObject2;
                 int changed16 = (Integer) anObject3;
                 if (composer17.shouldExecute(changed16 & 1, (changed16 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.n0.getValue(), composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.n0.getValue(), composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -243,7 +243,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer18 = (Composer) anObject2;
                 int changed17 = (Integer) anObject3;
                 if (composer18.shouldExecute(changed17 & 1, (changed17 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.b.getValue(), composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.b.getValue(), composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -253,7 +253,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer19 = (Composer) anObject2;
                 int changed18 = (Integer) anObject3;
                 if (composer19.shouldExecute(changed18 & 1, (changed18 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) fy4.z0.getValue(), composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) fy4.z0.getValue(), composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -263,7 +263,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer20 = (Composer) anObject2;
                 int changed19 = (Integer) anObject3;
                 if (composer20.shouldExecute(changed19 & 1, (changed19 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.d.getValue(), composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.d.getValue(), composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -273,7 +273,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer21 = (Composer) anObject2;
                 int changed20 = (Integer) anObject3;
                 if (composer21.shouldExecute(changed20 & 1, (changed20 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.b.getValue(), composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.b.getValue(), composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -283,7 +283,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer22 = (Composer) anObject2;
                 int changed21 = (Integer) anObject3;
                 if (composer22.shouldExecute(changed21 & 1, (changed21 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.j.getValue(), composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.j.getValue(), composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -293,7 +293,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer23 = (Composer) anObject2;
                 int changed22 = (Integer) anObject3;
                 if (composer23.shouldExecute(changed22 & 1, (changed22 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.j.getValue(), composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.j.getValue(), composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -303,7 +303,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer24 = (Composer) anObject2;
                 int changed23 = (Integer) anObject3;
                 if (composer24.shouldExecute(changed23 & 1, (changed23 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.k0.getValue(), composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.k0.getValue(), composer24), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -313,7 +313,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer25 = (Composer) anObject2;
                 int changed24 = (Integer) anObject3;
                 if (composer25.shouldExecute(changed24 & 1, (changed24 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.d.getValue(), composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.d.getValue(), composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -323,7 +323,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer26 = (Composer) anObject2;
                 int changed25 = (Integer) anObject3;
                 if (composer26.shouldExecute(changed25 & 1, (changed25 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.j.getValue(), composer26), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.j.getValue(), composer26), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -334,7 +334,7 @@ public final class DispatchFunction implements gz1 {
                 Composer composer27 = (Composer) anObject2;
                 int changed26 = (Integer) anObject3;
                 if (composer27.shouldExecute(changed26 & 1, (changed26 & 17) != 16)) {
-                    TextKt.Text(oa6.e((StringResource) by4.d.getValue(), composer27), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) by4.d.getValue(), composer27), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
                     composer27.skipToGroupEnd();
                 }

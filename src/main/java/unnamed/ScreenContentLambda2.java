@@ -191,7 +191,7 @@ public final class ScreenContentLambda2 implements gz1 {
                             TextKt.Text(Formats.formatDate(details.date, locale), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, ((ag5) composer.consume(typographyLocal)).m, composer, 0, 0, 131070);
                             composer.end(true);
-                            oa6.a(null, 0.0F, 0L, composer, 0, 7);
+                            StringResources.divider(null, 0.0F, 0L, composer, 0, 7);
                             String description = details.description;
                             // A description that is non-null and not rejected by dz4.D replaces
                             // the hint. The hint shows only otherwise, and only if it is non-null.
@@ -546,7 +546,7 @@ public final class ScreenContentLambda2 implements gz1 {
                         TextKt.Text(Formats.formatDate(session.date, locale), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                         StringResource summaryFormat = (StringResource) jy4.D0.getValue();
-                        // The counts are passed to oa6.f by position: total, present, late, absent
+                        // The counts are passed to StringResources.stringResource by position: total, present, late, absent
                         // plus unmarked, then excused. Reordering them moves numbers between
                         // places.
                         counts[0] = Formats.formatNumber(session.total, locale);
@@ -558,9 +558,9 @@ public final class ScreenContentLambda2 implements gz1 {
                         // Records without a status are counted together with the absent ones
                         counts[3] = Formats.formatNumber(((Number) action.h(AttendanceStatus.NONE)).intValue() + absent, locale);
                         counts[4] = Formats.formatNumber((Number) action.h(AttendanceStatus.EXCUSED), locale);
-                        TextKt.Text(oa6.f(summaryFormat, counts, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextKt.Text(StringResources.stringResource(summaryFormat, counts, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((ag5) composer.consume(typographyLocal)).j, composer, 0, 0, 131070);
-                        TextKt.Text(oa6.e((StringResource) jy4.v0.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextKt.Text(StringResources.stringResource((StringResource) jy4.v0.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, ((ag5) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
                         // The click callback captures handler, context and record, so all three
                         // are checked.

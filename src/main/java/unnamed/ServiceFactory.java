@@ -134,7 +134,7 @@ public final class ServiceFactory implements fz1 {
                 // obj2 carries bit flags. Example: 3 gives shouldExecute(1, true) and 2 gives shouldExecute(0, false).
                 // When shouldExecute returns false, skipToGroupEnd runs instead of emitting the text.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TextKt.Text(oa6.f((StringResource) jy4.U.getValue(), new Object[]{"1.0.0"}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.Text(StringResources.stringResource((StringResource) jy4.U.getValue(), new Object[]{"1.0.0"}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -65,7 +65,7 @@ object ComposableContents {
 object SettingsRows {
     @JvmStatic fun radioOption(label: StringResource, selected: Boolean, onClick: ResourceSupplier, composer: Composer, changed: Int) =
         ComposeUi.layout(composer, Modifiers.selectable(null, selected, true) { onClick.invoke() }) {
-            ComposeUi.text(composer, oa6.e(label, composer), null)
+            ComposeUi.text(composer, StringResources.stringResource(label, composer), null)
         }
 
     @JvmStatic fun toggleOption(title: String, summary: String, checked: Boolean, onChange: ObjectFunction, composer: Composer, changed: Int) =
