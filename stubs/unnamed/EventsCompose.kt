@@ -95,12 +95,6 @@ object IconKt {
 object DividerKt { @JvmStatic fun Dot(modifier: Modifier?, composer: Composer, changed: Int) = ComposeUi.text(composer, "•", modifier) }
 /** A progress indicator: shows nothing. */
 object ProgressKt { @JvmStatic fun Indicator(kind: Int, composer: Composer) {} }
-/** LazyColumn under its R8 name. */
-object sm6 {
-    @JvmStatic fun a(modifier: Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?, alignment: Any?, fling: Any?,
-                     userScroll: Boolean, overscroll: Any?, content: ry1, composer: Composer, changed: Int, defaults: Int) =
-        ComposeUi.lazyColumn(composer, modifier) { content.invoke(it) }
-}
 object ComposableLambdaKt { @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer) = ComposableLambdas.remember(key, block, composer) }
 
 /** rememberSaveable: the state the initializer gives, kept in the slot (nothing outlives the process here). */

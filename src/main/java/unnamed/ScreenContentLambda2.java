@@ -371,7 +371,7 @@ public final class ScreenContentLambda2 implements gz1 {
                                 content = new ListLambda(source, filtered, filterState, loadState, handler);
                                 composer.updateRememberedValue(content);
                             }
-                            sm6.a(null, null, contentPadding, null, null, null, false, null, (ry1) content, composer, 384, 507);
+                            LazyLists.column(null, null, contentPadding, null, null, null, false, null, (ry1) content, composer, 384, 507);
                             composer.end(false);
                         }
                     } else {
@@ -494,7 +494,7 @@ public final class ScreenContentLambda2 implements gz1 {
                             content = lambda;
                         }
                         // This body opens no startReplaceGroup group, so it has no end(false) to close.
-                        sm6.a(listModifier, null, contentPadding, null, null, null, false, null, (ry1) content, composer, 384,
+                        LazyLists.column(listModifier, null, contentPadding, null, null, null, false, null, (ry1) content, composer, 384,
                                 506);
                     } else {
                         composer.skipToGroupEnd();
