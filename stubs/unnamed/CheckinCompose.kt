@@ -100,13 +100,13 @@ object bf6 {
 }
 
 /**
- * The runtime permissions a screen asks for (el) and rememberPermissionState (uw6.d, giving the
- * state vx3): asking shows the system's dialog, here answered by the device's grant (Robolectric's
+ * The runtime permissions a screen asks for (Permission) and rememberPermissionState (giving the
+ * PermissionState): asking shows the system's dialog, here answered by the device's grant (Robolectric's
  * ShadowApplication grants or denies), and the answer goes to the callback.
  */
-enum class el(@JvmField val permission: String) { LOCATION(android.Manifest.permission.ACCESS_FINE_LOCATION), CAMERA(android.Manifest.permission.CAMERA) }
+enum class Permission(@JvmField val permission: String) { LOCATION(android.Manifest.permission.ACCESS_FINE_LOCATION), CAMERA(android.Manifest.permission.CAMERA) }
 
-class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmField var onResult: ry1) {
+class PermissionState(private val activity: Activity?, @JvmField val permission: Permission, @JvmField var onResult: ry1) {
     val granted: Boolean
         get() = activity?.checkSelfPermission(permission.permission) == PackageManager.PERMISSION_GRANTED
 
@@ -116,10 +116,14 @@ class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmFie
     }
 }
 
+/** An empty composable R8 merged into a class the encoder registry (ConverterRegistry) names as a key. */
 object uw6 {
     @JvmStatic fun a(changed: Int, composer: Composer) {}
-    @JvmStatic fun d(permission: el, onResult: ry1, composer: Composer, changed: Int): vx3 {
+}
+
+object PermissionStateKt {
+    @JvmStatic fun rememberPermissionState(permission: Permission, onResult: ry1, composer: Composer, changed: Int): PermissionState {
         val context = composer.consume(LocalContext) as? Activity
-        return composer.remember { vx3(context, permission, onResult) }.also { it.onResult = onResult }
+        return composer.remember { PermissionState(context, permission, onResult) }.also { it.onResult = onResult }
     }
 }

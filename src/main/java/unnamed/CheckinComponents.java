@@ -228,7 +228,7 @@ public abstract class CheckinComponents {
                 composer.updateRememberedValue(rememberedValue2);
             }
             ry1 onPermissionResult = (ry1) rememberedValue2;
-            vx3 permissionState = uw6.d(el.LOCATION, onPermissionResult, composer, 6);
+            PermissionState permissionState = PermissionStateKt.rememberPermissionState(Permission.LOCATION, onPermissionResult, composer, 6);
             AppComponents.text(StringResources.stringResource((StringResource) CheckinStrings.checkinTitle.getValue(), composer), onComplete, null, null, null,
                     ComposableLambdas.remember(1991438590, new pg0(onComplete, onClose, navigateToPermissions, checkinViewModel, uiState, permissionState), composer), composer, dirty >> 3 & 0x70 | 0x30000, 28);
         } else {
@@ -489,7 +489,7 @@ public abstract class CheckinComponents {
                 composer.updateRememberedValue(rememberedValue3);
             }
             ry1 onPermissionResult = (ry1) rememberedValue3;
-            vx3 permissionState = uw6.d(el.CAMERA, onPermissionResult, composer, 54);
+            PermissionState permissionState = PermissionStateKt.rememberPermissionState(Permission.CAMERA, onPermissionResult, composer, 54);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = l06.b(Boolean.FALSE);

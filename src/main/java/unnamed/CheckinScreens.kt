@@ -113,7 +113,7 @@ class ld(private val state: fe3, private val kind: Byte) : ry1 {
 /** The check-in route's body: the request under way, the location asked for, or the result. */
 class pg0(
     private val onComplete: py1, private val onClose: py1, private val navigateToPermissions: py1,
-    private val model: CheckinViewModel, private val uiState: fe3, private val permission: vx3,
+    private val model: CheckinViewModel, private val uiState: fe3, private val permission: PermissionState,
 ) : gz1 {
     override fun f(first: Any?, second: Any?, third: Any?): Any? {
         val composer = second as Composer
@@ -179,7 +179,7 @@ class ng0(private val result: CheckinResult, private val a: py1, private val b: 
 }
 
 /** The scanner's effect (kind 4): asks for the camera once nothing is answered yet. */
-class po(private val permission: vx3, private val result: fe3, continuation: Any?, private val kind: Byte) : fz1 {
+class po(private val permission: PermissionState, private val result: fe3, continuation: Any?, private val kind: Byte) : fz1 {
     override fun g(first: Any?, second: Any?): Any? {
         if (result.value == null) permission.launchPermissionRequest()
         return Unit
@@ -253,7 +253,7 @@ class jg0 private constructor(private val a: Any?, private val b: Any?, private 
  */
 class sg0(
     private val holder: CheckinViewModelHolder, private val onScan: ry1, private val permissionResult: fe3, private val isProcessing: fe3,
-    private val isPaused: fe3, private val permission: vx3, private val showManualEntry: fe3,
+    private val isPaused: fe3, private val permission: PermissionState, private val showManualEntry: fe3,
 ) : gz1 {
     override fun f(first: Any?, second: Any?, third: Any?): Any? {
         val composer = second as Composer
