@@ -20,11 +20,11 @@ object if4 {
 }
 
 /** The border modifier element: border(width, brush, shape). */
-class rx(width: Float, brush: ru4, shape: hf4) : ModifierChain(listOf("border"))
+class rx(width: Float, brush: SolidBrush, shape: hf4) : ModifierChain(listOf("border"))
 
 /** BoxScope (jy.a): align(alignment). */
 class jy {
-    fun a(alignment: Any?): ha3 = Modifiers.tag(null, "align")
+    fun a(alignment: Any?): Modifier = Modifiers.tag(null, "align")
 
     companion object {
         @JvmField val a = jy()
@@ -33,12 +33,12 @@ class jy {
 
 /** Spacer: takes room, shows nothing. */
 object j96 {
-    @JvmStatic fun a(composer: j02, modifier: Modifier?) {}
+    @JvmStatic fun a(composer: Composer, modifier: Modifier?) {}
 }
 
 /** CircularProgressIndicator: nothing to show in text; the message beside it says what runs. */
 object b34 {
-    @JvmStatic fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float, composer: j02, changed: Int, defaults: Int) {}
+    @JvmStatic fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float, composer: Composer, changed: Int, defaults: Int) {}
 }
 
 /** CharSequence.isBlank. */
@@ -50,7 +50,7 @@ object dz4 {
 object ns6 {
     @JvmStatic fun a(
         onDismiss: () -> Any?, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, title: Any?, text: Any?, shape: Any?,
-        containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, composer: j02, changed: Int, defaults: Int,
+        containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeUi.dialog(composer, title, text, confirmButton, dismissButton)
 }
 
@@ -67,7 +67,7 @@ class lo5(private val store: ViewModelStoreOwnerState) : RememberObserver {
 object y23 {
     @JvmField val LocalViewModelStoreOwner = CompositionLocal<lo5?> { null }
 
-    @JvmStatic fun a(composer: j02): lo5? = (composer as Composer).consume(LocalViewModelStoreOwner)
+    @JvmStatic fun a(composer: Composer): lo5? = composer.consume(LocalViewModelStoreOwner)
         ?: ((composer.consume(LocalContext) as? BaseComponentActivity)?.let { lo5(it.getViewModelStore()) })
 }
 
@@ -90,7 +90,7 @@ class oi4(private val table: ScopeTable) {
 }
 
 object sr2 {
-    @JvmStatic fun a(composer: j02) = (composer as Composer).remember { oi4(KoinGlobals.scope()) }
+    @JvmStatic fun a(composer: Composer) = composer.remember { oi4(KoinGlobals.scope()) }
 }
 
 /** koinViewModel's resolveViewModel (bf6.c): the store's model under [key], else a new one from the scope with the parameters. */
@@ -100,13 +100,13 @@ object bf6 {
 }
 
 /**
- * The runtime permissions a screen asks for (el) and rememberPermissionState (uw6.d, giving the
- * state vx3): asking shows the system's dialog, here answered by the device's grant (Robolectric's
+ * The runtime permissions a screen asks for (Permission) and rememberPermissionState (giving the
+ * PermissionState): asking shows the system's dialog, here answered by the device's grant (Robolectric's
  * ShadowApplication grants or denies), and the answer goes to the callback.
  */
-enum class el(@JvmField val permission: String) { LOCATION(android.Manifest.permission.ACCESS_FINE_LOCATION), CAMERA(android.Manifest.permission.CAMERA) }
+enum class Permission(@JvmField val permission: String) { LOCATION(android.Manifest.permission.ACCESS_FINE_LOCATION), CAMERA(android.Manifest.permission.CAMERA) }
 
-class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmField var onResult: (Any?) -> Any?) {
+class PermissionState(private val activity: Activity?, @JvmField val permission: Permission, @JvmField var onResult: (Any?) -> Any?) {
     val granted: Boolean
         get() = activity?.checkSelfPermission(permission.permission) == PackageManager.PERMISSION_GRANTED
 
@@ -116,10 +116,14 @@ class vx3(private val activity: Activity?, @JvmField val permission: el, @JvmFie
     }
 }
 
+/** An empty composable R8 merged into a class the encoder registry (ConverterRegistry) names as a key. */
 object uw6 {
-    @JvmStatic fun a(changed: Int, composer: j02) {}
-    @JvmStatic fun d(permission: el, onResult: (Any?) -> Any?, composer: j02, changed: Int): vx3 {
-        val context = (composer as Composer).consume(LocalContext) as? Activity
-        return composer.remember { vx3(context, permission, onResult) }.also { it.onResult = onResult }
+    @JvmStatic fun a(changed: Int, composer: Composer) {}
+}
+
+object PermissionStateKt {
+    @JvmStatic fun rememberPermissionState(permission: Permission, onResult: (Any?) -> Any?, composer: Composer, changed: Int): PermissionState {
+        val context = composer.consume(LocalContext) as? Activity
+        return composer.remember { PermissionState(context, permission, onResult) }.also { it.onResult = onResult }
     }
 }

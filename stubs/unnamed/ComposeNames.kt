@@ -1,26 +1,18 @@
 // Stand-in for Compose UI, foundation and Material3 under the plain names that the screens of two or
-// more areas share (Text as Texts/TextKt, padding and size helpers, arrangements and alignments,
+// more areas share (Text as TextKt, padding and size helpers, arrangements and alignments,
 // shapes, content padding, lazy columns); each forwards to ComposeUi.kt. Arguments only Compose reads
 // (colours, shapes, styles, arrangements, flags) are taken and dropped.
 package unnamed
 
-/** Text under its two holders' names: the 18-argument Material3 Text, and TextKt's short form. */
-object Texts {
-    @JvmStatic fun text(
-        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
-        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: j02, changed: Int, changed1: Int, defaults: Int,
-    ) = ComposeUi.text(composer, text, modifier)
-}
-
+/** Material3's Text (TextKt): the 18-argument Text, and its short form. */
 object TextKt {
     @JvmStatic fun Text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
         textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: j02, changed: Int, changed1: Int, defaults: Int,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = ComposeUi.text(composer, text, modifier)
 
-    @JvmStatic fun Text(text: String?, modifier: Modifier?, style: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun Text(text: String?, modifier: Modifier?, style: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.text(composer, text, modifier)
 }
 
@@ -40,7 +32,7 @@ object Paddings {
 
 /** materializeModifier, the layout node's setters and Updater.set under the plain names. */
 object ModifierMaterializer {
-    @JvmStatic fun materialize(composer: j02, modifier: Modifier?) = Modifiers.composed(composer, modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier?) = Modifiers.composed(composer, modifier)
 }
 
 object NodeSetters {
@@ -48,17 +40,12 @@ object NodeSetters {
     @JvmField val setMeasurePolicy = NodeSetter.IGNORED
     @JvmField val setLocals = NodeSetter.IGNORED
     @JvmField val setKeyHash = NodeSetter.IGNORED
-    @JvmField val SET_MODIFIER = setModifier
-    @JvmField val SET_MEASURE_POLICY = setMeasurePolicy
-    @JvmField val SET_LOCALS = setLocals
-    @JvmField val SET_KEY_HASH = setKeyHash
 }
 
 object Updater {
-    @JvmStatic fun set(setter: NodeSetter, composer: j02, value: Any?) = setter.set(composer, value)
+    @JvmStatic fun set(setter: NodeSetter, composer: Composer, value: Any?) = setter.set(composer, value)
     /** Compose's init step of a new node (nothing to do here). */
-    @JvmStatic fun prepare(composer: j02) {}
-    @JvmStatic fun setCompoundHash(composer: j02) {}
+    @JvmStatic fun prepare(composer: Composer) {}
 }
 
 /** FillElement (fillMaxWidth / fillMaxSize) and size(). */
@@ -106,11 +93,11 @@ object Alignments {
 object LazyLists {
     @JvmStatic fun column(
         modifier: Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?, horizontalAlignment: Any?, flingBehavior: Any?,
-        userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: j02, changed: Int, defaults: Int,
+        userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeUi.lazyColumn(composer, modifier, content)
 
     @JvmStatic fun column(
         modifier: Modifier?, state: Any?, contentPadding: Any?, arrangement: Any?, horizontalAlignment: Any?, flingBehavior: Any?,
-        userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: j02, changed: Int,
+        userScrollEnabled: Boolean, overscroll: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int,
     ) = ComposeUi.lazyColumn(composer, modifier, content)
 }

@@ -5,11 +5,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 
-/** Modifier.Companion (ea3.b) and the FillElement modifiers (qp1). */
-class ea3 private constructor() : EmptyModifier() {
-    companion object { @JvmField val b = ea3() }
-}
-
+/** The FillElement modifiers (qp1). */
 class qp1(tag: String) : ModifierChain(listOf(tag))
 
 /** Size modifiers: b = fillMaxSize / height, a = fillMaxWidth / defaultMinSize, f = size, k = widthIn(max). */
@@ -36,7 +32,7 @@ object mh6 {
 
 /** Scrolling: a = rememberScrollState, b = verticalScroll. */
 object sj6 {
-    @JvmStatic fun a(composer: j02): Any = (composer as Composer).remember { Any() }
+    @JvmStatic fun a(composer: Composer): Any = composer.remember { Any() }
     @JvmStatic fun b(modifier: Modifier?, state: Any?, enabled: Boolean) = Modifiers.tag(modifier, "verticalScroll")
 }
 
@@ -47,28 +43,13 @@ object au5 {
 
 /** materializeModifier: the modifier as it is. */
 object d8 {
-    @JvmStatic fun e(composer: j02, modifier: Modifier?) = Modifiers.composed(composer, modifier)
-}
-
-/** The layout node's setters (a0 modifier, b0 locals, c0 measure policy, d0 key hash) and Updater.set (eg6.d). */
-class po0(block: (UiNode, Any?) -> Unit) : NodeSetter(block)
-
-object x32 {
-    @JvmField val a0 = po0 { node, value -> Modifiers.applyTo(node, value) }
-    @JvmField val b0 = po0 { _, _ -> }
-    @JvmField val c0 = po0 { _, _ -> }
-    @JvmField val d0 = po0 { _, _ -> }
-}
-
-object eg6 {
-    @JvmStatic fun d(setter: NodeSetter, composer: j02, value: Any?) = setter.set(composer, value)
-    @JvmStatic fun c(composer: j02) {}
+    @JvmStatic fun e(composer: Composer, modifier: Modifier?) = Modifiers.composed(composer, modifier)
 }
 
 /** wt0.r sets the composite key hash; wt0.d starts a vector path at a point. */
 object wt0 {
-    @JvmStatic fun r(keyHash: Int, composer: j02, setter: NodeSetter, target: j02) = setter.set(composer, keyHash)
-    @JvmStatic fun d(x: Float, y: Float) = rt3(0).also { it.i(x, y) }
+    @JvmStatic fun r(keyHash: Int, composer: Composer, setter: NodeSetter, target: Composer) = setter.set(composer, keyHash)
+    @JvmStatic fun d(x: Float, y: Float) = VectorPath(0).also { it.moveTo(x, y) }
 }
 
 /** ComposeUiNode.Companion (ip0.j) and its Constructor (xt2.N0, a jb2). */
@@ -110,16 +91,16 @@ object y62 {
 
 /** columnMeasurePolicy (bl0.a) and rowMeasurePolicy (rf4.a). */
 object bl0 {
-    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = dl0()
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = dl0()
 }
 
 object rf4 {
-    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: j02, changed: Int) = sf4()
+    @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Composer, changed: Int) = sf4()
 }
 
 /** Box: a = Box(modifier) with no content, c = its measure policy. */
 object ey {
-    @JvmStatic fun a(modifier: Modifier?, composer: j02, changed: Int) = ComposeUi.layout(composer, modifier) {}
+    @JvmStatic fun a(modifier: Modifier?, composer: Composer, changed: Int) = ComposeUi.layout(composer, modifier) {}
     @JvmStatic fun c(alignment: Any?, propagateMinConstraints: Boolean): o73 = object : o73 {}
 }
 
@@ -132,7 +113,7 @@ class qk1(kind: Byte) : Errors(kind) {
 }
 
 /** A composition local (ProvidableCompositionLocal). */
-open class jf1<T>(defaultValue: () -> T) : CompositionLocal<T>(defaultValue)
+open class ProvidableCompositionLocal<T>(defaultValue: () -> T) : CompositionLocal<T>(defaultValue)
 
 /** Text styles and typography: ag5 (R8) is Typography with its styles f, g, h, j, l, m. */
 open class TextStyle
@@ -159,7 +140,7 @@ class ag5 : Typography() {
 }
 
 /** LocalTypography, and a typography token's style (a; the stand-in keeps no styles). */
-object cg5 { @JvmField val a = jf1<Any?> { ag5() }; @JvmStatic fun a(token: Any?, composer: j02) = u95() }
+object cg5 { @JvmField val a = ProvidableCompositionLocal<Any?> { ag5() }; @JvmStatic fun a(token: Any?, composer: Composer) = u95() }
 
 /** The colour scheme (sk0) and LocalColorScheme (uk0.a); colours are ARGB longs. */
 class sk0 {
@@ -170,10 +151,10 @@ class sk0 {
 }
 
 object uk0 {
-    @JvmField val a = jf1<Any?> { sk0() }
+    @JvmField val a = ProvidableCompositionLocal<Any?> { sk0() }
     /** A colour token's colour (d: Badge asks only for the error colour) and contentColorFor (b: on it, white). */
-    @JvmStatic fun d(token: Any?, composer: j02) = (composer.j(a) as sk0).w
-    @JvmStatic fun b(background: Long, composer: j02) = nk0.d
+    @JvmStatic fun d(token: Any?, composer: Composer) = (composer.consume(a) as sk0).w
+    @JvmStatic fun b(background: Long, composer: Composer) = nk0.d
 }
 
 /** Color (a boxed colour, for the text Savers): b = Black (and b(alpha, color) = copy with alpha), d = White. */
@@ -188,18 +169,9 @@ class nk0(@JvmField val value: Long) {
     }
 }
 
-/** Text (z85.b): the text node; style and layout arguments are dropped. */
-object z85 {
-    @JvmStatic fun b(
-        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, letterSpacing: Long,
-        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: Any?,
-        composer: j02, changed: Int, changed1: Int, defaults: Int,
-    ) = ComposeUi.text(composer, text, modifier)
-}
-
 /** Icon (ee2.a): shown by its content description. */
 object ee2 {
-    @JvmStatic fun a(icon: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun a(icon: ImageVector?, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.icon(composer, contentDescription, modifier)
 }
 
@@ -212,12 +184,12 @@ object l06 {
 object dw6 {
     @JvmStatic fun b(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, contentPadding: Any?,
-        content: Any?, composer: j02, changed: Int, defaults: Int,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeUi.button(composer, onClick, modifier, enabled || defaults and 4 != 0, content)
 
     @JvmStatic fun c(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-        content: Any?, composer: j02, changed: Int, defaults: Int,
+        content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeUi.button(composer, onClick, modifier, enabled || defaults and 4 != 0, content)
 }
 
@@ -225,7 +197,7 @@ object dw6 {
 object lb6 {
     @JvmStatic fun a(
         selectedTabIndex: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?,
-        tabs: Any?, composer: j02, changed: Int,
+        tabs: Any?, composer: Composer, changed: Int,
     ) = ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, tabs) }
 
     /** addSuppressed (merged into this holder by R8). */
@@ -234,30 +206,29 @@ object lb6 {
 
 /** collectAsState. */
 object sc6 {
-    @JvmStatic fun c(flow: Flow<*>, composer: j02): fe3 = (composer as Composer).collectAsStateHolder(flow)
+    @JvmStatic fun c(flow: Flow<*>, composer: Composer): fe3 = composer.collectAsStateHolder(flow)
 }
 
 /**
- * updateChangedFlags (wy6.c; ChangedFlags.update in the start's files): the stand-in keeps no
+ * updateChangedFlags (ChangedFlags.update): the stand-in keeps no
  * per-argument stability and always runs a body, so the flags pass on as they are.
  */
-object wy6 {
-    @JvmStatic fun c(flags: Int) = flags
+object ChangedFlags {
+    @JvmStatic fun update(flags: Int) = flags
 }
 
-object ChangedFlags {
-    @JvmStatic fun update(flags: Int) = wy6.c(flags)
-}
+/** A class the encoder registry (ConverterRegistry) names as a key; R8 had merged updateChangedFlags into it. */
+object wy6
 
 /** LaunchedEffect (wa6.d): the block (a suspend lambda over the scope) runs again when the key changes. */
 object wa6 {
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun d(block: (Any?, Any?) -> Any?, composer: j02, key: Any?) =
-        (composer as Composer).launchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    @JvmStatic fun d(block: (Any?, Any?) -> Any?, composer: Composer, key: Any?) =
+        composer.launchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 
     /** DisposableEffect (wa6.a): the effect runs when the key changes (what it returns to dispose of is not kept). */
-    @JvmStatic fun a(key: Any?, effect: (Any?) -> Any?, composer: j02) { if (composer.K() != key) { composer.g0(key); effect.invoke(null) } }
+    @JvmStatic fun a(key: Any?, effect: (Any?) -> Any?, composer: Composer) { if (composer.rememberedValue() != key) { composer.updateRememberedValue(key); effect.invoke(null) } }
 
     /** The material Error icon (merged into this holder by R8). */
-    @JvmStatic fun h(): lg2 = lg2("Filled.Error")
+    @JvmStatic fun h(): ImageVector = ImageVector("Filled.Error")
 }

@@ -1,8 +1,8 @@
 // Stands in for Compose Multiplatform resources (org.jetbrains.compose.resources), not served here:
-// StringResource and ResourceItem (ry4/TextResource and sc4/ResourceFile are the first commit's other
+// StringResource and ResourceItem (TextResource and ResourceFile are the first commit's other
 // names for them), the language qualifiers, the resource environment, the .cvr string reader and
-// stringResource (oa6.e/f, StringResources.resolve/stringResource, Resources.getString); oa6.a and
-// StringResources.divider are material3's HorizontalDivider merged into the same holders (nothing shown).
+// stringResource (StringResources.resolve/stringResource, Resources.getString); StringResources.divider
+// is material3's HorizontalDivider merged into the same holder (nothing shown).
 // A .cvr entry is the line `string|KEY|BASE64` at (offset, size) of a file on the class path; the item
 // whose language qualifier is the environment's language is read, else the one without qualifiers.
 package unnamed
@@ -27,33 +27,21 @@ open class StringResource(@JvmField val id: String, @JvmField val items: Collect
     override fun hashCode() = id.hashCode()
 }
 
-/** StringResource under its R8 name. */
-class ry4(id: String, items: Collection<*>) : StringResource(id, items)
-
 /** ResourceItem: the qualifiers (a set of LanguageQualifier), the file's path, and the entry's offset and size. */
 open class ResourceFile(@JvmField val qualifiers: Any, @JvmField val path: String, @JvmField val offset: Long, @JvmField val size: Long) {
     override fun equals(other: Any?) = other is ResourceFile && other.qualifiers == qualifiers && other.path == path && other.offset == offset && other.size == size
     override fun hashCode() = path.hashCode() * 31 + offset.hashCode()
 }
 
-/** ResourceItem under its R8 name. */
-class sc4(qualifiers: Any, path: String, offset: Long, size: Long) : ResourceFile(qualifiers, path, offset, size)
-
 data class LanguageQualifier(val language: String)
 
-/** setOf(LanguageQualifier(tag)), under its R8 holder. */
+/** Helpers R8 merged into one holder: a data class hashCode step, and the telemetry encoders' descriptor chains. */
 object qn4 {
     @JvmStatic fun f(hash: Int, factor: Int, value: Boolean) = (hash + value.hashCode()) * factor // a data class hashCode step
-    @JvmStatic fun p(language: String): Set<LanguageQualifier> = setOf(LanguageQualifier(language))
     /** The telemetry encoders' descriptor chains (EncoderChains), under this holder's names. */
     @JvmStatic fun o(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)
     @JvmStatic fun r(inner: EncoderChain, tag: Int) = EncoderChains.tagged(inner, tag)
     @JvmStatic fun v(chain: EncoderChain) = EncoderChains.register(chain)
-}
-
-/** The empty qualifier set of the default file, under its R8 holder. */
-object fi1 {
-    @JvmField val V: Set<LanguageQualifier> = emptySet()
 }
 
 object DefaultLocale {
@@ -120,7 +108,7 @@ object oc4 {
 
 /** rememberEnvironment: the app's language (AppLanguage: the setting, or the device's). */
 object mc4 {
-    @JvmStatic fun a(composer: j02): lc4 = (composer.j(oc4.b) as lc4?) ?: lc4(AppLanguage.current(composer.j(LocalContext) as android.content.Context))
+    @JvmStatic fun a(composer: Composer): lc4 = composer.consume(oc4.b) ?: lc4(AppLanguage.current(composer.consume(LocalContext)))
 }
 
 /** The suspend block of rememberResourceState, bound to its environment (the content's invoke(env, continuation)). */
@@ -145,31 +133,26 @@ private class LoadString(val resource: StringResource, val args: Array<out Any?>
 
 private val noArguments = arrayOf<Any?>()
 
-/** stringResource(resource) and stringResource(resource, args), under their R8 holder. */
-object oa6 {
-    /** HorizontalDivider, merged into the same holder: a divider shows nothing. */
-    @JvmStatic fun a(modifier: Modifier?, thickness: Float, color: Long, composer: j02, changed: Int, defaults: Int) {}
+/** A class the encoder registry (ConverterRegistry) names as a key; R8 had merged stringResource and HorizontalDivider into it. */
+object oa6
 
-    @JvmStatic fun e(resource: StringResource, composer: j02): String = f(resource, noArguments, composer)
+/** stringResource(resource) and stringResource(resource, args) (resolve is its other name). */
+object StringResources {
+    @JvmStatic fun resolve(resource: StringResource, composer: Composer) = stringResource(resource, composer)
+    @JvmStatic fun stringResource(resource: StringResource, composer: Composer): String = stringResource(resource, noArguments, composer)
 
     /** A composable of its own: its slots sit in a group keyed by the resource, whatever its caller composes around it. */
-    @JvmStatic fun f(resource: StringResource, args: Array<out Any?>, composer: j02): String {
+    @JvmStatic fun stringResource(resource: StringResource, args: Array<out Any?>, composer: Composer): String {
         composer.startReplaceGroup(resource.id.hashCode())
         val text = ComparisonUtils.rememberScopedState(resource, ResourceReader, args.toList(), object : () -> Any? { override fun invoke(): Any? = "" }, LoadString(resource, args), composer).value as String
         composer.end(false)
         return text
     }
-}
-
-object StringResources {
-    @JvmStatic fun resolve(resource: StringResource, composer: j02) = oa6.e(resource, composer)
-    @JvmStatic fun stringResource(resource: StringResource, composer: j02) = oa6.e(resource, composer)
-    @JvmStatic fun stringResource(resource: StringResource, args: Array<out Any?>, composer: j02) = oa6.f(resource, args, composer)
 
     /** HorizontalDivider, merged under the same name: shows nothing. */
-    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: j02, changed: Int, defaults: Int) {}
+    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {}
 }
 
 object Resources {
-    @JvmStatic fun getString(resource: StringResource, composer: j02) = oa6.e(resource, composer)
+    @JvmStatic fun getString(resource: StringResource, composer: Composer) = StringResources.stringResource(resource, composer)
 }

@@ -50,7 +50,7 @@ object Assertions {
 
 /** SaveableStateHolder (sg4): SaveableStateProvider (b) and removeState (c). */
 interface sg4 {
-    fun b(key: Any?, content: wn0, composer: j02, changed: Int)
+    fun b(key: Any?, content: ComposableFunction, composer: Composer, changed: Int)
     fun c(key: Any?)
 }
 
@@ -75,10 +75,10 @@ class zd3 {
 object hi4 { @JvmField val a = zd3() }
 
 /** LocalSaveableStateRegistry (xg4.a): none unless provided. */
-object xg4 { @JvmField val a = jf1<Any?> { null } }
+object xg4 { @JvmField val a = ProvidableCompositionLocal<Any?> { null } }
 
 /** SaveableStateProvider's restart lambda (hc; never runs here). CachedComposer's DisposableEffect block is k (InternalsStartC.kt). */
-class hc(owner: CachedComposer, key: Any?, content: wn0, changed: Int, kind: Byte)
+class hc(owner: CachedComposer, key: Any?, content: ComposableFunction, changed: Int, kind: Byte)
 
 // ---- DynamicComposeLayoutContent: Material3's selectable Surface ----
 
@@ -98,7 +98,7 @@ object UiLocals { @JvmField val DENSITY = CompositionLocal<DensityScale> { Densi
 /** minimumInteractiveComponentSize, the surface's colour and modifier, ripple, selectable and semantics. */
 object MinimumSizeModifier : ModifierChain(listOf("minimumInteractiveComponentSize"))
 object SurfaceHelpers {
-    @JvmStatic fun surfaceColor(color: Long, elevation: Float, composer: UiComposer) = color
+    @JvmStatic fun surfaceColor(color: Long, elevation: Float, composer: Composer) = color
     @JvmStatic fun surface(modifier: Modifier?, shape: DynamicColorSpace?, color: Long, border: SurfaceAlignment?, shadow: Float) = Modifiers.tag(modifier, "surface")
 }
 object RippleFactory { @JvmStatic fun create(radius: Float, defaults: Int, color: Long, bounded: Boolean): IndicationSpec = object : IndicationSpec {} }
@@ -108,12 +108,11 @@ object SelectionModifiers {
                               role: Any?, onClick: BorderSpec?) = Modifiers.tag(modifier, "selectable")
 }
 
-/** Box's measure policy (kept, not used: nothing is measured), the key hash, the layout node and Updater.set. */
+/** Box's measure policy (kept, not used: nothing is measured), the key hash and the layout node. */
 class LayoutPolicy : MeasurePolicy
 object BoxLayouts { @JvmStatic fun policyFor(alignment: Any?, propagateMinConstraints: Boolean) = LayoutPolicy() }
-object ComposeKeys { @JvmStatic fun currentHash(composer: j02) = composer.compoundKeyHash.hashCode() }
+object ComposeKeys { @JvmStatic fun currentHash(composer: Composer) = composer.compoundKeyHash.hashCode() }
 object NodeFactories { @JvmField val LAYOUT_NODE = NodeFactory() }
-object NodeUpdater { @JvmStatic fun set(setter: NodeSetter, composer: j02, value: Any?) = setter.set(composer, value) }
 
 // ---- ScreenContent: a pull-to-refresh list screen (which one is not in the first commit) ----
 
@@ -131,7 +130,7 @@ class MethodReferenceLambda(arity: Int, receiver: Any?, owner: Class<*>, name: S
 abstract class RefreshBoxScopeCompanion : RefreshBoxScope
 interface RefreshBoxScope { companion object : RefreshBoxScopeCompanion() }
 object RefreshBox {
-    @JvmStatic fun render(state: ScreenUiState?, onRefresh: NoArgFunction?, modifier: UiModifier?, content: ComposableContent?, composer: Composer,
+    @JvmStatic fun render(state: ScreenUiState?, onRefresh: NoArgFunction?, modifier: Modifier?, content: ComposableContent?, composer: Composer,
                           changed: Int, defaults: Int) = ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, content, RefreshBoxScope.Companion) }
 }
 
@@ -173,14 +172,14 @@ object fy4 {
 class n82(@JvmField val first: Any?, @JvmField val kind: Byte)
 
 /** ProvideContentColorTextStyle (vx6.b): the content with the colour and style it would provide. */
-class vx6 { companion object { @JvmStatic fun b(color: Long, style: u95?, content: wn0?, composer: j02, changed: Int) = ComposeUi.slot(composer, content) } }
+class vx6 { companion object { @JvmStatic fun b(color: Long, style: u95?, content: ComposableFunction?, composer: Composer, changed: Int) = ComposeUi.slot(composer, content) } }
 
 /** ShapeKeyTokens.value (nq4.a): ColorSpaceMapping's shape token lookup. */
-object nq4 { @JvmStatic fun a(token: ColorSpaceKind, composer: j02): iq4 = ColorSpaceMapping.getColorSpace(token, composer) }
+object nq4 { @JvmStatic fun a(token: ColorSpaceKind, composer: Composer): iq4 = ColorSpaceMapping.getColorSpace(token, composer) }
 
 /** Badge's Row content (d41, kind 2), Badge's restart lambda (eu) and BadgedBox's measure policy (b9.e). */
 class d41(@JvmField val content: ((Any?, Any?, Any?) -> Any?)?, @JvmField val kind: Byte)
-class eu(modifier: ha3?, containerColor: Long, contentColor: Long, content: ((Any?, Any?, Any?) -> Any?)?, changed: Int, defaults: Int)
+class eu(modifier: Modifier?, containerColor: Long, contentColor: Long, content: ((Any?, Any?, Any?) -> Any?)?, changed: Int, defaults: Int)
 object b9 { @JvmField val e: o73 = ey.c(null, false) }
 
 /** TextLayoutResult (c95: layoutInput a, multiParagraph b, bidi-run and paragraph directions), its input (b95, text a) and line lookup (jc3). */
@@ -211,4 +210,4 @@ object gy5 {
 }
 
 /** currentCompositeKeyHash under its R8 name. */
-object iz6 { @JvmStatic fun b(composer: j02) = ColorUtils.compositeKeyHash(composer) }
+object iz6 { @JvmStatic fun b(composer: Composer) = ColorUtils.compositeKeyHash(composer) }

@@ -74,7 +74,7 @@ class g04(@JvmField val pressPosition: Long) : i04
 // The composable DelegatingInvokeLambda re-invokes; nothing starts it, so it shows nothing.
 object TrackerId {
     @JvmStatic fun Content(variant: Byte, leading: ((Any?, Any?) -> Any?)?, component: ComposableFunction?, middle: ((Any?, Any?) -> Any?)?, trailing: ((Any?, Any?) -> Any?)?,
-                           links: AppLinks?, extra: ((Any?, Any?) -> Any?)?, composer: j02, changed: Int) {}
+                           links: AppLinks?, extra: ((Any?, Any?) -> Any?)?, composer: Composer, changed: Int) {}
 }
 
 // Compose collection's id table, built once by EmptyArrays.
@@ -95,7 +95,7 @@ object ItemComposables {
 interface BiObjectFunction : Function2<Any?, Any?, Any?>
 open class ContentSource
 object LabelContent {
-    @JvmStatic fun render(source: ContentSource?, text: String?, modifier: UiModifier?, packedValue: Long, composer: Composer, changed: Int) {}
+    @JvmStatic fun render(source: ContentSource?, text: String?, modifier: Modifier?, packedValue: Long, composer: Composer, changed: Int) {}
 }
 
 // A type converter's base (EnumListConverter) and kotlin's collectionSizeOrDefault.
@@ -112,7 +112,6 @@ interface o85 { fun a(): Float; fun b(): Long; fun c(): cz? }
 open class ColorSpaceValue : iq4 // a Shape
 interface InvokeConfig
 interface InvokeListener
-object ChangedBits { @JvmStatic fun compute(flags: Int) = wy6.c(flags) }
 object InvokerHelper {
     @JvmStatic fun run(source: Modifier?, useCache: Boolean, allowRetry: Boolean, config: InvokeConfig?, listener: InvokeListener?,
                        dispatcher: ColorSpaceValue?, composer: Composer, changed: Int) {}

@@ -82,7 +82,7 @@ public final class AccountSettingsContent implements Function3<Object, Object, O
                 // Each branch opens a replace group with its own key, so both paths keep the same
                 // group structure. Every start is matched by an endGroup.
                 composer.startReplaceGroup(-774445587);
-                Texts.text(Resources.getString((StringResource) AccountStrings.title.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextKt.Text(Resources.getString((StringResource) AccountStrings.title.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((Typography) composer.consume(TypographyLocals.local)).headerStyle, composer, 0, 0, 131070);
             } else {
                 composer.startReplaceGroup(1762085720);
@@ -93,7 +93,7 @@ public final class AccountSettingsContent implements Function3<Object, Object, O
             String nameValue = (String) name.getValue();
             boolean nameChanged = composer.changed(name);
             Object nameSetter = composer.rememberedValue();
-            EmptyMarker empty = Composers.empty;
+            Composer.Empty empty = Composer.Empty.INSTANCE;
             // The setter is rebuilt only when the state object changes or the slot is empty.
             // Otherwise the same callback instance is reused across recompositions.
             if (nameChanged || nameSetter == empty) {
@@ -130,7 +130,7 @@ public final class AccountSettingsContent implements Function3<Object, Object, O
                 hintColor = ((ColorScheme) composer.consume(colors)).mutedText;
             }
             composer.endGroup(false);
-            Texts.text(emailHint, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+            TextKt.Text(emailHint, null, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
 
             ObservableState phone = this.phone;
             String phoneValue = (String) phone.getValue();
@@ -148,7 +148,7 @@ public final class AccountSettingsContent implements Function3<Object, Object, O
             FormFields.textField(phoneValue, onPhoneChange, phoneLabel, 4, null, showExtraAction, composer, 3072, 16);
             if (showExtraAction) {
                 composer.startReplaceGroup(-774421076);
-                Texts.text(Resources.getString((StringResource) AccountStrings.phoneError.getValue(), composer), null, ((ColorScheme) composer.consume(colors)).error, 0L, null, null, 0L, null, 0L, 0, false,
+                TextKt.Text(Resources.getString((StringResource) AccountStrings.phoneError.getValue(), composer), null, ((ColorScheme) composer.consume(colors)).error, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 0, 0, 262138);
             } else {
                 composer.startReplaceGroup(1762844600);

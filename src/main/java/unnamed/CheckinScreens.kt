@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 // builds by their R8 names (pg0 route body, sg0 scanner body, mg0/og0 result buttons, x8 ...).
 
 /** A string-table text as the Res.string holder the screens read (StringKeys finds it by key). */
-fun checkinText(key: String): Lazy<ry4> = lazy { StringKeys.resource(key).let { ry4(it.id, it.items) } }
+fun checkinText(key: String): Lazy<StringResource> = lazy { StringKeys.resource(key) }
 
 object CheckinStrings {
     @JvmField val successStatusLabel = checkinText("attendance_present")
@@ -49,22 +49,22 @@ class TextColors {
 }
 
 object MaterialThemes {
-    @JvmField val shapes = jf1<Any?> { TextColors() }
+    @JvmField val shapes = ProvidableCompositionLocal<Any?> { TextColors() }
     @JvmField val statusColors = LocalKey { ColorPair() }
 }
 
 /** The app's shared composables: a status badge, the screen scaffold, and the display language's local. */
 object AppComponents {
-    @JvmField val LocalContext = jf1<Any?> { if (AppLanguage.current() == "km") Language.KM else Language.EN }
+    @JvmField val LocalContext = ProvidableCompositionLocal<Any?> { if (AppLanguage.current() == "km") Language.KM else Language.EN }
 
     /** A status chip: its label. */
-    @JvmStatic fun statusBadge(label: String, color: Long, onColor: Long, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun statusBadge(label: String, color: Long, onColor: Long, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.text(composer, label, modifier)
 
     /** The scaffold: the title, the actions, then the content (given its padding). */
-    @JvmStatic fun text(title: String, onBack: (() -> Any?)?, actions: Any?, bottomBar: Any?, floating: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun text(title: String, onBack: (() -> Any?)?, actions: Any?, bottomBar: Any?, floating: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.scaffold(composer, null, ComposableFunction(0, false, { c: Any?, _: Any? ->
-            ComposeUi.text(c as j02, title, null)
+            ComposeUi.text(c as Composer, title, null)
             ComposeUi.slot(c, actions)
         }), bottomBar, floating, content)
 }
@@ -78,21 +78,21 @@ private fun py(block: () -> Unit) = object : () -> Any? { override fun invoke():
 @Suppress("UNCHECKED_CAST")
 private fun set(state: fe3, value: Any?) { (state as MutableState).value = value }
 
-private fun str(composer: j02, key: String) = appString(composer, key)
+private fun str(composer: Composer, key: String) = appString(composer, key)
 
 /** Success icon (material CheckCircle) and the failure icons by reason. */
-object gy6 { @JvmStatic fun a(): lg2 = lg2("Filled.CheckCircle") }
-object gj6 { @JvmStatic fun a(): lg2 = lg2("Filled.EventAvailable") }
-object y53 { @JvmStatic fun b(): lg2 = lg2("Filled.TimerOff") }
+object gy6 { @JvmStatic fun a(): ImageVector = ImageVector("Filled.CheckCircle") }
+object gj6 { @JvmStatic fun a(): ImageVector = ImageVector("Filled.EventAvailable") }
+object y53 { @JvmStatic fun b(): ImageVector = ImageVector("Filled.TimerOff") }
 
 /** showStatusLabel's restart lambda. */
 class x(private val status: CheckinStatus, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
-    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showStatusLabel(status, first as j02, changed)
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showStatusLabel(status, first as Composer, changed)
 }
 
 /** showTitledCard's restart lambda. */
-class qg0(private val icon: lg2, private val title: String, private val subtitle: String, private val color: Long, private val content: wn0, private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showTitledCard(icon, title, subtitle, color, content, first as j02, changed, defaults)
+class qg0(private val icon: ImageVector, private val title: String, private val subtitle: String, private val color: Long, private val content: ComposableFunction, private val changed: Int, private val defaults: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showTitledCard(icon, title, subtitle, color, content, first as Composer, changed, defaults)
 }
 
 /** The check-in view model's Koin parameters (kind 16): the link's code and the typed code. */
@@ -113,7 +113,7 @@ class ld(private val state: fe3, private val kind: Byte) : (Any?) -> Any? {
 /** The check-in route's body: the request under way, the location asked for, or the result. */
 class pg0(
     private val onComplete: () -> Any?, private val onClose: () -> Any?, private val navigateToPermissions: () -> Any?,
-    private val model: CheckinViewModel, private val uiState: fe3, private val permission: vx3,
+    private val model: CheckinViewModel, private val uiState: fe3, private val permission: PermissionState,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val composer = second as Composer
@@ -140,13 +140,13 @@ class pg0(
 
 /** showCheckinRoute's restart lambda. */
 class rg0(private val a: String, private val b: String, private val c: () -> Any?, private val d: () -> Any?, private val e: () -> Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
-    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinRoute(a, b, c, d, e, first as j02, changed)
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinRoute(a, b, c, d, e, first as Composer, changed)
 }
 
 /** showLoadingSpinner's (kind 2) and showEmptyState's (kind 1) restart lambda. */
 class mp(private val message: String, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? =
-        if (kind.toInt() == 2) CheckinComponents.showLoadingSpinner(message, first as j02, changed) else CheckinComponents.showEmptyState(message, first as j02, changed)
+        if (kind.toInt() == 2) CheckinComponents.showLoadingSpinner(message, first as Composer, changed) else CheckinComponents.showEmptyState(message, first as Composer, changed)
 }
 
 /** The success card's button: done. */
@@ -175,11 +175,11 @@ class og0(private val reason: CheckinReason?, private val onRetry: () -> Any?, p
 
 /** showCheckinResult's restart lambda. */
 class ng0(private val result: CheckinResult, private val a: () -> Any?, private val b: () -> Any?, private val c: () -> Any?, private val d: () -> Any?, private val e: () -> Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
-    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinResult(result, a, b, c, d, e, first as j02, changed)
+    override fun invoke(first: Any?, second: Any?): Any? = CheckinComponents.showCheckinResult(result, a, b, c, d, e, first as Composer, changed)
 }
 
 /** The scanner's effect (kind 4): asks for the camera once nothing is answered yet. */
-class po(private val permission: vx3, private val result: fe3, continuation: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
+class po(private val permission: PermissionState, private val result: fe3, continuation: Any?, private val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         if (result.value == null) permission.launchPermissionRequest()
         return Unit
@@ -227,7 +227,7 @@ object nz5 {
 class jg0 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val changed: Int, private val kind: Byte) : (Any?, Any?) -> Any? {
     constructor(onCodeEntered: (Any?) -> Any?, showManualEntry: fe3, manualCode: fe3, kind: Byte) : this(onCodeEntered, showManualEntry, manualCode, 0, kind)
     constructor(onClose: () -> Any?, onScan: (Any?) -> Any?, onCodeEntered: (Any?) -> Any?, changed: Int, kind: Byte) : this(onClose as Any?, onScan, onCodeEntered, changed, kind)
-    constructor(badge: wn0, modifier: ha3, content: wn0, changed: Int, kind: Byte) : this(badge as Any?, modifier, content, changed, kind) // BadgedBox's restart (kind 5)
+    constructor(badge: ComposableFunction, modifier: Modifier, content: ComposableFunction, changed: Int, kind: Byte) : this(badge as Any?, modifier, content, changed, kind) // BadgedBox's restart (kind 5)
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val composer = first as Composer
@@ -253,7 +253,7 @@ class jg0 private constructor(private val a: Any?, private val b: Any?, private 
  */
 class sg0(
     private val holder: CheckinViewModelHolder, private val onScan: (Any?) -> Any?, private val permissionResult: fe3, private val isProcessing: fe3,
-    private val isPaused: fe3, private val permission: vx3, private val showManualEntry: fe3,
+    private val isPaused: fe3, private val permission: PermissionState, private val showManualEntry: fe3,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val composer = second as Composer

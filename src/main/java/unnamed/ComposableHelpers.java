@@ -11,8 +11,8 @@ public abstract class ComposableHelpers {
      * Bit 8 of defaults means content was not supplied. Its change bits then become 0xc00, and it
      * is set to null once defaults are applied.
      */
-    public static final void badge(ha3 modifier, long containerColor, long contentColor, Function3<Object, Object, Object, Object> content, j02 composer, int changed, int defaults) {
-        composer.X(1428256508);
+    public static final void badge(Modifier modifier, long containerColor, long contentColor, Function3<Object, Object, Object, Object> content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1428256508);
         int dirty = changed | 0x96;
         int contentDefault = defaults & 8;
         Function3<Object, Object, Object, Object> badgeContent;
@@ -21,18 +21,18 @@ public abstract class ComposableHelpers {
             badgeContent = content;
         } else if ((changed & 0xc00) == 0) {
             badgeContent = content;
-            dirty |= composer.h(content) ? 2048 : 1024;
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         } else {
             badgeContent = content;
         }
-        ha3 resolvedModifier;
+        Modifier resolvedModifier;
         // 0x493 is 1171 and 1170 is 0x492, so the body runs whenever the masked bits differ from
         // 0x492.
-        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.S();
-            ha3 defaultModifier = ea3.b;
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.startDefaults();
+            Modifier defaultModifier = ModifierCompanion.INSTANCE;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
                 containerColor = uk0.d(gy5.a, composer);
@@ -42,7 +42,7 @@ public abstract class ComposableHelpers {
                 }
                 resolvedModifier = defaultModifier;
             }
-            composer.q();
+            composer.endDefaults();
             // A badge with content is larger and uses another shape than a plain dot.
             float size;
             if (badgeContent != null) {
@@ -52,54 +52,54 @@ public abstract class ComposableHelpers {
             }
             iq4 shape;
             if (badgeContent != null) {
-                composer.W(-1051012910);
+                composer.startReplaceGroup(-1051012910);
                 shape = nq4.a(gy5.c, composer);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.W(-1050955529);
+                composer.startReplaceGroup(-1050955529);
                 shape = nq4.a(gy5.e, composer);
-                composer.p(false);
+                composer.end(false);
             }
-            ha3 badgeModifier = au5.c(ps4.a(resolvedModifier, size, size), containerColor, shape)
-                    .d(badgeContent != null ? mh6.i(defaultModifier, 4.0F, 0.0F, 2) : defaultModifier);
+            Modifier badgeModifier = au5.c(ps4.a(resolvedModifier, size, size), containerColor, shape)
+                    .then(badgeContent != null ? mh6.i(defaultModifier, 4.0F, 0.0F, 2) : defaultModifier);
             wv verticalAlignment = y62.g0;
             sf4 rowPolicy = rf4.a(ze3.d, verticalAlignment, composer, 54);
             int compoundKey = iz6.b(composer);
-            ev3 localMap = composer.l();
-            ha3 materializedModifier = d8.e(composer, badgeModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materializedModifier = d8.e(composer, badgeModifier);
             ip0.j.getClass();
-            composer.Z();
-            if (composer.S) {
-                composer.k(xt2.N0);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(xt2.N0);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            eg6.d(x32.c0, composer, rowPolicy);
-            eg6.d(x32.b0, composer, localMap);
-            po0 setCompositeKey = x32.d0;
-            // The key is written only when S is set or the stored value differs from compoundKey.
-            if (composer.S || !Intrinsics.areEqual(composer.K(), compoundKey)) {
+            Updater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+            Updater.set(NodeSetters.setLocals, composer, localMap);
+            NodeSetter setCompositeKey = NodeSetters.setKeyHash;
+            // The key is written only when inserting is set or the stored value differs from compoundKey.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 jv0.u(compoundKey, composer, compoundKey, setCompositeKey);
             }
-            eg6.d(x32.a0, composer, materializedModifier);
+            Updater.set(NodeSetters.setModifier, composer, materializedModifier);
             if (badgeContent != null) {
-                composer.W(1345815094);
-                vx6.b(contentColor, cg5.a(gy5.b, composer), hz6.c(541712501, new d41(badgeContent, (byte) 2), composer), composer, 384);
-                composer.p(false);
+                composer.startReplaceGroup(1345815094);
+                vx6.b(contentColor, cg5.a(gy5.b, composer), ComposableLambdas.remember(541712501, new d41(badgeContent, (byte) 2), composer), composer, 384);
+                composer.end(false);
             } else {
-                composer.W(1346141834);
-                composer.p(false);
+                composer.startReplaceGroup(1346141834);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        // When r() returns a scope, it keeps the resolved modifier, colours and content plus the
+        // When endRestartGroup() returns a scope, it keeps the resolved modifier, colours and content plus the
         // original changed and defaults.
-        c94 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new eu(resolvedModifier, containerColor, contentColor, badgeContent, changed, defaults);
+            scope.block = new eu(resolvedModifier, containerColor, contentColor, badgeContent, changed, defaults);
         }
     }
 
@@ -107,90 +107,90 @@ public abstract class ComposableHelpers {
      * Emits an outer node with two children tagged "anchor" and "badge". content fills the anchor
      * before badge fills the badge node, both called with 54.
      */
-    public static final void badgedBox(wn0 badge, ha3 modifier, wn0 content, j02 composer, int changed) {
+    public static final void badgedBox(ComposableFunction badge, Modifier modifier, ComposableFunction content, Composer composer, int changed) {
         Integer slotChanged = 54;
-        composer.X(-1693825945);
+        composer.startRestartGroup(-1693825945);
         int dirty = changed | 0x30;
-        ha3 resolvedModifier;
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            Object remembered = composer.K();
-            // The outer policy is created the first time K() yields qp0.a and reused afterwards.
-            if (remembered == qp0.a) {
+        Modifier resolvedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object remembered = composer.rememberedValue();
+            // The outer policy is created the first time rememberedValue() yields Composer.Empty.INSTANCE and reused afterwards.
+            if (remembered == Composer.Empty.INSTANCE) {
                 remembered = b9.e;
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             o73 outerPolicy = (o73) remembered;
             int compoundKey = iz6.b(composer);
-            ev3 localMap = composer.l();
-            ea3 defaultModifier = ea3.b;
-            ha3 materializedModifier = d8.e(composer, defaultModifier);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier materializedModifier = d8.e(composer, defaultModifier);
             ip0.j.getClass();
-            composer.Z();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
             jb2 nodeFactory = xt2.N0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            po0 setMeasurePolicy = x32.c0;
-            eg6.d(setMeasurePolicy, composer, outerPolicy);
-            po0 setLocalMap = x32.b0;
-            eg6.d(setLocalMap, composer, localMap);
-            po0 setCompositeKey = x32.d0;
-            if (composer.S || !Intrinsics.areEqual(composer.K(), compoundKey)) {
+            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, outerPolicy);
+            NodeSetter setLocalMap = NodeSetters.setLocals;
+            Updater.set(setLocalMap, composer, localMap);
+            NodeSetter setCompositeKey = NodeSetters.setKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                 jv0.u(compoundKey, composer, compoundKey, setCompositeKey);
             }
-            po0 setModifier = x32.a0;
-            eg6.d(setModifier, composer, materializedModifier);
-            ha3 anchorModifier = le6.d(defaultModifier, "anchor");
+            NodeSetter setModifier = NodeSetters.setModifier;
+            Updater.set(setModifier, composer, materializedModifier);
+            Modifier anchorModifier = le6.d(defaultModifier, "anchor");
             o73 anchorPolicy = ey.c(y62.a0, false);
             int anchorKey = iz6.b(composer);
-            ev3 anchorLocalMap = composer.l();
-            ha3 anchorMaterialized = d8.e(composer, anchorModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            CompositionLocalMap anchorLocalMap = composer.currentCompositionLocalMap();
+            Modifier anchorMaterialized = d8.e(composer, anchorModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            eg6.d(setMeasurePolicy, composer, anchorPolicy);
-            eg6.d(setLocalMap, composer, anchorLocalMap);
-            if (composer.S || !Intrinsics.areEqual(composer.K(), anchorKey)) {
+            Updater.set(setMeasurePolicy, composer, anchorPolicy);
+            Updater.set(setLocalMap, composer, anchorLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), anchorKey)) {
                 jv0.u(anchorKey, composer, anchorKey, setCompositeKey);
             }
-            eg6.d(setModifier, composer, anchorMaterialized);
+            Updater.set(setModifier, composer, anchorMaterialized);
             jy boxScope = jy.a;
-            content.f(boxScope, composer, slotChanged);
-            composer.p(true);
-            ha3 badgeModifier = le6.d(defaultModifier, "badge");
+            content.invoke(boxScope, composer, slotChanged);
+            composer.end(true);
+            Modifier badgeModifier = le6.d(defaultModifier, "badge");
             o73 badgePolicy = ey.c(y62.W, false);
             int badgeKey = iz6.b(composer);
-            ev3 badgeLocalMap = composer.l();
-            ha3 badgeMaterialized = d8.e(composer, badgeModifier);
-            composer.Z();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            CompositionLocalMap badgeLocalMap = composer.currentCompositionLocalMap();
+            Modifier badgeMaterialized = d8.e(composer, badgeModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j0();
+                composer.useNode();
             }
-            eg6.d(setMeasurePolicy, composer, badgePolicy);
-            eg6.d(setLocalMap, composer, badgeLocalMap);
-            if (composer.S || !Intrinsics.areEqual(composer.K(), badgeKey)) {
+            Updater.set(setMeasurePolicy, composer, badgePolicy);
+            Updater.set(setLocalMap, composer, badgeLocalMap);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), badgeKey)) {
                 jv0.u(badgeKey, composer, badgeKey, setCompositeKey);
             }
-            eg6.d(setModifier, composer, badgeMaterialized);
-            badge.f(boxScope, composer, slotChanged);
-            composer.p(true);
-            composer.p(true);
+            Updater.set(setModifier, composer, badgeMaterialized);
+            badge.invoke(boxScope, composer, slotChanged);
+            composer.end(true);
+            composer.end(true);
             resolvedModifier = defaultModifier;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        c94 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new jg0(badge, resolvedModifier, content, changed, (byte) 5);
+            scope.block = new jg0(badge, resolvedModifier, content, changed, (byte) 5);
         }
     }
 

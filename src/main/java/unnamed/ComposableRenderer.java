@@ -79,7 +79,7 @@ public final class ComposableRenderer implements Function3<Object, Object, Objec
                     composer3.end(false);
                 } else {
                     composer3.startReplaceGroup(1080396239);
-                    Texts.text(StringResources.resolve((StringResource) ActionStrings.buttonLabel.getValue(), composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextKt.Text(StringResources.resolve((StringResource) ActionStrings.buttonLabel.getValue(), composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                     composer3.end(false);
                 }
                 return unit;
@@ -134,7 +134,7 @@ public final class ComposableRenderer implements Function3<Object, Object, Objec
                     // empty, so its identity stays stable across recompositions.
                     boolean changed = composer5.changed(state);
                     Object remembered = composer5.rememberedValue();
-                    if (changed || remembered == ComposerCompanion.EMPTY) {
+                    if (changed || remembered == Composer.Empty.INSTANCE) {
                         // The list's rows (named StateLambda in the code, the DataStore lambda's name).
                         remembered = new ResourceRows(state, (byte) 12);
                         composer5.updateRememberedValue(remembered);

@@ -6,16 +6,16 @@ import kotlin.Unit;
 
 public final class ComposeSlotFactory implements Function2<Object, Object, Object> {
     public final Function0<Object> onClick;
-    public final ha3 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final iq4 shape;
     public final a00 colors;
     public final e00 elevation;
     public final qr3 contentPadding;
-    public final wn0 content;
+    public final ComposableFunction content;
     public final short defaults;
 
-    public ComposeSlotFactory(Function0<Object> onClick, ha3 modifier, boolean enabled, iq4 shape, a00 colors, e00 elevation, qr3 contentPadding, wn0 content, int changed, int defaults) {
+    public ComposeSlotFactory(Function0<Object> onClick, Modifier modifier, boolean enabled, iq4 shape, a00 colors, e00 elevation, qr3 contentPadding, ComposableFunction content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -30,10 +30,10 @@ public final class ComposeSlotFactory implements Function2<Object, Object, Objec
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        j02 restartComposer = (j02) composer;
-        // The changed argument is ignored. The flags always come from wy6.c(805306369), where
+        Composer restartComposer = (Composer) composer;
+        // The changed argument is ignored. The flags always come from ChangedFlags.update(805306369), where
         // 805306369 is 0x30000001.
-        int updatedChanged = wy6.c(805306369);
+        int updatedChanged = ChangedFlags.update(805306369);
         dw6.b(onClick, modifier, enabled, shape, colors, elevation, contentPadding, content, restartComposer, updatedChanged, defaults);
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class ContentLambda2 implements Function2<Object, Object, Object> {
                 // example, flags 6 gives false). When the composer declines, `skipToGroupEnd`
                 // keeps its groups balanced.
                 if (composer1.shouldExecute(flags1 & 1, (flags1 & 3) != 2)) {
-                    TextComposables.Text(
+                    TextKt.Text(
                             scope.text, null,
                             0L, 0L,
                             null, null,
@@ -57,8 +57,8 @@ public final class ContentLambda2 implements Function2<Object, Object, Object> {
                     // The number is formatted with the locale read from the composition, then
                     // substituted as the template's single argument.
                     String zonedStart = KhmerDateFormatter.formatNumber(scope.number, (Language) composer1.consume(CompositionLocals.LocalLocale));
-                    TextComposables.Text(
-                            StringFormatter.format(template, new Object[]{zonedStart}, composer1), null,
+                    TextKt.Text(
+                            StringResources.stringResource(template, new Object[]{zonedStart}, composer1), null,
                             0L, 0L,
                             null, null,
                             0L, null,

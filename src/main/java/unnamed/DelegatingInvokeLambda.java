@@ -24,10 +24,10 @@ public final class DelegatingInvokeLambda implements Function2<Object, Object, O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j02 composer = (j02) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The incoming changed value is only null-checked, and wy6.c(1) is always passed instead.
-        int changedFlags = wy6.c(1);
+        // The incoming changed value is only null-checked, and ChangedFlags.update(1) is always passed instead.
+        int changedFlags = ChangedFlags.update(1);
         TrackerId.Content(variant, leadingContent, component, middleContent, trailingContent, links, extraContent, composer,
                 changedFlags);
         return Unit.INSTANCE;

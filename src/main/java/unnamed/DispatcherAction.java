@@ -5,9 +5,9 @@ import kotlin.Unit;
 
 public final class DispatcherAction implements Function0<Object> {
     public final byte type;
-    public final j02 owner;
+    public final Composer owner;
 
-    public DispatcherAction(j02 composer, byte type) {
+    public DispatcherAction(Composer composer, byte type) {
         this.type = type;
         this.owner = composer;
     }
@@ -15,7 +15,7 @@ public final class DispatcherAction implements Function0<Object> {
     /**
      * marker is ignored; this always builds type 0.
      */
-    public DispatcherAction(j02 composer, ec3 marker) {
+    public DispatcherAction(Composer composer, ec3 marker) {
         this.type = 0;
         this.owner = composer;
     }
@@ -23,16 +23,16 @@ public final class DispatcherAction implements Function0<Object> {
     @Override
     public final Object invoke() {
         byte selected = this.type;
-        j02 composer = this.owner;
+        Composer composer = this.owner;
         // Type 0 calls B(null, null) and returns Unit.INSTANCE; every other type returns m().
         switch (selected) {
             case 0:
-                composer.B(null, null);
+                composer.insertMovableContent(null, null);
                 return Unit.INSTANCE;
             case 1:
-                return composer.m();
+                return composer.buildContext();
             default:
-                return composer.m();
+                return composer.buildContext();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class DynamicComposeLayoutContent implements Function2<Object, Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int flags = ((Number) obj2).intValue();
         // Bit 0 of flags, and whether the low two bits differ from 2, go to shouldExecute; on
         // false the whole group is skipped and the earlier output stays.
@@ -56,7 +56,7 @@ public final class DynamicComposeLayoutContent implements Function2<Object, Obje
             Modifier interactive = SemanticsHelpers.childSemantics(SelectionModifiers.selectable(surfaced, enabled, shape, indication, clip, null, border));
             LayoutPolicy policy = BoxLayouts.policyFor(Alignments.DEFAULT, true);
             int keyHash = ComposeKeys.currentHash(composer);
-            LocalMap locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, interactive);
             // Emits the layout node and applies its policy, locals, key hash and modifier.
             composer.startReusableNode();
@@ -67,19 +67,19 @@ public final class DynamicComposeLayoutContent implements Function2<Object, Obje
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Updater.set(NodeSetters.setMeasurePolicy, composer, policy);
+            Updater.set(NodeSetters.setLocals, composer, locals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written when inserting or when it differs from the remembered value,
             // so unchanged recompositions skip it.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
+            Updater.set(NodeSetters.setModifier, composer, materialized);
             Integer integer = 0;
             // Children run with flags 0 inside the node, before endNode closes it.
             colors.invoke(composer, integer);
-            composer.endNode(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

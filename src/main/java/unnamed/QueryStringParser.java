@@ -7,7 +7,7 @@ import io.ktor.http.ParametersBuilderImpl;
 import kotlin.collections.EmptyList;
 
 public abstract class QueryStringParser {
-    public static lg2 shared;
+    public static ImageVector shared;
 
     /**
      * A segment with no '=' adds its name with no values. Names that are empty after trimming are

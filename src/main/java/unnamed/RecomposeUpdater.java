@@ -18,7 +18,7 @@ public final class RecomposeUpdater implements Function2<Object, Object, Object>
     public final Object invoke(Object obj, Object obj2) {
         // Forces the lowest bit of changed on before passing it along, so 4 becomes 5 and 5 stays
         // 5.
-        kx6.a(this.flag, this.content, (j02) obj, wy6.c(this.changed | 1));
+        kx6.a(this.flag, this.content, (Composer) obj, ChangedFlags.update(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -52,14 +52,14 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     Object remembered = composer2.rememberedValue();
                     // The refresh method reference is rebuilt only when the controller instance
                     // changes or nothing was remembered.
-                    if (refreshChanged || remembered == ComposerDefaults.EMPTY) {
+                    if (refreshChanged || remembered == Composer.Empty.INSTANCE) {
                         MethodReferenceLambda reference = new MethodReferenceLambda(0, refresh, RefreshController.class, "refresh",
                                 "refresh()V", 0, (byte) 22);
                         composer2.updateRememberedValue(reference);
                         remembered = reference;
                     }
                     NoArgFunction onRefresh = (NoArgFunction) (FunctionLike) remembered;
-                    UiModifier modifier = Paddings.padding(EmptyModifier.INSTANCE, scope);
+                    Modifier modifier = Paddings.padding(EmptyModifier.INSTANCE, scope);
                     // The inner content is a variant 1 instance sharing the same state and
                     // controller.
                     ComposableContent content = ComposableLambdas.create(1981485824, new ScreenContent(errorState, refresh), composer2);
@@ -91,7 +91,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                     Object remembered = composer3.rememberedValue();
                     // The item builder is rebuilt when the state, the controller or the box scope
                     // changed.
-                    if (anyChanged || remembered == ComposerDefaults.EMPTY) {
+                    if (anyChanged || remembered == Composer.Empty.INSTANCE) {
                         remembered = new StartupConfig(refresh, boxScope, errorState, (byte) 16);
                         composer3.updateRememberedValue(remembered);
                     }

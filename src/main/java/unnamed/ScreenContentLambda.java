@@ -59,7 +59,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
         VerticalArrangement verticalArrangement = Arrangements.verticalDefault;
         HorizontalArrangement horizontalArrangement = Arrangements.horizontalDefault;
         CacheEntryFactory root = Layouts.nodeFactory;
-        EmptyMarker emptyMarker = Markers.empty;
+        Composer.Empty emptyMarker = Composer.Empty.INSTANCE;
         ModifierCompanion base = ModifierCompanion.instance;
         Unit result = Unit.INSTANCE;
         Object capturedSecond = second;
@@ -75,19 +75,19 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                     DateValue dateValue = (DateValue) capturedSecond;
                     Language language = (Language) capturedThird;
                     Scope scope = (Scope) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     // The second argument is false only when the bits under 0x11 equal exactly 16.
                     // Flags 16 give 16 and allow skipping; flags 17 give 17 and force execution.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier modifier = ModifierPadding.symmetric(SizeModifiers.fillWidth, 8.0F, 0.0F, 2);
+                        Modifier modifier = ModifierPadding.symmetric(SizeModifiers.fillWidth, 8.0F, 0.0F, 2);
                         RowPolicy rowPolicy = Remembers.rowPolicy(horizontalArrangement, Alignments.rowDefault, composer, 48);
                         // Long.hashCode folds the 64-bit key to 32 bits by XOR of its high and low
                         // halves.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        PolicyHolder policy = composer.currentLocals();
-                        UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
+                        CompositionLocalMap policy = composer.currentCompositionLocalMap();
+                        Modifier resolved = ComposedModifiers.materialize(composer, modifier);
                         ComposeRuntime.instance.getClass();
                         // A new node is created while inserting. Otherwise the existing node at
                         // this position is reused and only its properties are set again.
@@ -136,7 +136,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                             s = monthsLong.get(dayOfYear) + " " + year;
                         }
                         TextStyleSpec titleStyle = ((ThemePalette) composer.consume(ThemeColors.colorKey)).title;
-                        TextLabels.render(s, new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
+                        TextKt.Text(s, new WeightModifier(1.0F, true), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
                                 0, 130044);
                         // This second remembered slot is read after the first. The two reads must
                         // stay in this order, because the slots are consumed in sequence.
@@ -163,7 +163,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                     ScreenModel model = (ScreenModel) capturedThird;
                     ObservableState state = (ObservableState) capturedFirst;
                     ContentPadding padding = (ContentPadding) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     padding.getClass();
                     // When bits 2 and 4 are both clear, the padding's change state is unknown, so
@@ -189,12 +189,12 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                             composer.end(false);
                             // The scaffold padding and inset padding are applied before the scroll
                             // modifier, and the 16 padding after it.
-                            UiModifier modifier = ModifierPadding.all(ScrollModifiers.scrollable(ListContent.insetPadding(ModifierPadding.padding(base, padding)), ScrollModifiers.rememberScroll(composer), true), 16.0F);
+                            Modifier modifier = ModifierPadding.all(ScrollModifiers.scrollable(ListContent.insetPadding(ModifierPadding.padding(base, padding)), ScrollModifiers.rememberScroll(composer), true), 16.0F);
                             // Children of the column are spaced 12 apart.
                             ColumnPolicy columnPolicy = ColumnPolicies.create(new SpacedArrangement(12.0F, new Branches((byte) 3)), Alignments.columnDefault, composer, 6);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            PolicyHolder policy = composer.currentLocals();
-                            UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
+                            CompositionLocalMap policy = composer.currentCompositionLocalMap();
+                            Modifier resolved = ComposedModifiers.materialize(composer, modifier);
                             ComposeRuntime.instance.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -208,7 +208,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                             ComposeUpdater.set(ComposeNodes.compositeKeyHash, composer, boxedHash);
                             ComposeUpdater.update(composer);
                             ComposeUpdater.set(ComposeNodes.modifier, composer, resolved);
-                            TextLabels.render(StringResolver.resolve((TextResource) ScreenStrings.registrationTitle.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                            TextKt.Text(StringResolver.resolve((TextResource) ScreenStrings.registrationTitle.getValue(), composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, ((ThemePalette) composer.consume(ThemeColors.colorKey)).body, composer, 0, 0, 131070);
                             // An error adds a banner above the status content rather than
                             // replacing it; its retry calls model.load.
@@ -311,7 +311,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                                     // field and submit button.
                                     if (((RequestState) stateHolder.getValue()).requestSent) {
                                         composer.startReplaceGroup(1515993375);
-                                        TextLabels.render(StringResolver.resolve((TextResource) ScreenStrings.requestSentMessage.getValue(), composer), null, ((ContentColor) composer.consume(ColorSchemes.current)).primary, 0L, null,
+                                        TextKt.Text(StringResolver.resolve((TextResource) ScreenStrings.requestSentMessage.getValue(), composer), null, ((ContentColor) composer.consume(ColorSchemes.current)).primary, 0L, null,
                                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                                         composer.end(false);
                                     } else {
@@ -379,7 +379,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                     ComposableFunction content = (ComposableFunction) capturedSecond;
                     Callback onRetry = (Callback) capturedThird;
                     ContentScope contentScope = (ContentScope) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     contentScope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -414,18 +414,18 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                     TabViewModel header = (TabViewModel) capturedSecond;
                     Function1<Object, Object> holder = (Function1<Object, Object>) capturedThird;
                     ContentPadding padding = (ContentPadding) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     padding.getClass();
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(padding) ? 4 : 2;
                     }
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier modifier = ModifierPadding.padding(base, padding);
+                        Modifier modifier = ModifierPadding.padding(base, padding);
                         ColumnPolicy columnPolicy = ColumnPolicies.create(verticalArrangement, Alignments.columnDefault, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        PolicyHolder policy = composer.currentLocals();
-                        UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
+                        CompositionLocalMap policy = composer.currentCompositionLocalMap();
+                        Modifier resolved = ComposedModifiers.materialize(composer, modifier);
                         ComposeRuntime.instance.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -492,7 +492,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                     Language language = (Language) capturedThird;
                     Callback onClick = (Callback) capturedSecond;
                     Scope scope = (Scope) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -570,16 +570,16 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                     String title = (String) capturedSecond;
                     String subtitle = (String) capturedThird;
                     ItemHost host = (ItemHost) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     host.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ModifierCompanion modifierBase = ModifierCompanion.instance;
-                        UiModifier modifier = ModifierPadding.all(modifierBase, 16.0F);
+                        Modifier modifier = ModifierPadding.all(modifierBase, 16.0F);
                         RowPolicy rowPolicy = Remembers.rowPolicy(horizontalArrangement, Alignments.rowDefault, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        PolicyHolder policy = composer.currentLocals();
-                        UiModifier resolved = ComposedModifiers.materialize(composer, modifier);
+                        CompositionLocalMap policy = composer.currentCompositionLocalMap();
+                        Modifier resolved = ComposedModifiers.materialize(composer, modifier);
                         ComposeRuntime.instance.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -600,11 +600,11 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         IconImages.render(icon, null, null, ((ContentColor) composer.consume(ColorSchemes.current)).primary, composer, 48, 4);
                         // Only the first side value is non-zero. The weight lets the text column
                         // take the row's remaining width beside the icon.
-                        UiModifier padded = ModifierPadding.sides(modifierBase, 16.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier(1.0F, true));
+                        Modifier padded = ModifierPadding.sides(modifierBase, 16.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier(1.0F, true));
                         ColumnPolicy columnPolicy = ColumnPolicies.create(verticalArrangement, Alignments.columnDefault, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
-                        PolicyHolder columnLocals = composer.currentLocals();
-                        UiModifier columnModifier = ComposedModifiers.materialize(composer, padded);
+                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifiers.materialize(composer, padded);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(root);
@@ -616,14 +616,14 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         ComposeSetters.setKeyHash(columnHash, composer, setHash, composer);
                         ComposeUpdater.set(setModifier, composer, columnModifier);
                         LocalKey typography = ThemeColors.colorKey;
-                        TextLabels.render(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemePalette) composer.consume(typography)).title, composer, 0, 0,
+                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemePalette) composer.consume(typography)).title, composer, 0, 0,
                                 131070);
                         // A null subtitle renders nothing but still opens its own keyed group.
                         if (subtitle == null) {
                             composer.startReplaceGroup(826515496);
                         } else {
                             composer.startReplaceGroup(826515497);
-                            TextLabels.render(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemePalette) composer.consume(typography)).caption, composer, 0,
+                            TextKt.Text(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemePalette) composer.consume(typography)).caption, composer, 0,
                                     0, 131070);
                         }
                         composer.end(false);
@@ -642,7 +642,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                     ListSource listSource = (ListSource) capturedSecond;
                     Language language = (Language) capturedThird;
                     ContentPadding padding = (ContentPadding) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     padding.getClass();
                     if ((flags & 6) == 0) {
@@ -670,7 +670,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         } else {
                             composer.startReplaceGroup(-645269216);
                             composer.end(false);
-                            UiModifier modifier = ModifierPadding.padding(base, padding);
+                            Modifier modifier = ModifierPadding.padding(base, padding);
                             // The item content is rebuilt when the holder, source or items
                             // instance changes. Language is compared by its ordinal value.
                             boolean inputsChanged = composer.changed(stateHolder) | composer.changedInstance(listSource) | composer.changedInstance(items) | composer.changedInt(language.ordinal());
@@ -693,7 +693,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                     Language language = (Language) capturedThird;
                     SummaryState summaryState = (SummaryState) capturedSecond;
                     Scope scope = (Scope) p1;
-                    NodeComposer composer = (NodeComposer) p2;
+                    Composer composer = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : alwaysFalse)) {
@@ -703,7 +703,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                         // digits.
                         String s = StringResolver.format(value, new Object[]{KhmerDateFormatter.formatNumber(list.size(), language), KhmerDateFormatter.formatNumber(summaryState.summary.total, language)}, composer);
                         TextStyleSpec headlineStyle = ((ThemePalette) composer.consume(ThemeColors.colorKey)).headline;
-                        TextLabels.render(s, ModifierPadding.all(base, 16.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 48, 0,
+                        TextKt.Text(s, ModifierPadding.all(base, 16.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 48, 0,
                                 131068);
                     } else {
                         composer.skipToGroupEnd();

@@ -65,7 +65,7 @@ public final class SettingsContent implements Function3<Object, Object, Object, 
           int hashCode = Long.hashCode(composer.compoundKeyHash);
           CompositionLocalMap locals = composer.currentCompositionLocalMap();
           Modifier materialized = Modifiers.composed(composer, modifier);
-          ComposerDefaults.defaults.getClass();
+          UiNode.Companion.getClass();
           composer.startDefaults();
           // On first composition a new layout node is created, and after that the existing one is
           // reused. The writes below apply in both cases.
@@ -81,7 +81,7 @@ public final class SettingsContent implements Function3<Object, Object, Object, 
           Updater.set(UpdateKeys.locals, composer, locals);
           Integer compoundHash = hashCode;
           Updater.set(UpdateKeys.compoundHash, composer, compoundHash);
-          Updater.setCompoundHash(composer);
+          Updater.prepare(composer);
           Updater.set(UpdateKeys.modifierKey, composer, materialized);
           TextKt.Text(StringResources.resolve((StringResource) Strings.languageHeader.getValue(), composer), null, null, composer, 0, 6);
 

@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 
 /** The Res.string accessors the settings screens read (lazy, by key in the string tables). */
 private fun res(key: String) = lazy { StringKeys.resource(key) }
-private fun r8(key: String) = lazy { StringKeys.resource(key).let { it as? ry4 ?: ry4(it.id, it.items) } }
 
 object LabelStrings {
     @JvmField val systemLanguage = res("language_system")
@@ -30,14 +29,14 @@ object AccountStrings {
 
 /** The R8 holder of the version and teacher-summary texts. */
 object jy4 {
-    @JvmField val U = r8("settings_version")
-    @JvmField val b0 = r8("sign_in_title")
-    @JvmField val v0 = r8("teacher_report_hint")
-    @JvmField val D0 = r8("teacher_summary_counts")
-    @JvmField val L0 = r8("update_button")
+    @JvmField val U = res("settings_version")
+    @JvmField val b0 = res("sign_in_title")
+    @JvmField val v0 = res("teacher_report_hint")
+    @JvmField val D0 = res("teacher_summary_counts")
+    @JvmField val L0 = res("update_button")
 }
 
-private fun textSlot(key: String) = ComposableFunction(0, false, { composer: Any?, _: Any? -> ComposeUi.text(composer as j02, appString(composer, key), null) })
+private fun textSlot(key: String) = ComposableFunction(0, false, { composer: Any?, _: Any? -> ComposeUi.text(composer as Composer, appString(composer, key), null) })
 private val nothing = ComposableFunction(0, false, { _: Any?, _: Any? -> Unit })
 
 /** The settings screen's list-item slots: the calendar card's and the app info's texts. */
@@ -52,7 +51,7 @@ object Icons {
     @JvmField val calendarNote = nothing
     @JvmField val calendarHint = nothing
     @JvmField val storeTitle = ComposableFunction(0, false, { composer: Any?, _: Any? ->
-        ComposeUi.text(composer as j02, (composer.j(LocalContext) as Context).getString(R.string.app_name), null)
+        ComposeUi.text(composer as Composer, composer.consume(LocalContext).getString(R.string.app_name), null)
     })
     @JvmField val storeUpdateTitle = textSlot("settings_update_available")
     @JvmField val storeHint = textSlot("update_text")
@@ -64,12 +63,12 @@ object ComposableContents {
 
 /** The settings rows: a radio option, and a switch with its summary. */
 object SettingsRows {
-    @JvmStatic fun radioOption(label: StringResource, selected: Boolean, onClick: () -> Any?, composer: j02, changed: Int) =
+    @JvmStatic fun radioOption(label: StringResource, selected: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) =
         ComposeUi.layout(composer, Modifiers.selectable(null, selected, true) { onClick.invoke() }) {
-            ComposeUi.text(composer, oa6.e(label, composer), null)
+            ComposeUi.text(composer, StringResources.stringResource(label, composer), null)
         }
 
-    @JvmStatic fun toggleOption(title: String, summary: String, checked: Boolean, onChange: (Any?) -> Any?, composer: j02, changed: Int) =
+    @JvmStatic fun toggleOption(title: String, summary: String, checked: Boolean, onChange: (Any?) -> Any?, composer: Composer, changed: Int) =
         ComposeUi.layout(composer, Modifiers.toggleable(null, checked, true) { onChange.invoke(it) }) {
             ComposeUi.text(composer, title, null)
             ComposeUi.text(composer, summary, null)
@@ -152,7 +151,7 @@ class ErrorMessage(@JvmField val key: String) {
 }
 
 object ErrorBanner {
-    @JvmStatic fun show(error: ErrorMessage, modifier: Modifier?, onRetry: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun show(error: ErrorMessage, modifier: Modifier?, onRetry: Any?, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.text(composer, appString(composer, error.key), modifier)
 }
 
@@ -213,13 +212,13 @@ class StateSetter(private val state: ObservableState, kind: Byte) : (Any?) -> An
 /** The submit button's label: saving, or save. */
 class ButtonContent(private val state: ObservableState, kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = Unit.also {
-        ComposeUi.text(composer as j02, appString(composer, if ((state.value as AccountUiState).loading) "loading" else "action_save"), null)
+        ComposeUi.text(composer as Composer, appString(composer, if ((state.value as AccountUiState).loading) "loading" else "action_save"), null)
     }
 }
 
 /** A labelled text field; keyboard type 7 (a password) shows dots. */
 object FormFields {
-    @JvmStatic fun textField(value: String, onChange: (Any?) -> Any?, label: String, keyboardType: Int, trailing: Any?, isError: Boolean, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun textField(value: String, onChange: (Any?) -> Any?, label: String, keyboardType: Int, trailing: Any?, isError: Boolean, composer: Composer, changed: Int, defaults: Int) =
         ComposeUi.textField(composer, if (keyboardType == 7) "•".repeat(value.length) else value, { onChange.invoke(it) }, label, null, true)
 }
 

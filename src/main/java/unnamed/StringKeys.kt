@@ -21,8 +21,8 @@ object StringKeys {
     private val others: Map<String, StringResource> by lazy {
         val khmer = ResourceReader.lines(KHMER)
         ResourceReader.lines(DEFAULT).filterKeys { it !in tables }.mapValues { (key, line) ->
-            StringResource("string:$key", setOfNotNull(khmer[key]?.let { ResourceFile(qn4.p("km"), KHMER, it.first, it.second) },
-                ResourceFile(fi1.V, DEFAULT, line.first, line.second)))
+            StringResource("string:$key", setOfNotNull(khmer[key]?.let { ResourceFile(LocaleTags.fromTag("km"), KHMER, it.first, it.second) },
+                ResourceFile(DefaultLocale.INSTANCE, DEFAULT, line.first, line.second)))
         }
     }
 
@@ -37,4 +37,4 @@ object StringKeys {
  * A text by key in the app's language, with its format arguments, for the hand-written screens: read
  * at once rather than remembered, so a text shown on one branch only keeps the later slots in place.
  */
-fun appString(composer: j02, key: String, vararg args: Any?): String = StringKeys.text((composer as Composer).consume(LocalContext), key, *args)
+fun appString(composer: Composer, key: String, vararg args: Any?): String = StringKeys.text(composer.consume(LocalContext), key, *args)
