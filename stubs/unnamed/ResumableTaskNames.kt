@@ -88,7 +88,6 @@ fun interface ScopeOwner { fun context(): Any? }
 
 /** Scrolling: what a fling or scroll consumes, and when it stops. */
 fun interface Decay { fun consume(delta: Float): Float }
-interface Callback : () -> Any?
 interface ScrollTarget
 fun interface Predicate { fun scrollBy(target: ScrollTarget, delta: Float): Float }
 fun interface StopCheck { fun invoke(total: Any?): Boolean }
@@ -141,7 +140,7 @@ class Scope
 
 /** A bound function reference (::refresh): calls the named no-argument method on the receiver. */
 open class BoundMethodRef(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, @JvmField val name: String, signature: String, flags: Int, kind: Byte) :
-    () -> Any?, CallableRef, Action, Callback {
+    () -> Any?, CallableRef, Action {
     override fun invoke(): Any? = receiver!!.javaClass.getMethod(name).invoke(receiver)
     override fun run() { invoke() }
 }

@@ -79,11 +79,11 @@ object IconImages {
         ee2.a(icon, description, modifier, tint, composer, changed, defaults)
 }
 object IconButtonView {
-    @JvmStatic fun render(onClick: Callback, modifier: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun render(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, content: Any?, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.button(composer, onClick, modifier, enabled || defaults and 4 != 0, content)
 }
 object ActionButtons {
-    @JvmStatic fun render(onClick: Callback, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
+    @JvmStatic fun render(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?,
                           content: Any?, composer: j02, changed: Int, defaults: Int) =
         dw6.b(onClick, modifier, enabled, shape, colors, elevation, padding, content, composer, changed, defaults)
 }

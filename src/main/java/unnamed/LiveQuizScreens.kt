@@ -33,7 +33,7 @@ fun liveQuizzesScreen(composer: Composer, navigator: Navigator) {
     composer.text(appString(composer, "home_live_quiz"))
     error?.let { composer.text(it.message ?: appString(composer, "error_offline")) }
     for (quiz in quizzes.orEmpty()) composer.group(quiz.key) {
-        ScreenContentLambda(quiz, composer.consume(AppComponents.LocalContext) as Language, object : () -> Any?, Callback { override fun invoke() = navigator.navigate(LiveQuizDestination(quiz.key)) }, 5.toByte())
+        ScreenContentLambda(quiz, composer.consume(AppComponents.LocalContext) as Language, object : () -> Any? { override fun invoke() = navigator.navigate(LiveQuizDestination(quiz.key)) }, 5.toByte())
             .invoke(Scope(), composer, 0)
         composer.text(quiz.title + " · " + quiz.courseTitle)
     }

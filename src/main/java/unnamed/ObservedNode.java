@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class ObservedNode {
 
     public final UpdateQueue updater;
 
     public int index;
-    public final Callback callback;
+    public final Function0<Object> callback;
 
     public boolean enabled;
 
-    public ObservedNode(UpdateQueue continuation, Callback callback) {
+    public ObservedNode(UpdateQueue continuation, Function0<Object> callback) {
         this.updater = continuation;
         // The index starts at -1; nothing in this class assigns it later.
         this.index = -1;

@@ -19,6 +19,7 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ResumableTask implements Function1<Object, Object> {
@@ -170,7 +171,7 @@ public final class ResumableTask implements Function1<Object, Object> {
                     FloatRef previous = (FloatRef) this.slotX;
                     Decay decay = (Decay) this.slotY;
                     FloatRef velocity = (FloatRef) this.slotW;
-                    Callback callback = (Callback) this.slotZ;
+                    Function0<Object> callback = (Function0<Object>) this.slotZ;
                     GestureScope scope = (GestureScope) receiver;
                     float delta = ((Number) scope.value.getValue()).floatValue() - previous.value;
                     float consumed = decay.consume(delta);

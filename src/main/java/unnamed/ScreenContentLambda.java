@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -110,7 +111,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                             previousAction = new LoadRefresh(dateValue, state, (byte) 0);
                             composer.updateRememberedValue(previousAction);
                         }
-                        IconButtonView.render((Callback) previousAction, null, false, null, null, MonthHeaderLambdas.leadingIcon, composer, 1572864, 62);
+                        IconButtonView.render((Function0<Object>) previousAction, null, false, null, null, MonthHeaderLambdas.leadingIcon, composer, 1572864, 62);
                         ZoneResult formatterSupplier = KhmerDateFormatter.ZONE;
                         int year = dateValue.date.getYear();
                         // Treated as 1-based. Value 1 selects list entry 0 in both language paths.
@@ -146,7 +147,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                             nextAction = new LoadRefresh(dateValue, state, (byte) 1);
                             composer.updateRememberedValue(nextAction);
                         }
-                        IconButtonView.render((Callback) nextAction, null, false, null, null, MonthHeaderLambdas.trailingIcon, composer, 1572864, 62);
+                        IconButtonView.render((Function0<Object>) nextAction, null, false, null, null, MonthHeaderLambdas.trailingIcon, composer, 1572864, 62);
                         // Closes the row node opened by startReusableNode.
                         composer.end(true);
                     } else {
@@ -222,7 +223,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                                     reloadAction = new BoundMethodRef(0, model, ScreenModel.class, "load", "load()V", 0, (byte) 24);
                                     composer.updateRememberedValue(reloadAction);
                                 }
-                                StateViews.errorBanner(errorResult, (Callback) (CallableRef) reloadAction, null, composer, 0, 4);
+                                StateViews.errorBanner(errorResult, (Function0<Object>) (CallableRef) reloadAction, null, composer, 0, 4);
                             }
                             composer.end(false);
                             if (status != null) {
@@ -300,7 +301,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                                         registerAction = new BoundMethodRef(0, model, ScreenModel.class, "register", "register()V", 0, (byte) 25);
                                         composer.updateRememberedValue(registerAction);
                                     }
-                                    ActionButtons.render((Callback) (CallableRef) registerAction, SizeModifiers.fillWidth, false, null, null, null, null, null, RegistrationLambdas.registerLabel, composer,
+                                    ActionButtons.render((Function0<Object>) (CallableRef) registerAction, SizeModifiers.fillWidth, false, null, null, null, null, null, RegistrationLambdas.registerLabel, composer,
                                             805306416, 508);
                                     composer.end(false);
                                 } else if (!ownedByCurrent && !approval.equals("PENDING")) {
@@ -335,7 +336,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                                             submitAction = new ButtonHandler(model, state, (byte) 12);
                                             composer.updateRememberedValue(submitAction);
                                         }
-                                        ActionButtons.render((Callback) submitAction, fillWidth, canSubmit, null, null, null, null, null, RegistrationLambdas.submitLabel, composer, 805306416, 504);
+                                        ActionButtons.render((Function0<Object>) submitAction, fillWidth, canSubmit, null, null, null, null, null, RegistrationLambdas.submitLabel, composer, 805306416, 504);
                                         composer.end(false);
                                     }
                                     composer.end(false);
@@ -375,7 +376,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 {
                     UiState uiState = (UiState) capturedFirst;
                     ComposableFunction content = (ComposableFunction) capturedSecond;
-                    Callback onRetry = (Callback) capturedThird;
+                    Function0<Object> onRetry = (Function0<Object>) capturedThird;
                     ContentScope contentScope = (ContentScope) p1;
                     NodeComposer composer = (NodeComposer) p2;
                     int flags = (Integer) p3;
@@ -459,7 +460,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                                 refreshAction = new RefreshReference(0, presenter, Presenter.class, "refresh", "refresh()V", 0, (byte) 15);
                                 composer.updateRememberedValue(refreshAction);
                             }
-                            StateViews.stateContent(value, (Callback) (CallableRef) refreshAction, null, ComposableLambdas.remember(626806613, new ContentBlock(state, presenter, holder, (byte) 0), composer), composer,
+                            StateViews.stateContent(value, (Function0<Object>) (CallableRef) refreshAction, null, ComposableLambdas.remember(626806613, new ContentBlock(state, presenter, holder, (byte) 0), composer), composer,
                                     3072, 4);
                             composer.end(false);
                         } else {
@@ -474,7 +475,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                                 refreshAction = new RefreshReference(0, presenter, Presenter.class, "refresh", "refresh()V", 0, (byte) 17);
                                 composer.updateRememberedValue(refreshAction);
                             }
-                            StateViews.stateContent(value, (Callback) (CallableRef) refreshAction, null, ComposableLambdas.remember(32384620, new ContentBlock(state, presenter, holder, (byte) 1), composer), composer,
+                            StateViews.stateContent(value, (Function0<Object>) (CallableRef) refreshAction, null, ComposableLambdas.remember(32384620, new ContentBlock(state, presenter, holder, (byte) 1), composer), composer,
                                     3072, 4);
                             composer.end(false);
                         }
@@ -488,7 +489,7 @@ public final class ScreenContentLambda implements Function3<Object, Object, Obje
                 {
                     LiveQuiz item = (LiveQuiz) capturedFirst;
                     Language language = (Language) capturedThird;
-                    Callback onClick = (Callback) capturedSecond;
+                    Function0<Object> onClick = (Function0<Object>) capturedSecond;
                     Scope scope = (Scope) p1;
                     NodeComposer composer = (NodeComposer) p2;
                     int flags = (Integer) p3;

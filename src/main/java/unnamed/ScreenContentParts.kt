@@ -50,7 +50,7 @@ class ColorPair {
 }
 
 /** The month header's buttons: kind 0 shows the month before [date], kind 1 the month after (the state holds the month's first day). */
-class LoadRefresh(private val date: DateValue, private val state: ObservableState, private val kind: Byte) : () -> Any?, Callback {
+class LoadRefresh(private val date: DateValue, private val state: ObservableState, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         (state as MutableState).value = date.value.withDayOfMonth(1).plusMonths(if (kind.toInt() == 0) -1L else 1L).toString()
         return null
@@ -63,7 +63,7 @@ class ValueChange(private val state: ObservableState, private val kind: Byte) : 
 }
 
 /** Sends the device-change request with the typed reason. */
-class ButtonHandler(private val model: ScreenModel, private val input: ObservableState, private val kind: Byte) : () -> Any?, Callback {
+class ButtonHandler(private val model: ScreenModel, private val input: ObservableState, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = model.requestChange(input.value as String)
 }
 
@@ -85,13 +85,13 @@ object IconCache { @JvmField var quiz: VectorIcon? = null }
 object StateViews {
     @JvmStatic fun loading(modifier: Modifier?, composer: j02, changed: Int, defaults: Int) = ErrorsKt.LoadingPlaceholder(modifier, composer, changed, defaults)
 
-    @JvmStatic fun errorBanner(error: ErrorResult, onRetry: Callback, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun errorBanner(error: ErrorResult, onRetry: () -> Any?, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
         errorScreen(null, errorMessage(error, composer), appString(composer, "action_retry"), onRetry, modifier, composer, changed, defaults)
 
     @JvmStatic fun statusChip(text: String, color: Long, onColor: Long, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
         AppComponents.statusBadge(text, color, onColor, modifier, composer, changed, defaults)
 
-    @JvmStatic fun errorScreen(icon: ImageVector?, message: String, actionLabel: String?, onAction: Callback?, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun errorScreen(icon: ImageVector?, message: String, actionLabel: String?, onAction: (() -> Any?)?, modifier: Modifier?, composer: j02, changed: Int, defaults: Int) =
         ComposeUi.layout(composer, modifier) {
             ComposeUi.text(composer, message, null)
             if (actionLabel != null && onAction != null) ComposeUi.button(composer, onAction, null, true, ComposableFunction(0, false, { c: Any?, _: Any? -> ComposeUi.text(c as j02, actionLabel, null) }))
@@ -101,7 +101,7 @@ object StateViews {
         if (error.kind == ErrorKind.OFFLINE) appString(composer, "error_offline") else error.message ?: appString(composer, "error_server")
 
     /** A state's content, its error with retry, or loading: kind 3's body. */
-    @JvmStatic fun stateContent(state: UiState, onRetry: Callback, modifier: Modifier?, content: ComposableFunction, composer: j02, changed: Int, defaults: Int) =
+    @JvmStatic fun stateContent(state: UiState, onRetry: () -> Any?, modifier: Modifier?, content: ComposableFunction, composer: j02, changed: Int, defaults: Int) =
         ScreenContentLambda(state, content, onRetry, 3.toByte()).invoke(ContentScope(), composer, 0)
 }
 
