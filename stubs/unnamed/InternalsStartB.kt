@@ -123,15 +123,14 @@ interface ScreenUiState
 
 /** A bound ::refresh reference as ScreenContent makes and casts it (KFunction, Function0). */
 interface FunctionLike : CallableRef
-interface NoArgFunction : () -> Any?
 class MethodReferenceLambda(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, kind: Byte) :
-    BoundMethodRef(arity, receiver, owner, name, signature, flags, kind), FunctionLike, NoArgFunction
+    BoundMethodRef(arity, receiver, owner, name, signature, flags, kind), FunctionLike
 
 /** The box's scope (its companion is the one instance) and the box: its content in a layout. */
 abstract class RefreshBoxScopeCompanion : RefreshBoxScope
 interface RefreshBoxScope { companion object : RefreshBoxScopeCompanion() }
 object RefreshBox {
-    @JvmStatic fun render(state: ScreenUiState?, onRefresh: NoArgFunction?, modifier: UiModifier?, content: ComposableContent?, composer: Composer,
+    @JvmStatic fun render(state: ScreenUiState?, onRefresh: (() -> Any?)?, modifier: UiModifier?, content: ComposableContent?, composer: Composer,
                           changed: Int, defaults: Int) = ComposeUi.layout(composer, modifier) { ComposeUi.slot(composer, content, RefreshBoxScope.Companion) }
 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -57,7 +58,7 @@ public final class ScreenContent implements Function3<Object, Object, Object, Ob
                         composer2.updateRememberedValue(reference);
                         remembered = reference;
                     }
-                    NoArgFunction onRefresh = (NoArgFunction) (FunctionLike) remembered;
+                    Function0<Object> onRefresh = (Function0<Object>) (FunctionLike) remembered;
                     UiModifier modifier = Paddings.padding(EmptyModifier.INSTANCE, scope);
                     // The inner content is a variant 1 instance sharing the same state and
                     // controller.
