@@ -87,9 +87,6 @@ interface DynamicColorSpace
 class SurfaceAlignment
 interface IndicationSpec
 
-/** The Surface's content: a composable of (composer, changed). */
-interface DynamicComposable : (Any?, Any?) -> Any?
-
 /** LocalAbsoluteTonalElevation (SurfaceLocals; CompositionLocalKey is in ScreenContentCompose.kt) and LocalDensity (UiLocals: one pixel a dp). */
 object SurfaceLocals { @JvmField val ELEVATION_LOCAL = CompositionLocalKey { 0f } }
 fun interface DensityScale { fun toPx(dp: Float): Float }

@@ -13,9 +13,9 @@ public final class DynamicComposeLayoutContent implements Function2<Object, Obje
     public final boolean clip;
     public final BorderSpec border;
     public final float elevation;
-    public final DynamicComposable colors;
+    public final Function2<Object, Object, Object> colors;
 
-    public DynamicComposeLayoutContent(Modifier modifier, DynamicColorSpace layoutInfo, long spacing, float weight, SurfaceAlignment alignment, boolean enabled, ShapeSpec shape, boolean clip, BorderSpec border, float elevation, DynamicComposable colors) {
+    public DynamicComposeLayoutContent(Modifier modifier, DynamicColorSpace layoutInfo, long spacing, float weight, SurfaceAlignment alignment, boolean enabled, ShapeSpec shape, boolean clip, BorderSpec border, float elevation, Function2<Object, Object, Object> colors) {
         this.modifier = modifier;
         this.layoutInfo = layoutInfo;
         this.spacing = spacing;
