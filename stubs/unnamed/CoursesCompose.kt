@@ -6,7 +6,7 @@ package unnamed
 object p35 {
     @JvmField val a = 48f // a tab's minimum height and its text's baseline padding (dp), MeasurePolicyImpl
     @JvmField val e = 16f
-    @JvmStatic fun b(selected: Boolean, onClick: BoolCallback, modifier: Modifier?, enabled: Boolean, text: Any?, selectedContentColor: Long,
+    @JvmStatic fun b(selected: Boolean, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, text: Any?, selectedContentColor: Long,
                      unselectedContentColor: Long, composer: j02, changed: Int) =
         ComposeUi.layout(composer, Modifiers.selectable(modifier, selected, enabled) { onClick() }) { ComposeUi.slot(composer, text) }
 }

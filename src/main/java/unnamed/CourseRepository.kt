@@ -62,7 +62,7 @@ abstract class TabViewModel {
 }
 
 /** Selects a tab: kinds 0 and 2 the first, 1 and 3 the second. */
-class TabSelectCallback(@JvmField val model: TabViewModel, @JvmField val kind: Byte) : BoolCallback {
+class TabSelectCallback(@JvmField val model: TabViewModel, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         model.select(kind.toInt() and 1)
         return Unit
@@ -124,9 +124,6 @@ class LaunchBlock(private val onFetch: (Any?) -> Any?, private val model: Course
         }
     }
 }
-
-/** A tab's or a button's click (kotlin's () -> Unit). */
-interface BoolCallback : () -> Any?
 
 /** CourseRole's serializer: the enum serializer DefaultLocalProvider builds (kind 21). */
 @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class TabBarLambda implements Function2<Object, Object, Object> {
@@ -29,7 +30,7 @@ public final class TabBarLambda implements Function2<Object, Object, Object> {
                         firstCallback = new TabSelectCallback(tabViewModel, (byte) 0);
                         composer.g0(firstCallback);
                     }
-                    p35.b(firstSelected, (BoolCallback) firstCallback, null, true, ThumbColors.ON, 0L, 0L, composer, 24576);
+                    p35.b(firstSelected, (Function0<Object>) firstCallback, null, true, ThumbColors.ON, 0L, 0L, composer, 24576);
                     if (tabViewModel.getSelectedIndex() == 1) {
                         secondSelected = true;
                     }
@@ -39,7 +40,7 @@ public final class TabBarLambda implements Function2<Object, Object, Object> {
                         secondCallback = new TabSelectCallback(tabViewModel, (byte) 1);
                         composer.g0(secondCallback);
                     }
-                    p35.b(secondSelected, (BoolCallback) secondCallback, null, true, ThumbColors.OFF, 0L, 0L, composer, 24576);
+                    p35.b(secondSelected, (Function0<Object>) secondCallback, null, true, ThumbColors.OFF, 0L, 0L, composer, 24576);
                 } else {
                     composer.Q();
                 }
@@ -56,7 +57,7 @@ public final class TabBarLambda implements Function2<Object, Object, Object> {
                         firstCallback = new TabSelectCallback(tabViewModel, (byte) 2);
                         composer.g0(firstCallback);
                     }
-                    p35.b(firstSelected, (BoolCallback) firstCallback, null, true, TrackColors.ON, 0L, 0L, composer, 24576);
+                    p35.b(firstSelected, (Function0<Object>) firstCallback, null, true, TrackColors.ON, 0L, 0L, composer, 24576);
                     boolean otherSelected = tabViewModel.getSelectedIndex() == 1;
                     boolean secondChanged = composer.f(tabViewModel);
                     Object secondCallback = composer.K();
@@ -64,7 +65,7 @@ public final class TabBarLambda implements Function2<Object, Object, Object> {
                         secondCallback = new TabSelectCallback(tabViewModel, (byte) 3);
                         composer.g0(secondCallback);
                     }
-                    p35.b(otherSelected, (BoolCallback) secondCallback, null, true, TrackColors.OFF, 0L, 0L, composer, 24576);
+                    p35.b(otherSelected, (Function0<Object>) secondCallback, null, true, TrackColors.OFF, 0L, 0L, composer, 24576);
                 } else {
                     composer.Q();
                 }
