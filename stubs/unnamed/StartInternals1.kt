@@ -91,8 +91,7 @@ object ItemComposables {
     @JvmStatic fun render(item: Any?, index: Int, state: ItemState?, content: ComposableFunction?, composer: ComposeContext, changed: Int) {}
 }
 
-// kotlin Function2 under ActionInvoker's name, and the composable it re-invokes.
-interface BiObjectFunction : Function2<Any?, Any?, Any?>
+// The composable ActionInvoker (a kotlin Function2) re-invokes.
 open class ContentSource
 object LabelContent {
     @JvmStatic fun render(source: ContentSource?, text: String?, modifier: UiModifier?, packedValue: Long, composer: Composer, changed: Int) {}

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Callback that renders LabelContent again with the captured source, text, modifier and packed
  * value.
  */
-public final class ActionInvoker implements BiObjectFunction {
+public final class ActionInvoker implements Function2<Object, Object, Object> {
     public final ContentSource source;
     public final String text;
     public final UiModifier modifier;
