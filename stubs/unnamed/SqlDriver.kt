@@ -47,12 +47,6 @@ interface ArgumentReader : ArgsReader {
     fun getNumber(index: Int): Long? = getLong(index)
 }
 
-/** A statement binder named by its one method `encode`. */
-interface ObjectEncoder : (Any?) -> Any? {
-    fun encode(value: Any?): Any?
-    override fun invoke(value: Any?): Any? = encode(value)
-}
-
 /** What a transaction body is handed (SQLDelight's TransactionWithoutReturn). */
 class TransactionScope
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EventEncoder implements ObjectEncoder {
+import kotlin.jvm.functions.Function1;
+
+public final class EventEncoder implements Function1<Object, Object> {
     public final byte kind;
     public final Long id;
     public final long value;
@@ -24,7 +26,7 @@ public final class EventEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final Object encode(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         ResultFailure unit = ResultFailure.INSTANCE;
         String text = this.text;
