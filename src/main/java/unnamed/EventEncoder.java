@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class EventEncoder implements ObjectEncoder {
+public final class EventEncoder implements Function1<Object, Object> {
     public final byte kind;
     public final Long id;
     public final long value;
@@ -26,7 +27,7 @@ public final class EventEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final Object encode(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         String text = this.text;

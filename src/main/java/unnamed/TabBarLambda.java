@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -30,7 +31,7 @@ public final class TabBarLambda implements Function2<Object, Object, Object> {
                         firstCallback = new TabSelectCallback(tabViewModel, (byte) 0);
                         composer.updateRememberedValue(firstCallback);
                     }
-                    p35.b(firstSelected, (BoolCallback) firstCallback, null, true, ThumbColors.ON, 0L, 0L, composer, 24576);
+                    p35.b(firstSelected, (Function0<Object>) firstCallback, null, true, ThumbColors.ON, 0L, 0L, composer, 24576);
                     if (tabViewModel.getSelectedIndex() == 1) {
                         secondSelected = true;
                     }
@@ -40,7 +41,7 @@ public final class TabBarLambda implements Function2<Object, Object, Object> {
                         secondCallback = new TabSelectCallback(tabViewModel, (byte) 1);
                         composer.updateRememberedValue(secondCallback);
                     }
-                    p35.b(secondSelected, (BoolCallback) secondCallback, null, true, ThumbColors.OFF, 0L, 0L, composer, 24576);
+                    p35.b(secondSelected, (Function0<Object>) secondCallback, null, true, ThumbColors.OFF, 0L, 0L, composer, 24576);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,7 +58,7 @@ public final class TabBarLambda implements Function2<Object, Object, Object> {
                         firstCallback = new TabSelectCallback(tabViewModel, (byte) 2);
                         composer.updateRememberedValue(firstCallback);
                     }
-                    p35.b(firstSelected, (BoolCallback) firstCallback, null, true, TrackColors.ON, 0L, 0L, composer, 24576);
+                    p35.b(firstSelected, (Function0<Object>) firstCallback, null, true, TrackColors.ON, 0L, 0L, composer, 24576);
                     boolean otherSelected = tabViewModel.getSelectedIndex() == 1;
                     boolean secondChanged = composer.changed(tabViewModel);
                     Object secondCallback = composer.rememberedValue();
@@ -65,7 +66,7 @@ public final class TabBarLambda implements Function2<Object, Object, Object> {
                         secondCallback = new TabSelectCallback(tabViewModel, (byte) 3);
                         composer.updateRememberedValue(secondCallback);
                     }
-                    p35.b(otherSelected, (BoolCallback) secondCallback, null, true, TrackColors.OFF, 0L, 0L, composer, 24576);
+                    p35.b(otherSelected, (Function0<Object>) secondCallback, null, true, TrackColors.OFF, 0L, 0L, composer, 24576);
                 } else {
                     composer.skipToGroupEnd();
                 }
