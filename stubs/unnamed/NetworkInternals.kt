@@ -1,8 +1,8 @@
-// Stands in for the library internals that the network area's inlined files call under renamed
+// Stands in for the library internals that the API client's inlined files call under renamed
 // holders: kotlinx.serialization descriptors and serializers, kotlinx-datetime parse fields, Ktor
 // (JSON streaming, query parameters, attribute keys, the pipeline's continuation stack), Okio
 // sinks and timeouts, SLF4J's substitute loggers. Each forwards to the real library where it can;
-// the owners of suspend functions whose bodies are not in the first commit are interfaces.
+// the owners of suspend functions whose bodies are not in this program are interfaces.
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class, SealedSerializationApi::class)
 
 package unnamed
@@ -85,7 +85,7 @@ object JsonExceptions {
         if (offset >= 0) "Unexpected JSON token at offset $offset: $message" else message
 }
 
-// ---- serializers of models the first commit does not hold: each serializes Unit ----
+// ---- serializers of models this program does not hold: each serializes Unit ----
 
 object ObjectSerializer : KSerializer<Unit> by Unit.serializer()
 object ProviderSerializer : KSerializer<Unit> by Unit.serializer()
@@ -199,7 +199,7 @@ object Reflection {
     @JvmField val factory = kotlin.jvm.internal.ReflectionFactory() // FunctionReference.toString
 }
 
-/** A merged object the first commit builds with a kind (DefaultRequestHolder.EMPTY_HOLDER). */
+/** A merged object built with a kind (DefaultRequestHolder.EMPTY_HOLDER). */
 class IdCounter(@JvmField val kind: Byte)
 
 // ---- Ktor utils: the pipeline's continuation stack (ContinuationFrameWalker) ----
@@ -330,7 +330,7 @@ open class co4 {
 /** What RetryStatusCodes implements (no members seen). */
 interface RetryPolicy
 
-// ---- owners of suspend functions whose bodies are not in the first commit ----
+// ---- owners of suspend functions whose bodies are not in this program ----
 
 interface ContinuationOwner {
     fun resume(continuation: ContinuationResult): Any?
@@ -340,7 +340,7 @@ interface ti1 {
     fun a(p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, continuation: Continuation<Any?>): Any?
 }
 
-/** The text copy from a byte channel whose frame SuspendCallState10 is. */
+/** The text copy from a byte channel whose frame TextCopyContinuation is. */
 object TextCopier {
     @JvmStatic
     fun copy(input: Any?, output: Any?, limit: Long, first: Boolean, second: Boolean, continuation: Continuation<Any?>): Any? =

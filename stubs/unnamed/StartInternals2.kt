@@ -1,6 +1,6 @@
-// Stand-ins for the library internals of the start area's second half (inlined kotlin stdlib,
+// Stand-ins for the library internals of the app shell's files, second part (inlined kotlin stdlib,
 // kotlinx.coroutines, Compose runtime/UI text and AndroidX fragment pieces that no job runs): each
-// name holds only the supertypes and members its first-commit callers use.
+// name holds only the supertypes and members its callers use.
 package unnamed
 
 import android.os.Parcel
@@ -29,7 +29,7 @@ open class w02
 /** Compose runtime's mutableFloatStateOf (vs3) (PendingState's progress). */
 class vs3(@JvmField var value: Float)
 
-/** kotlinx.coroutines Flow.collect in AsyncDelegate's form (SuspendCallState30 re-enters it). */
+/** kotlinx.coroutines Flow.collect in AsyncDelegate's form (CollectContinuation re-enters it). */
 interface AsyncDelegate { fun collect(collector: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? }
 
 /** androidx.fragment's BackStackRecordState (Attachment), written into SyncPayload. */

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallState12 extends ContinuationImpl {
+public final class FetchCourseContinuation extends ContinuationImpl {
     public final ApiRepository service;
     public Object result;
     public ApiRepository owner;
     public int labelBits;
 
-    public SuspendCallState12(ApiRepository repository, Continuation continuation) {
+    public FetchCourseContinuation(ApiRepository repository, Continuation continuation) {
         super(continuation);
         service = repository;
     }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallState30 extends ContinuationImpl {
+public final class CollectContinuation extends ContinuationImpl {
     public final AsyncDelegate delegate;
     public Object input;
     public int labelBits;
 
-    public SuspendCallState30(AsyncDelegate delegate, Continuation continuation) {
+    public CollectContinuation(AsyncDelegate delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

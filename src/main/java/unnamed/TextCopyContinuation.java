@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallState10 extends ContinuationImpl {
+public final class TextCopyContinuation extends ContinuationImpl {
     public long endOffset;
     public long limit;
     public Appendable outputBuffer;
@@ -19,7 +19,7 @@ public final class SuspendCallState10 extends ContinuationImpl {
     public short marker;
     public Object result;
 
-    public SuspendCallState10(Continuation continuation) {
+    public TextCopyContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallState22 extends ContinuationImpl {
+public final class GetQuizContinuation extends ContinuationImpl {
     public final ApiRepository service;
     public Object result;
     public ApiRepository owner;
     public int labelBits;
     public int index;
 
-    public SuspendCallState22(ApiRepository repository, Continuation continuation) {
+    public GetQuizContinuation(ApiRepository repository, Continuation continuation) {
         super(continuation);
         service = repository;
     }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallState13 extends ContinuationImpl {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public LoadTarget owner;
     public int labelBits;
 
-    public SuspendCallState13(Continuation continuation) {
+    public LoadContinuation(Continuation continuation) {
         super(continuation);
     }
 
