@@ -1,5 +1,5 @@
-// Stand-in for Compose UI, foundation and Material3 under the plain names that the screens of two or
-// more areas share (Text as TextKt, padding and size helpers, arrangements and alignments,
+// Stand-in for Compose UI, foundation and Material3 under the plain names that several screens
+// share (Text as TextKt, padding and size helpers, arrangements and alignments,
 // shapes, content padding, lazy columns); each forwards to ComposeUi.kt. Arguments only Compose reads
 // (colours, shapes, styles, arrangements, flags) are taken and dropped.
 package unnamed

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI, foundation and Material3 (not served, not rebuilt): modifiers as a chain of
 // elements of which click, toggle and description reach the node; the layouts, text, icons, buttons,
 // fields, toggles, lazy lists and slots as nodes of the text tree (no measuring, no pixels). The
-// decompiled code's names for them (ComposeNames.kt, ComposeR8.kt and the areas' files) forward here.
+// decompiled code's names for them (ComposeNames.kt, ComposeR8.kt and the screens' files) forward here.
 package unnamed
 
 /** A modifier: the elements in order. */

@@ -1,4 +1,4 @@
-// Stand-ins for Compose names only the courses area calls: Material3's Tab under its R8 name (p35), a
+// Stand-ins for Compose names only the courses screens call: Material3's Tab under its R8 name (p35), a
 // selectable layout shown as [x] LABEL when selected, [ ] LABEL when not; CircularProgressIndicator.
 package unnamed
 

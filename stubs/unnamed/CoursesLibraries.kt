@@ -1,5 +1,5 @@
 // Stand-ins for the Kotlin stdlib, kotlinx.coroutines and AndroidX lifecycle pieces that the courses
-// area's inlined code (BackgroundTaskLambda, CourseViewModel, SearchQueryHolder) calls under renamed
+// code (BackgroundTaskLambda, CourseViewModel, SearchQueryHolder) calls under renamed
 // holders; each forwards to the real library.
 package unnamed
 

@@ -1,5 +1,5 @@
 // Stands in for the owner of the suspend call execution whose frame PagingContinuation is; the
-// function's body is not in the first commit, so an owner implements execute. R8 merged Compose's
+// function's body is not in this program, so an owner implements execute. R8 merged Compose's
 // PathParser under the same name (kind 23, StringSplitter): buffer holds the nodes J parses.
 package unnamed
 

@@ -1,8 +1,8 @@
-// Stands in for the library internals the inbox area's remaining first-commit files use (Firebase
+// Stands in for the library internals the notification and push files use (Firebase
 // Installations and Messaging internals, Play services' Task calls, Google datatransport, and the
 // R8-merged singleton PriorityConfigs' interfaces: datatransport scheduling, the FCM RPC, Firebase
 // components, DynamiteModule, window bounds, Ktor's client pipelines). No job runs them: each name
-// holds only the supertypes and members its first-commit callers use.
+// holds only the supertypes and members its callers use.
 package unnamed
 
 import android.app.Activity

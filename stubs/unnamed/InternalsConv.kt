@@ -2,7 +2,7 @@
 // ActionModeCallback, LazyValue(Provider) and CursorAnchorInfoUpdater (protobuf-lite Utf8, OkHttp
 // CipherSuite, Ktor plugin install, Firebase/ML Kit encoder registration, Compose runtime/text/
 // geometry, kotlinx.coroutines scopes): no job runs them; each name holds only the supertypes and
-// members its first-commit callers use.
+// members its callers use.
 package unnamed
 
 import android.view.inputmethod.CursorAnchorInfo

@@ -1,6 +1,6 @@
 // Stand-ins for the library internals of DrawingScope, ShadowGraphicsLayerElement, ShapeTokensKt and
 // SwitchDispatcher (Compose UI graphics, Modifier.shadow and Material3 AlertDialog pieces that no job
-// runs): each name holds only the supertypes and members its first-commit callers use.
+// runs): each name holds only the supertypes and members its callers use.
 package unnamed
 
 // Compose UI graphics DrawScope's types as DrawingScope names them: Density (DensityProvider), the

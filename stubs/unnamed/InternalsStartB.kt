@@ -1,7 +1,7 @@
 // Stand-ins for the library internals of CachedComposer, ChannelSegment, ComposableHelpers, DispatchFunction,
 // DynamicComposeLayoutContent and ScreenContent (Compose runtime/UI/foundation/Material3 and kotlinx.coroutines
 // pieces, and the pull-to-refresh list host, that no job runs): each name holds only the supertypes and
-// members its first-commit callers use.
+// members its callers use.
 package unnamed
 
 // ---- ChannelSegment: kotlinx.coroutines BufferedChannel's segment ----
@@ -111,7 +111,7 @@ object BoxLayouts { @JvmStatic fun policyFor(alignment: Any?, propagateMinConstr
 object ComposeKeys { @JvmStatic fun currentHash(composer: Composer) = composer.compoundKeyHash.hashCode() }
 object NodeFactories { @JvmField val LAYOUT_NODE = NodeFactory() }
 
-// ---- ScreenContent: a pull-to-refresh list screen (which one is not in the first commit) ----
+// ---- ScreenContent: a pull-to-refresh list screen (which one is not known) ----
 
 /** The screen's controller (refresh) and its state. */
 interface RefreshController { fun refresh() }
@@ -147,7 +147,7 @@ class a0(@JvmField val placeable: ew3, @JvmField val kind: Byte)
 interface tf4
 
 /**
- * Res.string lazies of two generated holders (by4, fy4): the first commit holds neither, and no file
+ * Res.string lazies of two generated holders (by4, fy4): this program holds neither, and no file
  * says which text each field is, so a field read says so.
  */
 private fun unknownString(name: String) = lazy<Any?> { throw IllegalStateException("$name: the first commit does not say which string this is") }

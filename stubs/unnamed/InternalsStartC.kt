@@ -1,7 +1,7 @@
-// Stand-ins for the library internals of the start area's third part (inlined kotlinx.coroutines,
+// Stand-ins for the library internals of the app shell's files, third part (inlined kotlinx.coroutines,
 // Compose runtime/UI/foundation/animation/Material3, kotlinx.collections.immutable, AndroidX
 // activity/core and Play-services Tasks pieces that no job runs): each name holds only the
-// supertypes and members its first-commit callers use.
+// supertypes and members its callers use.
 package unnamed
 
 import android.graphics.Insets

@@ -1,7 +1,7 @@
-// Stands in for the library bases and helpers that only the area "rest" files name (inlined
+// Stands in for the library bases and helpers that only unused inlined files name (inlined
 // library pieces nothing in the app starts: AppCompat menu, popup and layout internals, emoji2,
 // Play-services binder proxies and certificates, Kotlin collection bases, coroutine frames of
-// suspend functions whose bodies are not in the first commit). Each holds only what those files
+// suspend functions whose bodies are not in this program). Each holds only what those files
 // call; the frame owners are interfaces or throw, as in NetworkInternals.kt.
 package unnamed
 
@@ -194,7 +194,7 @@ open class ObservableList(@JvmField val delegate: MutableList<Any?>) {
 open class ObservableIterator(owner: ObservableList, @JvmField val iterator: MutableIterator<Any?>) {
     constructor(list: ObservableList) : this(list, list.delegate.iterator())
 
-    /** The owner's check before each step; the first commit gives no rule beyond the calls. */
+    /** The owner's check before each step; no rule is known beyond the calls. */
     open fun validate() {}
 
     fun hasNext(): Boolean {
@@ -220,7 +220,7 @@ object IntProperty
 class LongAdapter(property: LongProperty)
 object LongProperty
 
-/** A merged no-argument lambda; kind 13's body (a local's default value) is not in the first commit. */
+/** A merged no-argument lambda; kind 13's body (a local's default value) is not in this program. */
 class TaggedLambda(kind: Byte) : () -> Any? {
     override fun invoke(): Any? = throw UnsupportedOperationException("TaggedLambda kind 13's body is not in the first commit")
 }
@@ -232,7 +232,7 @@ object ProtoFieldInfo {
     @JvmField val VERIFIER: (Int) -> Boolean = { it in 0..4 }
 }
 
-// ---- owners of suspend functions whose bodies are not in the first commit ----
+// ---- owners of suspend functions whose bodies are not in this program ----
 
 interface qj5 {
     fun m(first: Any?, second: Any?, continuation: Continuation<Any?>): Any?

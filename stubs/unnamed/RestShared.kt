@@ -1,7 +1,7 @@
-// Stands in for library names that the area "rest" files use and other areas' first-commit files
+// Stands in for library names that unused inlined files use, and other files
 // use too (Kotlin's Continuation, Function and SuspendLambda under R8 or renamed holders, Kotlin
 // failure helpers, ArraysKt, the composition local under its other name, and merged holders whose
-// other members those files add). Each holds only what the "rest" files call.
+// other members those files add). Each holds only what those files call.
 package unnamed
 
 import android.content.pm.PackageManager

@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI, foundation and Material3 names only the settings area's screens call
+// Stand-in for the Compose UI, foundation and Material3 names only the settings screens call
 // (SettingsContent, AccountSettingsContent, ObjectLambda): the node-emission names of their columns,
 // ListItem (ButtonKt.Button), clickable cards, buttons, scrolling, the theme locals, the placement
 // and paged-list pieces; each forwards to ComposeUi.kt or keeps what only Compose reads.

@@ -1,6 +1,6 @@
-// Stand-ins for the library internals of the start area's first half (inlined kotlinx.coroutines,
+// Stand-ins for the library internals of the app shell's files, first part (inlined kotlinx.coroutines,
 // Compose runtime/UI/foundation/Material3 and AndroidX pieces that no job runs): each name holds
-// only the supertypes and members its first-commit callers use.
+// only the supertypes and members its callers use.
 package unnamed
 
 // kotlinx.coroutines Flow / FlowCollector in their R8 forms (DelegatingCollector): as1 and its
