@@ -15,9 +15,9 @@ public final class DynamicComposeLayoutContent implements Function2<Object, Obje
     public final boolean clip;
     public final BorderSpec border;
     public final float elevation;
-    public final Function2<Object, Object, Object> colors;
+    public final Function2<Object, Object, Object> content;
 
-    public DynamicComposeLayoutContent(Modifier modifier, DynamicColorSpace layoutInfo, long spacing, float weight, SurfaceAlignment alignment, boolean enabled, ShapeSpec shape, boolean clip, BorderSpec border, float elevation, Function2<Object, Object, Object> colors) {
+    public DynamicComposeLayoutContent(Modifier modifier, DynamicColorSpace layoutInfo, long spacing, float weight, SurfaceAlignment alignment, boolean enabled, ShapeSpec shape, boolean clip, BorderSpec border, float elevation, Function2<Object, Object, Object> content) {
         this.modifier = modifier;
         this.layoutInfo = layoutInfo;
         this.spacing = spacing;
@@ -28,7 +28,7 @@ public final class DynamicComposeLayoutContent implements Function2<Object, Obje
         this.clip = clip;
         this.border = border;
         this.elevation = elevation;
-        this.colors = colors;
+        this.content = content;
     }
 
     @Override
@@ -76,9 +76,8 @@ public final class DynamicComposeLayoutContent implements Function2<Object, Obje
                 SharedHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(NodeSetters.setModifier, composer, materialized);
-            Integer integer = 0;
             // Children run with flags 0 inside the node, before endNode closes it.
-            colors.invoke(composer, integer);
+            content.invoke(composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
