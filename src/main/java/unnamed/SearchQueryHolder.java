@@ -9,7 +9,7 @@ public final class SearchQueryHolder {
 
   public final void updateInput(final String query) {
     // Empty or whitespace-only input is stored as null, the same as no query.
-    String obj = query == null || StringHelpers.isBlank(query) ? null : query;
+    String obj = query == null || kotlin.text.StringsKt.isBlank(query) ? null : query;
     this._input.setValue(obj);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,12 +40,12 @@ public final class UriRouter implements Function1<Object, Object> {
     link.getClass();
     AppLinks links = this.appConfig;
     links.getClass();
-    String path = StringHelpers.trim(link).toString();
+    String path = kotlin.text.StringsKt.trim(link).toString();
     boolean fallback = false;
     // Reduce the link to a path; null when it points to a foreign host
     stripHost: {
       if (!StringsJvm.startsWith(path, "/", false)) {
-        Iterator iterator = ListBuilders.listOf(new String[] { links.baseUrl, "https://school.example" }).iterator();
+        Iterator iterator = CollectionsKt.listOf(new String[] { links.baseUrl, "https://school.example" }).iterator();
         String prefix;
         do {
           if (!iterator.hasNext()) {
@@ -72,16 +73,16 @@ public final class UriRouter implements Function1<Object, Object> {
     } else {
       // The query and fragment are cut off before splitting. Empty segments are dropped, so
       // "//courses//7/" gives ["courses", "7"].
-      Iterable segments = StringHelpers.split(StringHelpers.substringBefore(StringHelpers.substringBefore(path, '?'), '#'), new char[] { '/' });
+      Iterable segments = kotlin.text.StringsKt.split(kotlin.text.StringsKt.substringBefore(kotlin.text.StringsKt.substringBefore(path, '?', path), '#', kotlin.text.StringsKt.substringBefore(path, '?', path)), new char[] { '/' }, false, 0);
       ArrayList list = new ArrayList<>();
       for (Object segment : segments) {
         if (((String) segment).length() > 0) {
           list.add(segment);
         }
       }
-      String first = (String) ListLookups.getOrNull(0, list);
-      String second = (String) ListLookups.getOrNull(1, list);
-      String third = (String) ListLookups.getOrNull(2, list);
+      String first = (String) CollectionsKt.getOrNull(list, 0);
+      String second = (String) CollectionsKt.getOrNull(list, 1);
+      String third = (String) CollectionsKt.getOrNull(list, 2);
       Object matched;
       // Map the leading path segments to an in-app route
       found: {
@@ -125,7 +126,7 @@ public final class UriRouter implements Function1<Object, Object> {
                         break validCode;
                       }
                       char charAt = second.charAt(i);
-                      if (!Character.isLetterOrDigit(charAt) && !StringHelpers.contains("-_.~", charAt)) {
+                      if (!Character.isLetterOrDigit(charAt) && !kotlin.text.StringsKt.contains("-_.~", charAt, false)) {
                         break;
                       }
                       i++;
@@ -200,7 +201,7 @@ public final class UriRouter implements Function1<Object, Object> {
                   break found;
                 }
                 // A dotted item such as "file.pdf" is not routed in-app.
-                if (!StringHelpers.contains(third, '.')) {
+                if (!kotlin.text.StringsKt.contains(third, '.', false)) {
                   matched = new CourseRoute(second, third);
                   break found;
                 }
