@@ -6,14 +6,15 @@ import java.time.LocalDateTime;
 import java.time.Month;
 import java.time.ZoneId;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class KhmerDateFormatter {
    public static final ZoneResult ZONE;
-   public static final List MONTHS_SHORT = ListUtils.listOf(new String[]{"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"});
-   public static final List MONTHS_LONG = ListUtils.listOf(new String[]{"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"});
-   public static final List MONTHS_KHMER = ListUtils.listOf(new String[]{"មករា", "កុម្ភៈ", "មីនា", "មេសា", "ឧសភា", "មិថុនា", "កក្កដា", "សីហា", "កញ្ញា", "តុលា", "វិច្ឆិកា", "ធ្នូ"});
-   public static final List WEEKDAYS_SHORT = ListUtils.listOf(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
-   public static final List WEEKDAYS_KHMER = ListUtils.listOf(new String[]{"ច័ន្ទ", "អង្គារ", "ពុធ", "ព្រហស្បតិ៍", "សុក្រ", "សៅរ៍", "អាទិត្យ"});
+   public static final List MONTHS_SHORT = ArraysKt.toList(new String[]{"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"});
+   public static final List MONTHS_LONG = ArraysKt.toList(new String[]{"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"});
+   public static final List MONTHS_KHMER = ArraysKt.toList(new String[]{"មករា", "កុម្ភៈ", "មីនា", "មេសា", "ឧសភា", "មិថុនា", "កក្កដា", "សីហា", "កញ្ញា", "តុលា", "វិច្ឆិកា", "ធ្នូ"});
+   public static final List WEEKDAYS_SHORT = ArraysKt.toList(new String[]{"Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun"});
+   public static final List WEEKDAYS_KHMER = ArraysKt.toList(new String[]{"ច័ន្ទ", "អង្គារ", "ពុធ", "ព្រហស្បតិ៍", "សុក្រ", "សៅរ៍", "អាទិត្យ"});
 
    static {
       Object zone;
@@ -97,8 +98,8 @@ public final class KhmerDateFormatter {
       LocalDateTime time = ZoneConverter.toLocalDateTime(moment, ZONE).dateTime;
       StringBuilder builder = new StringBuilder();
       String hour = String.valueOf(time.getHour());
-      hour = StringPadding.padStart(hour, 2);
-      builder.append(hour + ":" + StringPadding.padStart(String.valueOf(time.getMinute()), 2));
+      hour = kotlin.text.StringsKt.padStart(hour, 2, '0');
+      builder.append(hour + ":" + kotlin.text.StringsKt.padStart(String.valueOf(time.getMinute()), 2, '0'));
       String text = builder.toString();
       String result = text;
       if (language == Language.KM) {
