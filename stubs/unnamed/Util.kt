@@ -1,10 +1,8 @@
-// Stand-in for the Kotlin string-template helper that the inlined code calls as Util.concat
-// (prefix, number, suffix), forwarding to the real string building.
+// Stand-in for the telemetry encoders' descriptor chains (EncoderChains) under the holder name
+// Util that ThrowingConsumer2 calls.
 package unnamed
 
 object Util {
-    @JvmStatic fun concat(number: Long, prefix: String, suffix: String) = prefix + number + suffix
-
     /** The telemetry encoders' descriptor chains (EncoderChains), under this holder's names. */
     @JvmStatic fun build(chain: EncoderChain) = EncoderChains.register(chain)
     @JvmStatic fun chain(type: Class<*>, inner: EncoderChain) = EncoderChains.typed(type, inner)

@@ -37,6 +37,6 @@ public final class CourseAttendance {
     @Override
     public final String toString() {
         // The text labels id as offeringId.
-        return Util.concat(this.id, "CourseAttendance(offeringId=", ")");
+        return "CourseAttendance(offeringId=" + this.id + ")";
     }
 }
