@@ -73,7 +73,7 @@ object StringConcat {
 
 object jv0 {
     @JvmStatic fun b(hash: Int, factor: Int, value: Long) = (hash + value.hashCode()) * factor // a data class hashCode step
-    @JvmStatic fun m(builder: StringBuilder, last: String, end: String) = SharedHelpers.appendAndBuild(builder, last, end)
+    @JvmStatic fun m(builder: StringBuilder, last: String, end: String) = builder.append(last).append(end).toString()
     @JvmStatic fun g(value: Any?) = EncoderChains.noEncoder(value)
     @JvmStatic fun u(hash: Int, composer: Composer, key: Int, setter: NodeSetter) = setter.set(composer, hash) // updateCompositeKeyHash (ComposableHelpers)
 }

@@ -1,9 +1,8 @@
-// Stands in for the merged StringBuilder helper that the first commit calls SharedHelpers:
-// appendAndBuild appends two texts and returns the whole.
+// Stands in for the merged helper that the first commit calls SharedHelpers: Compose's
+// updateCompositeKeyHash and the telemetry encoders' descriptor chains under its names.
 package unnamed
 
 object SharedHelpers {
-    @JvmStatic fun appendAndBuild(builder: StringBuilder, first: String, second: String) = builder.append(first).append(second).toString()
     /** Compose's updateCompositeKeyHash: the node gets the hash through the setter (ShapeTokensKt). */
     @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: NodeSetter) = setter.set(composer, hash)
 

@@ -44,7 +44,7 @@ public final class HeaderParam {
   @Override
   public final String toString() {
     // escapeValue is always printed as false.
-    return SharedHelpers.appendAndBuild(new StringBuilder("HeaderValueParam(name=").append(this.name).append(", value="), this.value,
-            ", escapeValue=false)");
+    return new StringBuilder("HeaderValueParam(name=").append(this.name).append(", value=").append(this.value)
+            .append(", escapeValue=false)").toString();
   }
 }
