@@ -82,7 +82,7 @@ class InstallBlock(@JvmField val event: ReceiveEvent, @JvmField val client: Http
 class TaskExecutor(private val executor: Executor) : Executor by executor
 object BundleConstants { const val DEFAULT_FLAGS = 0 }
 object Tasks { @JvmStatic fun forResult(result: Any?) = Task {} }
-class RadixCheck { companion object { @JvmStatic fun check(radix: Int) = RadixChecks.checkRadix(radix) } }
+class RadixCheck
 
 // Firebase/ML Kit encoder registration: the registry, the registered types and their encoders (a).
 interface ModuleBuilder { fun add(type: Class<*>, encoder: kl3?) }

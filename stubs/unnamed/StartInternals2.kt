@@ -7,14 +7,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.concurrent.CancellationException
 
-/** kotlin.text's checkRadix (IntRef): a radix outside 2..36 is refused. */
-object RadixChecks {
-    @JvmStatic fun checkRadix(radix: Int): Int {
-        if (radix !in 2..36) throw IllegalArgumentException("radix $radix was not in valid range 2..36")
-        return radix
-    }
-}
-
 /** Compose runtime's PlatformOptimizedCancellationException (vw3) with the merge byte (ScopeLeftCompositionException). */
 open class vw3(message: String?, @JvmField val kind: Byte) : CancellationException(message)
 

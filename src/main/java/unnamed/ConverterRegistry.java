@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import io.ktor.util.AttributeKey;
 import kotlin.coroutines.Continuation;
+import kotlin.text.CharsKt;
 import kotlinx.serialization.encoding.Encoder;
 
 import java.util.HashMap;
@@ -566,7 +567,7 @@ public final class ConverterRegistry implements Converter, TypeMapper, Registrar
                 // name of Bundle in angle brackets. A hash of 255 gives @ff, and a negative hash
                 // keeps its minus sign.
                 int hash = hashCode();
-                RadixCheck.check(16);
+                CharsKt.checkRadix(16);
                 String string = Integer.toString(hash, 16);
                 string.getClass();
                 return Strings.concat("CreationExtras.Key@", string, "<", Reflection.classOf(Bundle.class).simpleName(), ">");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public final class IntRef {
     public int element = 0;
 
@@ -7,7 +9,7 @@ public final class IntRef {
     public final String toString() {
         int value = this.element;
         int hashCode = hashCode();
-        RadixChecks.checkRadix(16);
+        CharsKt.checkRadix(16);
         // Negative hash codes print signed, e.g. -31 as "-1f".
         String s = Integer.toString(hashCode, 16);
         s.getClass();
